@@ -1,0 +1,12 @@
+package adapter;
+
+import com.obrinex.musicplayer.audioplayer.music.base.BaseActivity;
+
+public final class ActivityUtilsKt {
+	/**
+	 * False for a null activity, otherwise whatever isUiReady reports.
+	 */
+	public static final boolean isActivityAlive(BaseActivity<?> activity) {
+		return activity != null && activity.isUiReady();
+	}
+}

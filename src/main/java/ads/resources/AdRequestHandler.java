@@ -1,0 +1,8 @@
+package ads.resources;
+
+public class AdRequestHandler {
+
+    public void request() {
+        throw null;
+    }
+}

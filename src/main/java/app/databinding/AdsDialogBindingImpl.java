@@ -1,0 +1,88 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.res.ViewIds;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Dialog binding with no bound expressions. Its dirty state is only the 0x1 bit set by w().
+ */
+public class AdsDialogBindingImpl extends AdsDialogBinding {
+
+    public static final ViewDataBinding.i_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+
+    /**
+     * The root at slot 0, separate from layoutAll at slot 1.
+     */
+    public final ConstraintLayout rootLayout;
+
+    public long mDirtyFlags = -1L;
+
+    static {
+        sIncludes = null;
+        // Slots 1 to 5 must match the casts in the constructor: cs_layout_all goes to layoutAll,
+        // btnWatchAds to watchAdsButton and btCancel to cancelText.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.cs_layout_all, 1);
+        sViewsWithIds.put(ViewIds.lottieAnimationView2, 2);
+        sViewsWithIds.put(ViewIds.tvContent, 3);
+        sViewsWithIds.put(ViewIds.btnWatchAds, 4);
+        sViewsWithIds.put(ViewIds.btCancel, 5);
+    }
+
+    public AdsDialogBindingImpl(k0.c_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    public AdsDialogBindingImpl(k0.c_2 bindingComponent, View root, Object[] bindings) {
+        // The count 0 means no observed fields, so B always returns false.
+        super(bindingComponent, root, 0, (AppCompatTextView) bindings[5], (LinearLayoutCompat) bindings[4],
+                (ConstraintLayout) bindings[1], (LottieAnimationView) bindings[2], (AppCompatTextView) bindings[3]);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        K(root);
+        w();
+    }
+
+
+    @Override
+    public boolean B(int fieldId, Object obj, int value) {
+        return false;
+    }
+
+    @Override
+    public void l() {
+        // No views to update, so this only clears the flags.
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean u() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void w() {
+        synchronized (this) {
+            // 0x1 is the only bit this class ever sets.
+            mDirtyFlags = 0x1;
+        }
+        F();
+    }
+}

@@ -1,0 +1,80 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import res.ViewIds;
+
+public class PaywallsPopupBindingImpl extends PaywallsPopupBinding {
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // frameLayout fills slot 1. Slot 0 is the root, so mapBindings is given two slots.
+        sViewsWithIds.put(ViewIds.frameLayout, 1);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public PaywallsPopupBindingImpl(
+        @NonNull k0.c_2 bindingComponent,
+        @NonNull View root
+    ) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    public PaywallsPopupBindingImpl(
+        @NonNull k0.c_2 bindingComponent,
+        @NonNull View root,
+        @NonNull Object[] bindings
+    ) {
+        super(
+            bindingComponent,
+            root,
+            0,
+            (android.widget.FrameLayout) bindings[1],
+            (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+        );
+        // this.root is the ConstraintLayout field, while setRootTag gets the constructor's root
+        // view.
+        this.root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Replaces the all-ones start value with one bit, so a rebind is pending after
+            // construction.
+            mDirtyFlags = 0x1L;
+        }
+        //noinspection DoubleCheckedLocking
+        requestRebind();
+    }
+}

@@ -1,0 +1,125 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.obrinex.musicplayer.audioplayer.music.model.SongModel;
+import com.obrinex.musicplayer.audioplayer.music.views.RoundedView;
+
+import app.res.ViewIds;
+import app.adapter.SongViewBinder;
+
+/**
+ * Binds a song row to a SongModel: name, artist, playing state and cover.
+ */
+public class SongItemLegacyBindingImpl extends SongItem2Binding {
+
+    public static final ViewDataBinding.IncludedLayouts includes = null;
+
+    public static final SparseIntArray viewsWithIds;
+
+    static {
+        // Slots 5 to 7 are found by id. Slots 0 to 4 are the views that l() writes to, and their
+        // tags are cleared below.
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(ViewIds.btDrag, 5);
+        viewsWithIds.put(ViewIds.roundedView, 6);
+        viewsWithIds.put(ViewIds.btMenu, 7);
+    }
+
+    public long dirtyFlags;
+
+    public SongItemLegacyBindingImpl(DataBindingComponent component, View view) {
+        // Eight slots, 0 to 7. The count must stay above the highest index the constructor reads.
+        this(component, view, mapBindings(component, view, 8, includes, viewsWithIds));
+    }
+
+    public SongItemLegacyBindingImpl(DataBindingComponent component, View root, Object[] objects) {
+        // Casts follow the superclass parameter order, not slot order. Swapping two casts of the
+        // same type still compiles but wires the wrong view.
+        super(component, root, 0, (AppCompatImageView) objects[5], (AppCompatImageView) objects[7], (LottieAnimationView) objects[4], (AppCompatImageView) objects[1], (RelativeLayout) objects[0], (RoundedView) objects[6], (AppCompatTextView) objects[3], (AppCompatTextView) objects[2]);
+        // Starts with every bit dirty. w() below replaces this with 4.
+        this.dirtyFlags = -1L;
+        this.lottieView.setTag(null);
+        this.coverImage.setTag(null);
+        this.rootLayout.setTag(null);
+        this.artistText.setTag(null);
+        this.nameText.setTag(null);
+        K(root);
+        w();
+    }
+
+    @Override
+    public void l() {
+        long j;
+        synchronized (this) {
+            // Read and clear under the lock. A setModel that races this pass then keeps its bit
+            // for the next pass instead of losing it.
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        SongModel songModel = this.model;
+        // These defaults are pushed when the model is null: null texts and state 0 blank the row.
+        String artist = null;
+        int isPlayerState = 0;
+        String name = null;
+        // Bit 2 is set by setModel, bit 4 by a full invalidate
+        if ((j & 6L) != 0 && songModel != null) {
+            artist = songModel.getArtist();
+            name = songModel.getName();
+            isPlayerState = songModel.isPlayerState();
+        }
+        // Runs even with a null model, so a reused row is cleared rather than keeping the previous
+        // song.
+        if ((j & 6L) != 0) {
+            SongViewBinder.bindAnimationState(this.lottieView, isPlayerState);
+            SongViewBinder.bindSampleCover(this.coverImage, songModel);
+            TextViewBindingAdapter.setText(this.artistText, artist);
+            TextViewBindingAdapter.setText(this.nameText, name);
+            SongViewBinder.bindTextColor(this.nameText, isPlayerState);
+        }
+    }
+
+    @Override
+    public boolean u() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public void w() {
+        synchronized (this) {
+            // Bit 4 alone rebinds everything, since 4 & 6 is non-zero.
+            this.dirtyFlags = 4L;
+        }
+        F();
+    }
+
+    @Override
+    public boolean B(int i, Object obj, int sourceId) {
+        return false;
+    }
+
+    @Override
+    public void setModel(SongModel model) {
+        // The field is stored before bit 2 is set, so the pass that sees the bit reads this model.
+        this.model = model;
+        synchronized (this) {
+            this.dirtyFlags |= 2L;
+        }
+        d(5);
+        F();
+    }
+}

@@ -1,0 +1,352 @@
+package app.player.sunrise
+
+import adapter.BannerAdFragment
+import android.content.Context
+import android.graphics.Typeface
+import android.util.Log
+import android.view.View
+import app.analytics.Analytics
+import app.analytics.EventLogger
+import app.common.KeyValueStore
+import app.databinding.NowPlayingBinding
+import app.font.FontLoader
+import app.lifecycle.LifecycleScopes
+import app.music.repository.RoomManager
+import app.music.songlist.SongListActions
+import app.res.ColorIds
+import app.res.DrawableResources
+import app.res.FontResources
+import app.res.LayoutIds
+import app.res.StringResources
+import app.ui.bindSeekBar
+import app.ui.getColorFromRes
+import app.ui.getLyrics
+import app.ui.hideGone
+import app.ui.isVisible
+import app.ui.makeInvisible
+import app.ui.makeVisibleOpaque
+import app.ui.revealAfterDelay
+import app.ui.setDebouncedClickListener
+import app.ui.setPlayPauseIcon
+import app.ui.showAfterDelay
+import com.obrinex.musicplayer.audioplayer.music.model.SongModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class SunriseStyleFragment : BannerAdFragment<NowPlayingBinding>(), SongListActions {
+    override val layoutId: Int
+        get() = LayoutIds.style_sunrise
+
+    override fun setupViews() {
+        inMusicPlayActivity {
+            binding.activity = this
+            binding.fragment = this@SunriseStyleFragment
+            // A marquee TextView only scrolls while selected.
+            binding.tvAlbumName.isSelected = true
+            binding.songListView.attachActivity(this)
+            binding.songListView.setup(adService, dataStore)
+            binding.playerModel = playerController
+            playerController.selectedSongData.value = adService.getNextSong()
+            binding.songListView.registerListener(this@SunriseStyleFragment)
+            onPlayerReady()
+            refreshSeekBar()
+            refreshRepeatMode()
+            onViewReady()
+            loadLyric()
+            showBannerAds(binding.frameBannerAds)
+            binding.csPlayNext.setDebouncedClickListener {
+                val nextSong = playerController.playingSongData.value
+                // Does nothing when no song is selected or the selected song is already playing.
+                val selectedSong = playerController.selectedSongData.value ?: return@setDebouncedClickListener
+                if (selectedSong == nextSong) return@setDebouncedClickListener
+                val index = adService.songList.indexOfFirst {
+                    it == selectedSong
+                }
+                // A selected song missing from the list is ignored. The index is set before
+                // playback so the queue position matches the forced song.
+                if (index != -1) {
+                    adService.setCurrentIndex(index)
+                    adService.playSongWithFlags(selectedSong, force = true)
+                }
+            }
+            // Tab styling starts on tab 0. The listener keeps it in step with pager swipes as well
+            // as clicks.
+            updateTabStyles(0, this)
+            binding.horizontalPager.setOnScreenSwitchListener {
+                updateTabStyles(it, this)
+            }
+        }
+    }
+
+    override fun onConfigChanged() {
+        super.onConfigChanged()
+        inMusicPlayActivity {
+            // Lyrics stay disabled while the song list replaces the pager. onAdsReset undoes each
+            // step here.
+            binding.ivLyrics.isEnabled = false
+            binding.toolBar.hideGone()
+            binding.horizontalPager.hideGone()
+            binding.songListView.onShown()
+            binding.songListView.showAfterDelay()
+            binding.songListView.setupAdapter(this)
+        }
+    }
+
+    override fun onAdsReset() {
+        inMusicPlayActivity {
+            binding.ivLyrics.isEnabled = true
+            binding.toolBar.makeVisibleOpaque()
+            binding.songListView.hideGone()
+            binding.horizontalPager.makeVisibleOpaque()
+            binding.horizontalPager.revealAfterDelay()
+        }
+    }
+
+    // Repeat modes: 5 = repeat one, 6 = play all, 7 = shuffle
+    override fun initObservers() {
+        inMusicPlayActivity {
+            // Each branch stores the mode after the current one (5→6→7→5), and the toast names
+            // that new mode. Any unknown stored value resets to 6 without a toast.
+            val value = KeyValueStore.getInstance().getInt("repeat", 6)
+            val newValue = when (value) {
+                5 -> {
+                    binding.toastView2.show(StringResources.tv_message_repeat_all)
+                    6
+                }
+
+                7 -> {
+                    binding.toastView2.show(StringResources.tv_repeat_one)
+                    5
+                }
+
+                6 -> {
+                    binding.toastView2.show(StringResources.tv_message_shuffle)
+                    7
+                }
+
+                else -> 6
+            }
+            KeyValueStore.getInstance().putInt("repeat", newValue)
+            refreshRepeatMode()
+        }
+    }
+
+    override fun onSongSelected(song: SongModel) {
+        super.onSongSelected(song)
+        inMusicPlayActivity {
+            val currentSong = playerController.selectedSongData.value ?: return@inMusicPlayActivity
+            if (song == currentSong) {
+                // When the chosen song is the selected one, the selection moves on to the next
+                // song.
+                playerController.selectedSongData.value = adService.getNextSong()
+            }
+        }
+    }
+
+    override fun onSongUpdated(song: SongModel) {
+        super.onSongUpdated(song)
+        inMusicPlayActivity {
+            val currentSong = playerController.selectedSongData.value ?: return@inMusicPlayActivity
+            if (song == currentSong) {
+                // Swaps in the updated copy so the bound views show its new data. Other songs
+                // leave the selection unchanged.
+                playerController.selectedSongData.value = song
+            }
+        }
+    }
+
+    override fun onPageSelected(position: Int) {
+        inMusicPlayActivity {
+            binding.toastView2.show(position)
+        }
+    }
+
+    override fun onPlayerReady() {
+        inMusicPlayActivity {
+            refreshPauseButton()
+            refreshSongList()
+        }
+    }
+
+    override fun onPlayerPaused() {
+
+    }
+
+    override fun onViewReady() {
+        inMusicPlayActivity {
+            adService.getCurrentSong()?.let { song ->
+                RoomManager.getInstance().updateSong(song) { updatedSong ->
+                    if (!isFragmentAlive()) return@updateSong
+                    onSongPlay(updatedSong)
+                }
+            }
+        }
+    }
+
+    override fun onSongPlay(song: SongModel?) {
+
+    }
+
+    override fun onLyricsClick(view: View) {
+        // Only the first click after isAdsReady was false is logged; the flag then stops repeats.
+        if (!isAdsReady) {
+            Analytics.getInstance().logEvent("PlayScr_Lyrics_Clicked")
+            isAdsReady = true
+        }
+        inBaseActivity {
+            updateTabStyles(1, this)
+            binding.horizontalPager.setCurrentScreen(1, true)
+        }
+    }
+
+    override fun onSongPause(musicModel: SongModel) {
+        inMusicPlayActivity {
+            // Pausing moves the selection to the next song, then refreshes the song info and
+            // lyrics for it.
+            playerController.selectedSongData.value = adService.getNextSong()
+            onViewReady()
+            loadLyric()
+        }
+    }
+
+    override fun onAdsPaused() {
+        if (isFragmentAlive()) {
+            binding.frameBannerAds.resetBannerAds()
+        }
+    }
+
+    override fun releaseAds() {
+        if (isFragmentAlive()) {
+            binding.frameBannerAds.removeAllViews()
+        }
+    }
+
+    override fun onPlayingInfoClick(view: View) {
+        inBaseActivity {
+            Analytics.getInstance().logEvent("PlayScr_PlayingInfo_Clicked")
+            updateTabStyles(0, this)
+            binding.horizontalPager.setCurrentScreen(0, true)
+        }
+    }
+
+    private fun updateTabStyles(selectedTab: Int, context: Context) {
+        val typefaceNormal = FontLoader.loadFont(context, FontResources.font_regular)
+
+        // Tab 0 bolds tvYear in white, and tab 1 bolds tvGenre. Any other index leaves both as
+        // they are. Bold is applied as a style on the regular font.
+        when (selectedTab) {
+            0 -> {
+                binding.tvGenre.setTypeface(typefaceNormal, Typeface.NORMAL)
+                binding.tvGenre.setTextColor(context.getColorFromRes(ColorIds.gray_ffdadada))
+                binding.tvYear.setTypeface(typefaceNormal, Typeface.BOLD)
+                binding.tvYear.setTextColor(context.getColorFromRes(ColorIds.white))
+            }
+
+            1 -> {
+                binding.tvGenre.setTypeface(typefaceNormal, Typeface.BOLD)
+                binding.tvGenre.setTextColor(context.getColorFromRes(ColorIds.white))
+                binding.tvYear.setTypeface(typefaceNormal, Typeface.NORMAL)
+                binding.tvYear.setTextColor(context.getColorFromRes(ColorIds.gray_ffdadada))
+            }
+        }
+    }
+
+    private fun loadLyric() {
+        LifecycleScopes.scopeOf(this@SunriseStyleFragment).launch(Dispatchers.IO) {
+            // Lyrics are read on the IO dispatcher. Any failure becomes "", and no current song
+            // gives null; both take the empty-lyrics branch.
+            val lyric = runCatching {
+                adService.getCurrentSong()?.getLyrics()
+            }.getOrDefault("")
+            withContext(Dispatchers.Main) {
+                // This block runs on Main after the read, so the fragment may no longer be alive.
+                if (!isFragmentAlive()) return@withContext
+                if (lyric.isNullOrEmpty()) {
+                    Analytics.getInstance().logEvent("PlayScr_Lyrics_Empty")
+                    binding.lyricsView.text = ""
+                    binding.layoutLyricEmpty.makeVisibleOpaque()
+                    binding.lyricView.makeInvisible()
+                } else {
+                    binding.lyricsView.text = lyric
+                    binding.layoutLyricEmpty.makeInvisible()
+                    binding.lyricView.makeVisibleOpaque()
+                }
+                Log.d("LyricsDebug", "loadLyric: $adPosition")
+                // The show event is logged only when adPosition is 0, not on every load.
+                if (adPosition == 0) {
+                    Analytics.getInstance().logEvent("PlayScr_Lyrics_Show")
+                }
+            }
+        }
+    }
+
+    override fun isBannerEnabled(): Boolean {
+        // Without a live view the binding can't be read, so this reports enabled and changes
+        // nothing.
+        if (!isFragmentAlive()) return true
+        // A hidden pager means the song list layout is up. This restores the pager layout first,
+        // as a side effect, then reports the banner as off.
+        if (!binding.horizontalPager.isVisible()) {
+            onAdsReset()
+            return false
+        }
+        return true
+    }
+
+    fun refreshSeekBar() {
+        inMusicPlayActivity {
+            binding.seekbar.bindSeekBar(adService) {
+                Analytics.getInstance().logEvent("PlayScr_SeekBar_Clicked")
+            }
+        }
+    }
+
+    fun refreshPauseButton() {
+        inMusicPlayActivity {
+            binding.btnPauseOrResume.setPlayPauseIcon(adService)
+        }
+    }
+
+    fun refreshRepeatMode() {
+        inMusicPlayActivity {
+            val value = KeyValueStore.getInstance().getInt("repeat", 6)
+            // The icon follows the stored mode, defaulting to 6. Values outside 5..7 leave the
+            // icon and log untouched. Each call logs, including the one from setupViews.
+            when (value) {
+                5 -> {
+                    EventLogger.logEvent(
+                        "PlayScr_PlaybackMode_Clicked",
+                        "playback_mode",
+                        "repeat"
+                    )
+                    binding.ivAlbum.setImageResource(DrawableResources.all_ic_repeat_one)
+                }
+
+                7 -> {
+                    EventLogger.logEvent(
+                        "PlayScr_PlaybackMode_Clicked",
+                        "playback_mode",
+                        "shuffle"
+                    )
+                    binding.ivAlbum.setImageResource(DrawableResources.all_ic_shuffle)
+                }
+
+                6 -> {
+                    EventLogger.logEvent(
+                        "PlayScr_PlaybackMode_Clicked",
+                        "playback_mode",
+                        "play_all"
+                    )
+                    binding.ivAlbum.setImageResource(DrawableResources.all_ic_repeat_all)
+                }
+            }
+        }
+    }
+
+    fun refreshSongList() {
+        inMusicPlayActivity {
+            playerController.isPlaying = adService.isInPlayingState
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package app.ui.album;
+
+import adapter.BaseBindingFragment;
+
+import aa.a_2;
+
+import android.annotation.SuppressLint;
+
+import androidx.fragment.app.FragmentActivity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.analytics.Analytics;
+
+import app.databinding.ProgressListBinding;
+
+import app.main.MainViewModel;
+
+import app.res.LayoutIds;
+
+import app.ui.RecyclerViewExtensions;
+
+import com.obrinex.musicplayer.audioplayer.music.base.BaseActivity;
+
+import e9.Function0;
+
+import Q8.Lazy;
+import Q8.LazyKt;
+import Q8.LazyThreadSafetyMode;
+import Q8.Unit;
+
+import f9.Intrinsics;
+import f9.Reflection;
+
+import ui.album.AlbumAdapter;
+
+/**
+ * Album grid screen that shares the activity-scoped MainViewModel, so album data loaded here is
+ * visible to sibling screens.
+ */
+public final class AlbumFragment extends BaseBindingFragment<ProgressListBinding> {
+    public final Lazy adapter$delegate;
+    public final Lazy viewModel$delegate;
+
+    public AlbumFragment() {
+        // The view model is scoped to the hosting activity.
+        Function0<a_2> ownerProducer = () -> {
+            FragmentActivity activity = requireActivity();
+            Intrinsics.e(activity, "requireActivity()");
+            return a_2.c.a(activity, requireActivity());
+        };
+        // NONE skips locking, so the view model must only be read from one thread.
+        LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.NONE;
+        this.viewModel$delegate = LazyKt.lazy(lazyThreadSafetyMode, () -> ba.b_2.a(this, null, Reflection.b(MainViewModel.class), ownerProducer, null));
+        // The adapter is locked on first access, so concurrent callers get one instance.
+        this.adapter$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> W9.a_2.a(this).g(Reflection.b(AlbumAdapter.class), null, null));
+    }
+
+    private final MainViewModel getViewModel() {
+        return (MainViewModel) this.viewModel$delegate.getValue();
+    }
+
+    public static final Unit setupListeners$lambda$1(AlbumFragment albumFragment, BaseActivity withBaseActivity) {
+        Intrinsics.f(withBaseActivity, "it");
+        albumFragment.setupAlbumRecycler(withBaseActivity);
+        return Unit.a;
+    }
+
+    private final void setupAlbumRecycler(BaseActivity<?> baseActivity) {
+        // Attach happens before the adapter is set on the recycler, and onCleanup detaches it, so
+        // the two must stay paired.
+        getAdapter().attach(baseActivity);
+        ProgressListBinding progressListBinding = (ProgressListBinding) getBinding();
+        RecyclerView albumRecycle = progressListBinding.recycler;
+        Intrinsics.e(albumRecycle, "albumRecycle");
+        RecyclerViewExtensions.disableItemAnimations(albumRecycle);
+        RecyclerView spacedRecycler = progressListBinding.recycler;
+        Intrinsics.e(spacedRecycler, "albumRecycle");
+        RecyclerViewExtensions.setItemSpacing(spacedRecycler, D8.a_2._12sdp);
+        RecyclerView recycler = progressListBinding.recycler;
+        Intrinsics.e(recycler, "albumRecycle");
+        // Two columns per row, after spacing and animations are configured.
+        RecyclerViewExtensions.setGridAdapter(recycler, getAdapter(), 2);
+    }
+
+    @Override
+    public void onCleanup() {
+        // Undoes the attach done in setupAlbumRecycler.
+        getAdapter().detach();
+    }
+
+    @Override
+    public void onResume() {
+        // Albums are reloaded on every resume, before the base class resumes.
+        getViewModel().loadAlbums();
+        super.onResume();
+        // The screen-shown event is only logged when the fragment reports ready.
+        if (isReady()) {
+            Analytics.Companion.getInstance().logEvent("AlbumScr_Show");
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return LayoutIds.fragment_album;
+    }
+
+    @Override
+    public void setupListeners() {
+        withBaseActivity(activity -> setupListeners$lambda$1(this, activity));
+    }
+
+    /**
+     * Binds the view model into the layout so it can read album state directly.
+     */
+    @Override
+    public void initViews() {
+        ((ProgressListBinding) getBinding()).setItem(getViewModel());
+    }
+
+    public final AlbumAdapter getAdapter() {
+        return (AlbumAdapter) this.adapter$delegate.getValue();
+    }
+
+    @SuppressLint({"NotifyDataSetChanged"})
+    public final void refreshAlbums() {
+        // Skipped while the fragment is not ready.
+        if (isReady()) {
+            getAdapter().p();
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package artists;
+
+import app.ui.ViewAnimationsKt;
+
+import analytics.Analytics;
+
+import app.music.listener.MusicManager;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.obrinex.musicplayer.audioplayer.music.base.BaseActivity;
+import com.obrinex.musicplayer.audioplayer.music.data.audio.DataStore;
+import com.obrinex.musicplayer.audioplayer.music.model.ArtistModel;
+import com.obrinex.musicplayer.audioplayer.music.screens.main.MainActivity;
+
+import f9.m_2;
+
+import adapter.BaseBindingAdapter;
+
+import app.databinding.ArtistItemBinding;
+import app.options.ItemOptionsSheet;
+import app.res.LayoutIds;
+
+public final class ArtistAdapter extends BaseBindingAdapter<ArtistModel, ArtistItemBinding, ArtistViewHolder> {
+    public final Context context;
+    public ItemOptionsSheet optionsSheet;
+    public final MusicManager musicManager;
+    public final DataStore dataStore;
+
+    public ArtistAdapter(Context context, MusicManager musicManager, DataStore dataStore) {
+        super(context, new ArtistDiffCallback());
+        m_2.f(context, "context");
+        m_2.f(musicManager, "musicManager");
+        m_2.f(dataStore, "dataStore");
+        this.context = context;
+        this.musicManager = musicManager;
+        this.dataStore = dataStore;
+    }
+
+    public final void ensureOptionsMenu() {
+        BaseActivity<?> activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        if (this.optionsSheet == null) {
+            this.optionsSheet = new ItemOptionsSheet(activity, this.musicManager, this.dataStore);
+        }
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return LayoutIds.item_artist_layout;
+    }
+
+    public void detachActivity() {
+        setActivity(null);
+        this.optionsSheet = null;
+    }
+
+    public void attachActivity(BaseActivity<?> activity) {
+        m_2.f(activity, "activity");
+        setActivity(activity);
+    }
+
+    @Override
+    public void onBindItem(ArtistViewHolder holder, int position) {
+        m_2.f(holder, "holder");
+        final ArtistModel artist = N().get(position);
+        m_2.c(artist);
+        final ArtistModel model = artist;
+        holder.bind(model, position);
+        View view = holder.a;
+        m_2.e(view, "itemView");
+        ArtistAdapter adapter = this;
+        ViewAnimationsKt.setDebouncedClickListener(view, view1 -> {
+            m_2.f(adapter, "");
+            m_2.f(view1, "");
+            Analytics.Analytics.getInstance().logEvent("ArtistsScr_Item_Clicked");
+            BaseActivity activity = adapter.getActivity();
+            if (activity instanceof MainActivity) {
+                MainActivity mainActivity = (MainActivity) activity;
+                m_2.c(model);
+                mainActivity.showArtistDetails(model);
+            }
+            return Q8.u_2.a;
+        });
+        AppCompatImageView view2 = ((ArtistItemBinding) holder.getBinding()).btMenu;
+        m_2.e(view2, "btMenu");
+        ViewAnimationsKt.setDebouncedClickListener(view2, view1 -> {
+            m_2.f(adapter, "");
+            m_2.f(view1, "");
+            Analytics.Analytics.getInstance().logEvent("ArtistsScr_Options_Clicked");
+            adapter.ensureOptionsMenu();
+            ItemOptionsSheet sheet = adapter.optionsSheet;
+            if (sheet != null) {
+                sheet.showOptions(model, "artist_main");
+            }
+            return Q8.u_2.a;
+        });
+        holder.a.setOnLongClickListener(view1 -> {
+            m_2.f(adapter, "");
+            adapter.ensureOptionsMenu();
+            ItemOptionsSheet sheet = adapter.optionsSheet;
+            if (sheet != null) {
+                sheet.showOptions(model, "artist_main");
+            }
+            return false;
+        });
+    }
+
+    @Override
+    public ArtistViewHolder onCreateItemViewHolder(ViewGroup parent) {
+        m_2.f(parent, "parent");
+        return new ArtistViewHolder(this.context, createBinding(parent));
+    }
+}

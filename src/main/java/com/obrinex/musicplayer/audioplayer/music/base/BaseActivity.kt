@@ -1,0 +1,253 @@
+package com.obrinex.musicplayer.audioplayer.music.base
+
+import android.app.ProgressDialog
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.lifecycleScope
+import com.obrinex.musicplayer.audioplayer.music.R
+import com.obrinex.musicplayer.audioplayer.music.ui.crop.CropActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.koin.android.ext.android.inject
+import org.koin.androidx.scope.AndroidScopeComponent
+import org.koin.androidx.scope.activityScope
+import org.koin.core.scope.Scope
+import unnamed.AppPrefs
+import unnamed.BackgroundTask
+import unnamed.BindingUtil
+import unnamed.CropCallback
+import unnamed.LocalDatabase
+import unnamed.MusicManager
+import unnamed.SettingsManager
+import unnamed.SongModel
+import unnamed.SongRepository
+import unnamed.StatusBarUtils
+import unnamed.hide
+import unnamed.isAvailable
+import unnamed.setSafeOnClickListener
+import unnamed.show
+import unnamed.showToast
+import java.io.File
+
+/**
+ * Subclasses supply the layout and setupData; the binding exists only between onCreate and
+ * onDestroy.
+ */
+abstract class BaseActivity<V : ViewDataBinding> : AppCompatActivity(), AndroidScopeComponent {
+    override val scope: Scope by activityScope()
+    var isResumed = false
+        private set
+    var loadingView: View? = null
+    var backgroundTask: BackgroundTask? = null
+
+    // pendingCallback for activity result
+    private var pendingCallback: CropCallback? = null
+    private var _binding: V? = null
+    /**
+     * Throws if read before onCreate sets the binding or after onDestroy clears it.
+     */
+    val viewBinding: V get() = _binding!!
+
+    // Lazy injections
+    val songRepository by inject<SongRepository>()
+    val settingsManager by inject<SettingsManager>()
+    val musicManager by inject<MusicManager>()
+
+    abstract fun getLayoutId(): Int
+    abstract fun initViews()
+    abstract fun setupData()
+
+    // Lazy initializations
+    val mainHandlerLazy: Lazy<Handler> = lazy { Handler(Looper.getMainLooper()) }
+    /**
+     * Kept apart from its Lazy so onDestroy can test isInitialized without creating a Handler only
+     * to clear it.
+     */
+    val mainHandler: Handler by mainHandlerLazy
+    val progressDialog by lazy {
+        ProgressDialog(this).apply {
+            setMessage(getString(R.string.tv_processing))
+            setCancelable(false)
+            setCanceledOnTouchOutside(false)
+        }
+    }
+
+    // Activity result launcher
+    val cropResultLauncher = registerForActivityResult(StartActivityForResult()) { result ->
+        if (result.resultCode == RESULT_OK && this@BaseActivity.isAvailable() && pendingCallback != null) {
+            // A null result intent returns early and leaves pendingCallback set until the next
+            // launch replaces it.
+            val data = result.data ?: return@registerForActivityResult
+            val path = data.getStringExtra("path").orEmpty()
+            // A missing extra becomes an empty path, which is reported as an error.
+            if (path.isEmpty()) pendingCallback?.onCropError(NullPointerException())
+            else pendingCallback?.onCropSuccess(path)
+            pendingCallback = null
+        }
+    }
+
+    // Check activity state
+    fun isActivityAlive(): Boolean = !isFinishing && !isDestroyed && _binding != null
+
+    // Abstracted callback for song deletion
+    open fun onSongDeleted() {}
+
+    open fun shouldUseEdgeToEdge(): Boolean = false
+    open fun shouldUseLightStatusBar(): Boolean = false
+    open fun shouldUseFullscreen(): Boolean = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Must run before the immersive setup and loading overlay, which read viewBinding.root.
+        _binding = BindingUtil.inflate(this, getLayoutId())
+        // Lets LiveData-bound expressions in the layout update with this activity's lifecycle.
+        _binding?.setLifecycleOwner(this)
+        
+        // Setup immersive
+        when {
+            // Only the first override returning true takes effect.
+            shouldUseEdgeToEdge() -> StatusBarUtils.setEdgeToEdge(this)
+            shouldUseLightStatusBar() -> StatusBarUtils.setLightStatusBar(this)
+            shouldUseFullscreen() -> hideSystemBars()
+        }
+
+        // Setup loading layout
+        val rootView = viewBinding.root
+        if (rootView is ViewGroup) {
+            // Added last, so it draws above the existing children of the root.
+            val layoutLoading = LayoutInflater.from(this).inflate(R.layout.view_load_layout, rootView, false)
+            // Consumes taps so views under the overlay get none while it is shown.
+            layoutLoading.setSafeOnClickListener { /* no-op */ }
+            layoutLoading.hide()
+            rootView.addView(layoutLoading)
+            loadingView = layoutLoading
+        }
+        // Runs after loadingView is attached, so setupData may call showLoadingView.
+        setupData()
+    }
+
+    fun hideSystemBars() {
+        window?.let { w ->
+            if (android.os.Build.VERSION.SDK_INT < 30) {
+                @Suppress("DEPRECATION")
+                w.setFlags(
+                    android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                    android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN
+                )
+            } else {
+                // With no controller the bars stay as they are.
+                val controller = w.insetsController ?: return
+                controller.hide(android.view.WindowInsets.Type.statusBars() or android.view.WindowInsets.Type.navigationBars())
+                controller.systemBarsBehavior = android.view.WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+            }
+        }
+    }
+
+    // Crop launchers
+    fun launchPlaylistCrop(callback: CropCallback) {
+        // Only one callback is held; a second launch before a result replaces the first.
+        pendingCallback = callback
+        Intent(this, CropActivity::class.java).apply { putExtra("crop", "thumb_playlist") }
+            .also { cropResultLauncher.launch(it) }
+    }
+
+    fun launchSongCrop(callback: CropCallback) {
+        pendingCallback = callback
+        Intent(this, CropActivity::class.java).apply { putExtra("crop", "thumb_song") }
+            .also { cropResultLauncher.launch(it) }
+    }
+
+    // Song deletion functions
+    fun deleteSong(song: SongModel) {
+        // The prefs entry keyed by the song id holds a file path; the file is deleted, then the
+        // key is removed.
+        val path = File(AppPrefs.instance.getString(song.id.toString(), ""))
+        if (path.exists()) path.delete()
+        AppPrefs.instance.remove(song.id.toString())
+        // Marks the song id as removed.
+        AppPrefs.instance.putBoolean("remove_${song.id}", true)
+
+        // Database and repository deletions run on IO; the player and UI are updated on Main.
+        lifecycleScope.launch(Dispatchers.IO) {
+            LocalDatabase.instance.delete(song)
+            songRepository.deleteLocal(song)
+            withContext(Dispatchers.Main) {
+                musicManager.removeSong(song)
+                songRepository.deleteSongs(lifecycleScope, listOf(song)) {
+                    // The callback can arrive after the activity is gone, so the UI is touched
+                    // only while it is available.
+                    if (this@BaseActivity.isAvailable()) {
+                        showToast(this@BaseActivity, R.string.tv_delete_complete)
+                        onSongDeleted()
+                    }
+                }
+            }
+        }
+    }
+
+    fun deleteSongs(songs: List<SongModel>) {
+        // The dialog is not cancelable and is dismissed only in the completion callback while the
+        // activity is available.
+        progressDialog.show()
+        lifecycleScope.launch(Dispatchers.IO) {
+            songs.forEach { song ->
+                LocalDatabase.instance.delete(song)
+                AppPrefs.instance.putBoolean("remove_${song.id}", true)
+                val path = File(AppPrefs.instance.getString(song.id.toString(), ""))
+                AppPrefs.instance.remove(song.id.toString())
+                if (path.exists()) path.delete()
+                songRepository.deleteLocal(song)
+            }
+            withContext(Dispatchers.Main) {
+                musicManager.removeSongs(songs)
+                songRepository.deleteSongs(lifecycleScope, songs) {
+                    if (this@BaseActivity.isAvailable()) {
+                        progressDialog.dismiss()
+                        showToast(this@BaseActivity, R.string.tv_delete_complete)
+                        onSongDeleted()
+                    }
+                }
+            }
+        }
+    }
+
+    fun showLoadingView() {
+        loadingView?.show()
+    }
+
+    fun hideLoadingView() {
+        loadingView?.hide()
+    }
+
+    override fun onPause() {
+        isResumed = false
+        super.onPause()
+    }
+
+    override fun onResume() {
+        isResumed = true
+        super.onResume()
+    }
+
+    override fun onDestroy() {
+        if (mainHandlerLazy.isInitialized()) mainHandler.removeCallbacksAndMessages(null)
+        cropResultLauncher.unregister()
+        backgroundTask?.cancel()
+        loadingView = null
+        initViews()
+        // After this, isActivityAlive returns false.
+        _binding = null
+        scope.close()
+        super.onDestroy()
+        Runtime.getRuntime().gc()
+    }
+}

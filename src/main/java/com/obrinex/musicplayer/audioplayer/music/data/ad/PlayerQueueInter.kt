@@ -1,0 +1,9 @@
+package com.obrinex.musicplayer.audioplayer.music.data.ad
+
+/**
+ * Both fields default to null, so callers must handle a missing list or unit id.
+ */
+data class PlayerQueueInter(
+    val queueCounts: List<Int>? = null,
+    val adUnitId: String? = null
+)

@@ -1,0 +1,77 @@
+package com.obrinex.musicplayer.audioplayer.music.data.configs;
+
+import Y8.a_2;
+import Y8.b_2;
+
+import f9.g_2;
+
+import java.util.Iterator;
+
+import o9.s_2;
+
+/**
+ * Splash routes keyed by config strings. Companion.from maps a string back to a constant.
+ */
+public enum SplashNavigate {
+   TO_MAIN("to_main"),
+   APP_OPEN_AD("app_open_ad"),
+   APP_OPEN_AD_TO_PAYWALL("app_open_ad_to_paywall"),
+   PAYWALL("paywall"),
+   PAYWALL_INTERS("paywall_inters");
+
+   private static final a_2<SplashNavigate> entries = b_2.a(values());
+   public static final SplashNavigate.Companion Companion = new SplashNavigate.Companion((g_2)null);
+   private final String value;
+
+   private SplashNavigate(String value) {
+      this.value = value;
+   }
+
+   public static a_2<SplashNavigate> getEntries() {
+      return entries;
+   }
+
+   public final String getValue() {
+      return this.value;
+   }
+
+   public static final class Companion {
+      private Companion() {
+      }
+
+      public Companion(g_2 marker) {
+         this();
+      }
+
+      /**
+       * Returns the first matching constant. The fallback is APP_OPEN_AD, unlike the TO_MAIN
+       * fallback in OnboardingNavigate.
+       */
+      public final SplashNavigate from(String value) {
+         Iterator<SplashNavigate> iterator = SplashNavigate.getEntries().iterator();
+
+         Object found;
+         while(true) {
+            if (iterator.hasNext()) {
+               Object element = iterator.next();
+               SplashNavigate it = (SplashNavigate)element;
+               // A non-matching entry goes on to the next one. Running out of entries reaches
+               // found = null.
+               if (!s_2.k(it.getValue(), value, true)) {
+                  continue;
+               }
+
+               found = element;
+               break;
+            }
+
+            // Reached only when the iterator is exhausted without a match.
+            found = null;
+            break;
+         }
+
+         SplashNavigate navigate = (SplashNavigate)found;
+         return navigate == null ? SplashNavigate.APP_OPEN_AD : navigate;
+      }
+   }
+}

@@ -1,0 +1,39 @@
+package com.obrinex.musicplayer.audioplayer.music.model.paywall;
+
+import Y8.a_2;
+import Y8.b_2;
+
+/**
+ * Purchase entry points. Each constant passes its own name as single.
+ */
+public enum PurchaseLocation {
+    None("None"),
+    Splash("Splash"),
+    Policy("Policy"),
+    InAppMain("InAppMain"),
+    FirstThemeBackground("FirstThemeBackground"),
+    FirstThemePlayer("FirstThemePlayer"),
+    LockedSortDate("LockedSortDate"),
+    ThemePlayer("ThemePlayer"),
+    ThemeBackground("ThemeBackground"),
+    QueuePlayer("QueuePlayer"),
+    PlayerBack("PlayerBack");
+
+    private static final a_2 $ENTRIES = b_2.a(values());
+    private final String single;
+
+    PurchaseLocation(String str) {
+        this.single = str;
+    }
+
+    public static a_2<PurchaseLocation> getEntries() {
+        return $ENTRIES;
+    }
+
+    /**
+     * Renaming a constant leaves single as it was unless its string is edited too.
+     */
+    public final String getSingle() {
+        return this.single;
+    }
+}

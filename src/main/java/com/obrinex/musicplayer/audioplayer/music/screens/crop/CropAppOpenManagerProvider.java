@@ -1,0 +1,37 @@
+package com.obrinex.musicplayer.audioplayer.music.screens.crop;
+
+import android.content.ComponentCallbacks;
+
+import com.obrinex.musicplayer.audioplayer.music.ads.AppOpenManager;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.android.ext.android.ComponentCallbacksExtKt;
+import org.koin.core.qualifier.Qualifier;
+
+// Resolves the AppOpenManager from the Koin scope of the given component.
+public final class CropAppOpenManagerProvider extends Lambda implements Function0 {
+   public final ComponentCallbacks callbacks;
+   public final Qualifier qualifier;
+   public final Function0 parameters;
+
+   /**
+    * Arity 0 for the lazy initializer. Both the qualifier and the parameters are passed as null by
+    * CropActivity.
+    */
+   public CropAppOpenManagerProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
+      super(0);
+      this.callbacks = callbacks;
+      this.qualifier = qualifier;
+      this.parameters = parameters;
+   }
+
+   @Override
+   public final Object invoke() {
+      // Runs once, on the lazy's first access, and returns the instance Koin holds for
+      // AppOpenManager.
+      return ComponentCallbacksExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(AppOpenManager.class), this.qualifier, this.parameters);
+   }
+}

@@ -1,0 +1,43 @@
+package com.obrinex.musicplayer.audioplayer.music.screens.paywalls
+
+import android.os.Bundle
+import com.obrinex.musicplayer.audioplayer.music.R
+import app.databinding.ActivityPaywallsBinding
+import com.obrinex.musicplayer.audioplayer.music.screens.paywalls.base.BasePaywallsActivity
+import extensions.lifecycleScopeIO
+import extensions.toJson2
+import extensions.withContextMain
+import helpers.createFragment
+import helpers.getConfig
+
+class PaywallsActivity : BasePaywallsActivity<ActivityPaywallsBinding>(
+    ActivityPaywallsBinding::inflate
+) {
+    override fun initView() {
+        // Config is read and serialized to JSON off the main thread. Only the fragment transaction
+        // returns to main.
+        lifecycleScopeIO {
+            val simpleData = getConfig(intent)
+            val simpleDataStr = toJson2(simpleData)
+
+            withContextMain {
+                val fragment = createFragment(purchaseUI = simpleData.purchaseUI)
+
+                val bundle = Bundle().apply {
+                    putString("data", simpleDataStr)
+                }
+                fragment.arguments = bundle
+
+                // replace, not add, so frameLayout holds at most one paywall fragment.
+                supportFragmentManager.beginTransaction()
+                    .replace(R.id.frameLayout, fragment)
+                    .commit()
+            }
+        }
+    }
+
+    override fun onResume() {
+        onBeforeResume()
+        super.onResume()
+    }
+}

@@ -1,0 +1,75 @@
+package com.obrinex.musicplayer.audioplayer.music.utils;
+
+import android.util.Log;
+
+import com.google.gson.Gson;
+
+import f9.DefaultConstructorMarker;
+
+import o9.StringsKt;
+
+public final class LogHelper {
+    public static final LogPrinter instance = new LogPrinter(null);
+
+    public static final String tag;
+
+    public static boolean enabled;
+
+    public static final class LogPrinter {
+        public LogPrinter() {
+        }
+
+        public /* synthetic */ LogPrinter(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public final String format(String message) {
+            return callerTag() + " = " + message;
+        }
+
+        // Builds a " [SimpleClassName] methodName" prefix from the call stack
+        public final String callerTag() {
+            String str = "";
+            try {
+                StackTraceElement caller = Thread.currentThread().getStackTrace()[5];
+                String className = caller.getClassName();
+                String simpleClassName = className.substring(StringsKt.I(className, ".", 0, false, 6, null) + 1, className.length());
+                str = " [" + simpleClassName + "] " + caller.getMethodName();
+            } catch (Exception e) {
+            }
+            return str;
+        }
+
+        public final String getTag() {
+            return LogHelper.getTag();
+        }
+
+        public final boolean isEnabled() {
+            return LogHelper.isEnabled();
+        }
+
+        /**
+         * The message goes through Gson first, so a String prints quoted and escaped. Nothing is
+         * built when logging is disabled.
+         */
+        public final void printJson(Object message) {
+            if (!isEnabled()) {
+                return;
+            }
+            Log.i(getTag(), format(new Gson().toJson(message)));
+        }
+    }
+
+    public static final String getTag() {
+        return tag;
+    }
+
+    public static final boolean isEnabled() {
+        return enabled;
+    }
+
+    static {
+        tag = "ECOLog";
+        enabled = true;
+    }
+}

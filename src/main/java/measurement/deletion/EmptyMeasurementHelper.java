@@ -1,0 +1,10 @@
+package measurement.deletion;
+
+public final class EmptyMeasurementHelper {
+    /**
+     * Has an empty body, so calling it never changes any state.
+     */
+    public static void doNothing() {
+        // do nothing
+    }
+}
