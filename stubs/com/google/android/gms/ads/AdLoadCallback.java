@@ -1,0 +1,9 @@
+/* Stand-in for the Google Mobile Ads SDK (AdMob), which Maven Central does not serve: the members this app calls,
+ * answering as a live SDK with no ad to give (every load fails with "no fill" through its error callback). */
+package com.google.android.gms.ads;
+
+public abstract class AdLoadCallback<AdT> {
+    public void onAdLoaded(AdT ad) {}
+
+    public void onAdFailedToLoad(LoadAdError adError) {}
+}
