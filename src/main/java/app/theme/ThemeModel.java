@@ -1,7 +1,7 @@
 package app.theme;
 
-import f9.g_2;
-import f9.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThemeModel {
     public final int endColor;
@@ -18,7 +18,7 @@ public final class ThemeModel {
     public final int startColor;
 
     public ThemeModel(String title, int id, int startColor, int endColor, boolean premium) {
-        m_2.f(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
         this.id = id;
         this.startColor = startColor;
@@ -30,7 +30,7 @@ public final class ThemeModel {
     }
 
     // Bit 16 of the mask leaves premium at its default, false.
-    public ThemeModel(String str, int i, int i2, int i3, boolean z, int i4, g_2 defaultConstructorMarker) {
+    public ThemeModel(String str, int i, int i2, int i3, boolean z, int i4, DefaultConstructorMarker defaultConstructorMarker) {
         this(str, i, i2, i3, (i4 & 16) != 0 ? false : z);
     }
 

@@ -1,6 +1,6 @@
 package com.obrinex.musicplayer.audioplayer.music.views;
 
-import Q8.Unit;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -8,9 +8,9 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import e9.Function0;
+import kotlin.jvm.functions.Function0;
 
-import f9.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A FrameLayout whose children are clipped to a shape with a curved bottom edge. value blends the
