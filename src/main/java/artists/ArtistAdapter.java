@@ -17,7 +17,7 @@ import com.obrinex.musicplayer.audioplayer.music.data.audio.DataStore;
 import com.obrinex.musicplayer.audioplayer.music.model.ArtistModel;
 import com.obrinex.musicplayer.audioplayer.music.screens.main.MainActivity;
 
-import f9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapter.BaseBindingAdapter;
 
@@ -33,9 +33,9 @@ public final class ArtistAdapter extends BaseBindingAdapter<ArtistModel, ArtistI
 
     public ArtistAdapter(Context context, MusicManager musicManager, DataStore dataStore) {
         super(context, new ArtistDiffCallback());
-        m_2.f(context, "context");
-        m_2.f(musicManager, "musicManager");
-        m_2.f(dataStore, "dataStore");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(musicManager, "musicManager");
+        Intrinsics.checkNotNullParameter(dataStore, "dataStore");
         this.context = context;
         this.musicManager = musicManager;
         this.dataStore = dataStore;
@@ -62,47 +62,47 @@ public final class ArtistAdapter extends BaseBindingAdapter<ArtistModel, ArtistI
     }
 
     public void attachActivity(BaseActivity<?> activity) {
-        m_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         setActivity(activity);
     }
 
     @Override
     public void onBindItem(ArtistViewHolder holder, int position) {
-        m_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         final ArtistModel artist = N().get(position);
-        m_2.c(artist);
+        Intrinsics.checkNotNull(artist);
         final ArtistModel model = artist;
         holder.bind(model, position);
         View view = holder.a;
-        m_2.e(view, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
         ArtistAdapter adapter = this;
         ViewAnimationsKt.setDebouncedClickListener(view, view1 -> {
-            m_2.f(adapter, "");
-            m_2.f(view1, "");
+            Intrinsics.checkNotNullParameter(adapter, "");
+            Intrinsics.checkNotNullParameter(view1, "");
             Analytics.Analytics.getInstance().logEvent("ArtistsScr_Item_Clicked");
             BaseActivity activity = adapter.getActivity();
             if (activity instanceof MainActivity) {
                 MainActivity mainActivity = (MainActivity) activity;
-                m_2.c(model);
+                Intrinsics.checkNotNull(model);
                 mainActivity.showArtistDetails(model);
             }
-            return Q8.u_2.a;
+            return Q8.Unit.INSTANCE;
         });
         AppCompatImageView view2 = ((ArtistItemBinding) holder.getBinding()).btMenu;
-        m_2.e(view2, "btMenu");
+        Intrinsics.checkNotNullExpressionValue(view2, "btMenu");
         ViewAnimationsKt.setDebouncedClickListener(view2, view1 -> {
-            m_2.f(adapter, "");
-            m_2.f(view1, "");
+            Intrinsics.checkNotNullParameter(adapter, "");
+            Intrinsics.checkNotNullParameter(view1, "");
             Analytics.Analytics.getInstance().logEvent("ArtistsScr_Options_Clicked");
             adapter.ensureOptionsMenu();
             ItemOptionsSheet sheet = adapter.optionsSheet;
             if (sheet != null) {
                 sheet.showOptions(model, "artist_main");
             }
-            return Q8.u_2.a;
+            return Q8.Unit.INSTANCE;
         });
         holder.a.setOnLongClickListener(view1 -> {
-            m_2.f(adapter, "");
+            Intrinsics.checkNotNullParameter(adapter, "");
             adapter.ensureOptionsMenu();
             ItemOptionsSheet sheet = adapter.optionsSheet;
             if (sheet != null) {
@@ -114,7 +114,7 @@ public final class ArtistAdapter extends BaseBindingAdapter<ArtistModel, ArtistI
 
     @Override
     public ArtistViewHolder onCreateItemViewHolder(ViewGroup parent) {
-        m_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new ArtistViewHolder(this.context, createBinding(parent));
     }
 }

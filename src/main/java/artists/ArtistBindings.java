@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obrinex.musicplayer.audioplayer.music.model.ArtistModel;
 
 import f9.g_2;
-import f9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.res.StringResources;
 
@@ -33,7 +33,7 @@ public final class ArtistBindings {
 
         @SuppressLint("")
         public final void bindImage(ImageView imageView, ArtistModel artistModel) {
-            m_2.f(imageView, "imageView");
+            Intrinsics.checkNotNullParameter(imageView, "imageView");
             if (artistModel == null) {
                 return;
             }
@@ -41,7 +41,7 @@ public final class ArtistBindings {
         }
 
         public final void bindList(RecyclerView recyclerView, List<ArtistModel> list) {
-            m_2.f(recyclerView, "recyclerView");
+            Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
             Collection collection = (Collection) list;
             if (collection == null || collection.isEmpty()) {
                 ViewAnimationsKt.hideGone(recyclerView);
@@ -53,7 +53,7 @@ public final class ArtistBindings {
 
         @SuppressLint("")
         public final void bindStats(AppCompatTextView appCompatTextView, ArtistModel artistModel) {
-            m_2.f(appCompatTextView, "compatTextView");
+            Intrinsics.checkNotNullParameter(appCompatTextView, "compatTextView");
             if (artistModel == null) {
                 return;
             }

@@ -14,7 +14,7 @@ import com.obrinex.musicplayer.audioplayer.music.data.audio.DataStore;
 import com.obrinex.musicplayer.audioplayer.music.model.AlbumModel;
 import com.obrinex.musicplayer.audioplayer.music.screens.main.MainActivity;
 
-import Q8.u_2;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.view.View;
@@ -101,7 +101,7 @@ public final class AlbumAdapter extends BaseBindingAdapter<AlbumModel, AlbumItem
     }
 
 
-    private u_2 onAlbumClicked(AlbumModel item, View view) {
+    private Unit onAlbumClicked(AlbumModel item, View view) {
         Analytics.Analytics.getInstance().logEvent("AlbumScr_Item_Clicked");
         final BaseActivity<?> activity = getActivity();
         // Only a MainActivity host opens album details. Under any other host, a click just logs
@@ -109,10 +109,10 @@ public final class AlbumAdapter extends BaseBindingAdapter<AlbumModel, AlbumItem
         if (activity instanceof MainActivity) {
             ((MainActivity) activity).showAlbumDetails(item);
         }
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 
-    private u_2 onMenuClicked(AlbumModel item, View view) {
+    private Unit onMenuClicked(AlbumModel item, View view) {
         Analytics.Analytics.getInstance().logEvent("AlbumScr_Options_Clicked");
 
         // The event is logged even when no menu can be shown because the adapter is detached.
@@ -121,7 +121,7 @@ public final class AlbumAdapter extends BaseBindingAdapter<AlbumModel, AlbumItem
             albumMenu.show(item, "album_main");
         }
 
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 
     @NonNull

@@ -27,9 +27,9 @@ import e9.Function0;
 import Q8.Lazy;
 import Q8.LazyKt;
 import Q8.LazyThreadSafetyMode;
-import Q8.Unit;
+import kotlin.Unit;
 
-import f9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import f9.Reflection;
 
 import ui.album.AlbumAdapter;
@@ -46,7 +46,7 @@ public final class AlbumFragment extends BaseBindingFragment<ProgressListBinding
         // The view model is scoped to the hosting activity.
         Function0<a_2> ownerProducer = () -> {
             FragmentActivity activity = requireActivity();
-            Intrinsics.e(activity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             return a_2.c.a(activity, requireActivity());
         };
         // NONE skips locking, so the view model must only be read from one thread.
@@ -61,9 +61,9 @@ public final class AlbumFragment extends BaseBindingFragment<ProgressListBinding
     }
 
     public static final Unit setupListeners$lambda$1(AlbumFragment albumFragment, BaseActivity withBaseActivity) {
-        Intrinsics.f(withBaseActivity, "it");
+        Intrinsics.checkNotNullParameter(withBaseActivity, "it");
         albumFragment.setupAlbumRecycler(withBaseActivity);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private final void setupAlbumRecycler(BaseActivity<?> baseActivity) {
@@ -72,13 +72,13 @@ public final class AlbumFragment extends BaseBindingFragment<ProgressListBinding
         getAdapter().attach(baseActivity);
         ProgressListBinding progressListBinding = (ProgressListBinding) getBinding();
         RecyclerView albumRecycle = progressListBinding.recycler;
-        Intrinsics.e(albumRecycle, "albumRecycle");
+        Intrinsics.checkNotNullExpressionValue(albumRecycle, "albumRecycle");
         RecyclerViewExtensions.disableItemAnimations(albumRecycle);
         RecyclerView spacedRecycler = progressListBinding.recycler;
-        Intrinsics.e(spacedRecycler, "albumRecycle");
+        Intrinsics.checkNotNullExpressionValue(spacedRecycler, "albumRecycle");
         RecyclerViewExtensions.setItemSpacing(spacedRecycler, D8.a_2._12sdp);
         RecyclerView recycler = progressListBinding.recycler;
-        Intrinsics.e(recycler, "albumRecycle");
+        Intrinsics.checkNotNullExpressionValue(recycler, "albumRecycle");
         // Two columns per row, after spacing and animations are configured.
         RecyclerViewExtensions.setGridAdapter(recycler, getAdapter(), 2);
     }

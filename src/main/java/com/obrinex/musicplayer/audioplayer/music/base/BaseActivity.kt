@@ -10,10 +10,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import com.obrinex.musicplayer.audioplayer.music.R
-import com.obrinex.musicplayer.audioplayer.music.ui.crop.CropActivity
+import com.obrinex.musicplayer.audioplayer.music.screens.crop.CropActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -21,25 +22,32 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.scope.AndroidScopeComponent
 import org.koin.androidx.scope.activityScope
 import org.koin.core.scope.Scope
-import unnamed.AppPrefs
-import unnamed.BackgroundTask
-import unnamed.BindingUtil
-import unnamed.CropCallback
-import unnamed.LocalDatabase
-import unnamed.MusicManager
-import unnamed.SettingsManager
-import unnamed.SongModel
-import unnamed.SongRepository
-import unnamed.StatusBarUtils
-import unnamed.hide
-import unnamed.isAvailable
-import unnamed.setSafeOnClickListener
-import unnamed.show
-import unnamed.showToast
+import androidx.activity.enableEdgeToEdge
+import androidx.core.view.WindowCompat
+import app.common.KeyValueStore
+import app.consent.ConsentManager
+import app.music.listener.MusicManager
+import app.music.repository.RoomManager
+import app.ui.setDebouncedClickListener
+import app.ui.showToast
+import app.util.hide
+import app.util.show
+import com.obrinex.musicplayer.audioplayer.music.data.audio.DataStore
+import com.obrinex.musicplayer.audioplayer.music.data.audio.ScanAudio
+import com.obrinex.musicplayer.audioplayer.music.model.SongModel
+import kotlinx.coroutines.Job
 import java.io.File
 
 /**
- * Subclasses supply the layout and setupData; the binding exists only between onCreate and
+ * Result of a crop screen started by launchPlaylistCrop / launchSongCrop.
+ */
+interface CropCallback {
+    fun onCropSuccess(path: String)
+    fun onCropError(e: Exception)
+}
+
+/**
+ * Subclasses supply the layout and initViews; the binding exists only between onCreate and
  * onDestroy.
  */
 abstract class BaseActivity<V : ViewDataBinding> : AppCompatActivity(), AndroidScopeComponent {
@@ -47,7 +55,9 @@ abstract class BaseActivity<V : ViewDataBinding> : AppCompatActivity(), AndroidS
     var isResumed = false
         private set
     var loadingView: View? = null
-    var backgroundTask: BackgroundTask? = null
+    var backgroundTask: Job? = null
+    /** Set by ConsentManager once the consent form was shown for this screen. */
+    var isConsentShown = false
 
     // pendingCallback for activity result
     private var pendingCallback: CropCallback? = null
@@ -55,16 +65,25 @@ abstract class BaseActivity<V : ViewDataBinding> : AppCompatActivity(), AndroidS
     /**
      * Throws if read before onCreate sets the binding or after onDestroy clears it.
      */
-    val viewBinding: V get() = _binding!!
+    val binding: V get() = _binding!!
 
     // Lazy injections
-    val songRepository by inject<SongRepository>()
-    val settingsManager by inject<SettingsManager>()
-    val musicManager by inject<MusicManager>()
+    val songRepository by inject<ScanAudio>()
+    val musicPlayer by inject<MusicManager>()
+    val dataStore by inject<DataStore>()
+    val consentManager by inject<ConsentManager>()
 
     abstract fun getLayoutId(): Int
     abstract fun initViews()
-    abstract fun setupData()
+
+    /** Runs in onDestroy while the binding is still set. */
+    open fun onBeforeDestroy() {}
+
+    /** Runs in onDestroy after the binding is cleared, just before the scope closes. */
+    open fun onBeforeDestroyFull() {}
+
+    /** Called by ConsentManager when the user accepted the consent form. */
+    open fun onConsentAccepted() {}
 
     // Lazy initializations
     val mainHandlerLazy: Lazy<Handler> = lazy { Handler(Looper.getMainLooper()) }
@@ -73,7 +92,7 @@ abstract class BaseActivity<V : ViewDataBinding> : AppCompatActivity(), AndroidS
      * to clear it.
      */
     val mainHandler: Handler by mainHandlerLazy
-    val progressDialog by lazy {
+    val loadingDialog by lazy {
         ProgressDialog(this).apply {
             setMessage(getString(R.string.tv_processing))
             setCancelable(false)
@@ -83,7 +102,7 @@ abstract class BaseActivity<V : ViewDataBinding> : AppCompatActivity(), AndroidS
 
     // Activity result launcher
     val cropResultLauncher = registerForActivityResult(StartActivityForResult()) { result ->
-        if (result.resultCode == RESULT_OK && this@BaseActivity.isAvailable() && pendingCallback != null) {
+        if (result.resultCode == RESULT_OK && this@BaseActivity.isActivityAlive() && pendingCallback != null) {
             // A null result intent returns early and leaves pendingCallback set until the next
             // launch replaces it.
             val data = result.data ?: return@registerForActivityResult
@@ -98,41 +117,43 @@ abstract class BaseActivity<V : ViewDataBinding> : AppCompatActivity(), AndroidS
     // Check activity state
     fun isActivityAlive(): Boolean = !isFinishing && !isDestroyed && _binding != null
 
+    val isNotFinishingOrDestroyed: Boolean get() = !isFinishing && !isDestroyed
+
     // Abstracted callback for song deletion
     open fun onSongDeleted() {}
 
-    open fun shouldUseEdgeToEdge(): Boolean = false
+    open fun shouldUseTransparentBars(): Boolean = false
     open fun shouldUseLightStatusBar(): Boolean = false
     open fun shouldUseFullscreen(): Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Must run before the immersive setup and loading overlay, which read viewBinding.root.
-        _binding = BindingUtil.inflate(this, getLayoutId())
+        // Must run before the immersive setup and loading overlay, which read binding.root.
+        _binding = DataBindingUtil.setContentView(this, getLayoutId())
         // Lets LiveData-bound expressions in the layout update with this activity's lifecycle.
         _binding?.setLifecycleOwner(this)
         
         // Setup immersive
         when {
             // Only the first override returning true takes effect.
-            shouldUseEdgeToEdge() -> StatusBarUtils.setEdgeToEdge(this)
-            shouldUseLightStatusBar() -> StatusBarUtils.setLightStatusBar(this)
+            shouldUseTransparentBars() -> enableEdgeToEdge()
+            shouldUseLightStatusBar() -> WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = true
             shouldUseFullscreen() -> hideSystemBars()
         }
 
         // Setup loading layout
-        val rootView = viewBinding.root
+        val rootView = binding.root
         if (rootView is ViewGroup) {
             // Added last, so it draws above the existing children of the root.
             val layoutLoading = LayoutInflater.from(this).inflate(R.layout.view_load_layout, rootView, false)
             // Consumes taps so views under the overlay get none while it is shown.
-            layoutLoading.setSafeOnClickListener { /* no-op */ }
+            layoutLoading.setDebouncedClickListener { /* no-op */ }
             layoutLoading.hide()
             rootView.addView(layoutLoading)
             loadingView = layoutLoading
         }
-        // Runs after loadingView is attached, so setupData may call showLoadingView.
-        setupData()
+        // Runs after loadingView is attached, so initViews may call showLoadingView.
+        initViews()
     }
 
     fun hideSystemBars() {
@@ -170,22 +191,22 @@ abstract class BaseActivity<V : ViewDataBinding> : AppCompatActivity(), AndroidS
     fun deleteSong(song: SongModel) {
         // The prefs entry keyed by the song id holds a file path; the file is deleted, then the
         // key is removed.
-        val path = File(AppPrefs.instance.getString(song.id.toString(), ""))
+        val path = File(KeyValueStore.getInstance().getString(song.id.toString(), ""))
         if (path.exists()) path.delete()
-        AppPrefs.instance.remove(song.id.toString())
+        KeyValueStore.getInstance().removeKey(song.id.toString())
         // Marks the song id as removed.
-        AppPrefs.instance.putBoolean("remove_${song.id}", true)
+        KeyValueStore.getInstance().putBoolean("remove_${song.id}", true)
 
         // Database and repository deletions run on IO; the player and UI are updated on Main.
         lifecycleScope.launch(Dispatchers.IO) {
-            LocalDatabase.instance.delete(song)
-            songRepository.deleteLocal(song)
+            RoomManager.getInstance().deleteSong(song)
+            songRepository.deleteSong(song)
             withContext(Dispatchers.Main) {
-                musicManager.removeSong(song)
-                songRepository.deleteSongs(lifecycleScope, listOf(song)) {
+                musicPlayer.removeSong(song)
+                songRepository.reloadFetchAudio(lifecycleScope, listOf(song)) {
                     // The callback can arrive after the activity is gone, so the UI is touched
                     // only while it is available.
-                    if (this@BaseActivity.isAvailable()) {
+                    if (this@BaseActivity.isActivityAlive()) {
                         showToast(this@BaseActivity, R.string.tv_delete_complete)
                         onSongDeleted()
                     }
@@ -197,21 +218,21 @@ abstract class BaseActivity<V : ViewDataBinding> : AppCompatActivity(), AndroidS
     fun deleteSongs(songs: List<SongModel>) {
         // The dialog is not cancelable and is dismissed only in the completion callback while the
         // activity is available.
-        progressDialog.show()
+        loadingDialog.show()
         lifecycleScope.launch(Dispatchers.IO) {
             songs.forEach { song ->
-                LocalDatabase.instance.delete(song)
-                AppPrefs.instance.putBoolean("remove_${song.id}", true)
-                val path = File(AppPrefs.instance.getString(song.id.toString(), ""))
-                AppPrefs.instance.remove(song.id.toString())
+                RoomManager.getInstance().deleteSong(song)
+                KeyValueStore.getInstance().putBoolean("remove_${song.id}", true)
+                val path = File(KeyValueStore.getInstance().getString(song.id.toString(), ""))
+                KeyValueStore.getInstance().removeKey(song.id.toString())
                 if (path.exists()) path.delete()
-                songRepository.deleteLocal(song)
+                songRepository.deleteSong(song)
             }
             withContext(Dispatchers.Main) {
-                musicManager.removeSongs(songs)
-                songRepository.deleteSongs(lifecycleScope, songs) {
-                    if (this@BaseActivity.isAvailable()) {
-                        progressDialog.dismiss()
+                musicPlayer.removeSongs(songs)
+                songRepository.reloadFetchAudio(lifecycleScope, songs) {
+                    if (this@BaseActivity.isActivityAlive()) {
+                        loadingDialog.dismiss()
                         showToast(this@BaseActivity, R.string.tv_delete_complete)
                         onSongDeleted()
                     }
@@ -243,9 +264,10 @@ abstract class BaseActivity<V : ViewDataBinding> : AppCompatActivity(), AndroidS
         cropResultLauncher.unregister()
         backgroundTask?.cancel()
         loadingView = null
-        initViews()
+        onBeforeDestroy()
         // After this, isActivityAlive returns false.
         _binding = null
+        onBeforeDestroyFull()
         scope.close()
         super.onDestroy()
         Runtime.getRuntime().gc()

@@ -8,7 +8,7 @@ import app.ui.ViewAnimationsKt;
 import analytics.Analytics;
 import analytics.TrackingHelper;
 
-import Q8.Unit;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -26,12 +26,12 @@ import app.theme.ThemeModel;
 import com.obrinex.musicplayer.audioplayer.music.base.BaseViewMusic;
 import com.obrinex.musicplayer.audioplayer.music.model.SongModel;
 
-import f9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.res.DrawableResources;
 import app.res.LayoutIds;
 
-import listener.BaseViewListener;
+import app.base.BaseViewListener;
 
 import app.databinding.SongItemBinding;
 
@@ -49,7 +49,7 @@ public final class BottomPlayingView extends BaseViewMusic<SongItemBinding> {
         SongModel current = getViewBinding().getSong();
         if (current == null)
             return;
-        if (Intrinsics.a(current, songModel))
+        if (Intrinsics.areEqual(current, songModel))
             getViewBinding().setSong(songModel);
     }
 
@@ -196,7 +196,7 @@ public final class BottomPlayingView extends BaseViewMusic<SongItemBinding> {
 
         }
         this$0.getMusicManager().togglePlayPause();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static final Unit onQueueClicked(BottomPlayingView this$0, View it) {
@@ -205,7 +205,7 @@ public final class BottomPlayingView extends BaseViewMusic<SongItemBinding> {
         BaseViewListener listener = this$0.getBaseViewListener();
         if (listener != null)
             listener.showQueue();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -25,7 +25,7 @@ import listeners.MediaListenerRegistry;
 
 import analytics.Analytics;
 
-import Q8.u_2;
+import kotlin.Unit;
 
 import R8.w_2;
 
@@ -50,7 +50,7 @@ import com.obrinex.musicplayer.audioplayer.music.screens.addtoplaylist.SongSelec
 
 import e9.l_2;
 
-import detail.BaseViewListener;
+import app.base.BaseViewListener;
 import detail.PlaylistModel;
 
 import playback.PlaybackSource;
@@ -72,12 +72,12 @@ public final class DetailView extends BaseViewMusic<PlaylistDetailBinding> imple
         super(context, attrs);
     }
 
-    public static final u_2 onAddSongClicked(DetailView detailView, PlayListModel playlist, View view) {
+    public static final Unit onAddSongClicked(DetailView detailView, PlayListModel playlist, View view) {
         Analytics.Companion.getInstance().logEvent("PLDetailSrc_AddSong_Clicked");
         SongSelectActivity.Launcher launcher = SongSelectActivity.Launcher;
         Context context = detailView.getContext();
         SongSelectActivity.Launcher.launch$default(launcher, context, playlist, null, 4, null);
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -95,7 +95,7 @@ public final class DetailView extends BaseViewMusic<PlaylistDetailBinding> imple
         return detailView.createAdapter(playbackSource, j, str);
     }
 
-    public static final u_2 onPlayClicked(DetailView detailView, View view) {
+    public static final Unit onPlayClicked(DetailView detailView, View view) {
         // A sourceType outside the four cases, including the initial "", logs nothing but still
         // goes on to play.
         switch (detailView.sourceType) {
@@ -120,17 +120,17 @@ public final class DetailView extends BaseViewMusic<PlaylistDetailBinding> imple
             if (list != null && (!list.isEmpty())) {
                 MusicManager.setPlaylistWithDefaults$default(detailView.getMusicManager(), list, 0, 2, null);
                 detailView.getMusicManager().playFirstSong();
-                return u_2.a;
+                return Unit.INSTANCE;
             }
-            return u_2.a;
+            return Unit.INSTANCE;
         }
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Wired in bindModel only when the model is a PlayListModel, so the cast below holds.
      */
-    public static final u_2 onPlaylistOptionsClicked(final DetailView detailView, final Object model, final BaseActivity activity, View view) {
+    public static final Unit onPlaylistOptionsClicked(final DetailView detailView, final Object model, final BaseActivity activity, View view) {
         Analytics.Companion.getInstance().logEvent("PLDetailSrc_Options_Clicked");
         final PlaylistModel state = detailView.getViewBinding().getPlaylist();
         // The dialog opens only while a playlist is bound. The merge runs before the dialog is
@@ -143,18 +143,18 @@ public final class DetailView extends BaseViewMusic<PlaylistDetailBinding> imple
             menu.setListener(detailView);
             menu.showSafely();
         }
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 
-    public static final u_2 onChangeCoverClicked(final BaseActivity activity, final Object model, final DetailView detailView, View view) {
+    public static final Unit onChangeCoverClicked(final BaseActivity activity, final Object model, final DetailView detailView, View view) {
         Analytics.Companion.getInstance().logEvent("PLDetailSrc_ChangeCover_Clicked");
         // The cover is applied only through the image request callback, so nothing changes until a
         // path comes back.
-        activity.requestImage((l_2<String, u_2>) path -> applyCover(activity, model, detailView, path));
-        return u_2.a;
+        activity.requestImage((l_2<String, Unit>) path -> applyCover(activity, model, detailView, path));
+        return Unit.INSTANCE;
     }
 
-    public static final u_2 applyCover(BaseActivity activity, Object model, DetailView detailView, String path) {
+    public static final Unit applyCover(BaseActivity activity, Object model, DetailView detailView, String path) {
         // An empty path or a finished activity leaves the cover and the database untouched.
         if (ActivityUtilsKt.isActivityAlive(activity) && path.length() > 0) {
             PlayListModel playList = (PlayListModel) model;
@@ -168,10 +168,10 @@ public final class DetailView extends BaseViewMusic<PlaylistDetailBinding> imple
                 ImageLoaderKt.loadImage(appCompatImageView, PlaylistThumbs.getPlaylistThumbnailWithDefaults$default(playList, null, 1, null));
             }
         }
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 
-    public static final u_2 onArtistOptionsClicked(DetailView detailView, Object model, View view) {
+    public static final Unit onArtistOptionsClicked(DetailView detailView, Object model, View view) {
         Analytics.Companion.getInstance().logEvent("ArtistDetail_Options_Clicked");
         PlaylistModel state = detailView.getViewBinding().getPlaylist();
         if (state != null) {
@@ -184,10 +184,10 @@ public final class DetailView extends BaseViewMusic<PlaylistDetailBinding> imple
                 itemOptionsSheet.show(model, "artist_detail");
             }
         }
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 
-    public static final u_2 onAlbumOptionsClicked(DetailView detailView, Object model, View view) {
+    public static final Unit onAlbumOptionsClicked(DetailView detailView, Object model, View view) {
         Analytics.Companion.getInstance().logEvent("AlbumDetail_Options_Clicked");
         PlaylistModel state = detailView.getViewBinding().getPlaylist();
         if (state != null) {
@@ -197,10 +197,10 @@ public final class DetailView extends BaseViewMusic<PlaylistDetailBinding> imple
                 itemOptionsSheet.show(model, "album_detail");
             }
         }
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 
-    public static final u_2 onFolderOptionsClicked(DetailView detailView, Object model, View view) {
+    public static final Unit onFolderOptionsClicked(DetailView detailView, Object model, View view) {
         Analytics.Companion.getInstance().logEvent("FolderDetail_Options_Clicked");
         PlaylistModel state = detailView.getViewBinding().getPlaylist();
         if (state != null) {
@@ -210,10 +210,10 @@ public final class DetailView extends BaseViewMusic<PlaylistDetailBinding> imple
                 itemOptionsSheet.show(model, "folder_detail");
             }
         }
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 
-    public static final u_2 onBackClicked(DetailView detailView, View view) {
+    public static final Unit onBackClicked(DetailView detailView, View view) {
         switch (detailView.sourceType) {
             case "playlists":
                 Analytics.Companion.getInstance().logEvent("PLDetailSrc_Back_Clicked");
@@ -229,10 +229,10 @@ public final class DetailView extends BaseViewMusic<PlaylistDetailBinding> imple
                 break;
         }
         detailView.navigateBack();
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 
-    public static final u_2 onShuffleClicked(DetailView detailView, View view) {
+    public static final Unit onShuffleClicked(DetailView detailView, View view) {
         switch (detailView.sourceType) {
             case "playlists":
                 Analytics.Companion.getInstance().logEvent("PLDetailSrc_Shuffle_Clicked");
@@ -254,11 +254,11 @@ public final class DetailView extends BaseViewMusic<PlaylistDetailBinding> imple
             if (list != null && (!list.isEmpty())) {
                 MusicManager.setPlaylistWithDefaults$default(detailView.getMusicManager(), list, 0, 2, null);
                 detailView.getMusicManager().playRandomAgain();
-                return u_2.a;
+                return Unit.INSTANCE;
             }
-            return u_2.a;
+            return Unit.INSTANCE;
         }
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -30,7 +30,7 @@ import com.obrinex.musicplayer.audioplayer.music.model.SongModel;
 import java.util.Collection;
 import java.util.List;
 
-import listener.BaseViewListener;
+import app.base.BaseViewListener;
 
 public final class SongListView extends BaseViewMusic<ItemListBinding> {
 

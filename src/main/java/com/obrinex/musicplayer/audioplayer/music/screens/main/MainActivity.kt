@@ -1,4 +1,4 @@
-package com.obrinex.musicplayer.audioplayer.music.ui.main
+package com.obrinex.musicplayer.audioplayer.music.screens.main
 
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
