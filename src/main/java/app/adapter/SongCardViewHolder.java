@@ -7,6 +7,7 @@ import com.obrinex.musicplayer.audioplayer.music.model.SongModel;
 
 import adapter.BaseBindingViewHolder;
 
+import app.main.ScreenSizes;
 import app.main.UiSizer;
 import app.databinding.SongItemBinding2;
 
@@ -24,7 +25,7 @@ public final class SongCardViewHolder extends BaseBindingViewHolder<SongModel, S
         super(context, viewBinding);
         View view = viewBinding.getRoot();
         // Runs once per holder at construction, so recycled holders keep this size across binds.
-        UiSizer.applySizeToRootDefault(UiSizer.INSTANCE, view, null, 2, null);
+        UiSizer.INSTANCE.applySizeToRootView(view, ScreenSizes.defaultSize());
     }
 
     /**

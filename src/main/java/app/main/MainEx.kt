@@ -20,8 +20,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.transition.TransitionManager
 import androidx.viewpager2.widget.ViewPager2
 import app.R
+import androidx.activity.result.contract.ActivityResultContracts
+import app.dimen.SdpDimens
 import app.ads.AdMobBannerHelper
-import app.analytics.Analytics
+import analytics.Analytics
 import app.billing.BillingPreferences
 import app.common.KeyValueStore
 import app.paywall.PaywallLauncher
@@ -45,12 +47,12 @@ import kotlinx.coroutines.launch
 
 fun MainActivity.registerLaunchers() {
         scanLauncher = registerForActivityResult(
-            h.g_2()
+            ActivityResultContracts.StartActivityForResult()
         ) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                mainViewModel.shouldRefreshContentAfterScan.k(true)
-                mainViewModel.resultScan.k("0/0")
-                mainViewModel.listScanedSong.k(ArrayList())
+                mainViewModel.loading.postValue(true)
+                mainViewModel.progressText.postValue("0/0")
+                mainViewModel.songs.postValue(ArrayList())
                 onPermissionGrantedCallback()
                 // A missing counter defaults to 1, so it counts as the first open.
                 val isFirstOpen = KeyValueStore.getInstance().getInt("count_open_apps", 1) == 1
@@ -63,7 +65,7 @@ fun MainActivity.registerLaunchers() {
         }
 
         playerLauncher = registerForActivityResult(
-            h.g_2()
+            ActivityResultContracts.StartActivityForResult()
         ) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 val data = result.data
@@ -72,12 +74,12 @@ fun MainActivity.registerLaunchers() {
         }
 
         themeLauncher = registerForActivityResult(
-            h.g_2()
+            ActivityResultContracts.StartActivityForResult()
         ) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                binding.viewBackground.updateBackground()
+                binding.viewBackground.updateBackground(null)
                 binding.navigationView.updateNavigationBackground()
-                binding.bottomPlayerView.applyTheme()
+                binding.bottomPlayerView.setTheme(null)
             }
         }
     }
@@ -95,14 +97,14 @@ fun MainActivity.setUpHeader() {
         val closeButton = headerView.findViewById<View>(R.id.img_close_menu)
         closeButton.setOnClickListener { v ->
             drawerOpen = true
-            binding.drawerLayout.e(GravityCompat.START)
+            binding.drawerLayout.closeDrawer(GravityCompat.START)
         }
 
         val premiumButton = headerView.findViewById<View>(R.id.layoutPremium)
         premiumButton.setOnClickListener { v ->
             Analytics.getInstance().logEvent("SlideMenu_Premium_Clicked")
-            binding.drawerLayout.d()
-            val shouldShowInterAd = inAppPaywallConfig.enableShowInterAdActionBack
+            binding.drawerLayout.closeDrawers()
+            val shouldShowInterAd = inAppPaywallConfig.enableShowInterAdActionBack == true
             val purchaseConfig = inAppPaywallConfig.purchaseConfig
             PaywallLauncher.showPaywall(
                 this, shouldShowInterAd, 
@@ -148,7 +150,7 @@ fun MainActivity.requestInAppRating(force: Boolean = false) {
 fun MainActivity.setUpMainTabLayoutHint() {
         val lottieView = binding.lottieAnimationView
         // Chỉ hiển thị hint lottie ở phiên bản large
-        if (ScreenScale.current() == ScreenScale.LARGE && openCount == 1){
+        if (ScreenSizes.defaultSize() == ScreenSizes.LARGE && openCount == 1){
             binding.lottieAnimationView.show()
             // The played marker lives on the view instance, so it stops replays only while this
             // view exists and is not persisted.
@@ -161,7 +163,7 @@ fun MainActivity.setUpMainTabLayoutHint() {
                 // A repeat count of 1 plays the animation twice in total.
                 lottieView.setRepeatCount(1)
                 lottieView.show()
-                lottieView.g(object : AnimatorListenerAdapter() {
+                lottieView.addAnimatorListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: android.animation.Animator) {
                         // Sau khi chạy xong, vẫn show tiếp 3s rồi ẩn
                         lottieView.postDelayed({
@@ -169,7 +171,7 @@ fun MainActivity.setUpMainTabLayoutHint() {
                         }, 3000)
                     }
                 })
-                lottieView.v()
+                lottieView.playAnimation()
                 lottieView.setTag(R.id.tag_main_tab_hint_played, true)
             }
         }else{
@@ -179,36 +181,36 @@ fun MainActivity.setUpMainTabLayoutHint() {
     }
 
 internal fun MainActivity.hideMainTabHint() {
-        binding.lottieAnimationView.i()
+        binding.lottieAnimationView.cancelAnimation()
         binding.lottieAnimationView.hideGone()
     }
 
 internal fun MainActivity.setUpViewPager() {
-        adManager2.setFragments(mutableListOf(
-            playlistRepository,
-            songRepository,
-            audioSession,
-            playerManager,
-            settingsStore
+        pagerAdapter.setFragments(mutableListOf(
+            songsFragment,
+            playlistsFragment,
+            albumsFragment,
+            artistsFragment,
+            foldersFragment
         ))
 
-        binding.viewPager.setAdapter(adManager2)
+        binding.viewPager.setAdapter(pagerAdapter)
         // The limit equals the page count, five here, so every page stays created once the adapter
         // is set.
-        binding.viewPager.setOffscreenPageLimit(adManager2.getFragments().size)
+        binding.viewPager.setOffscreenPageLimit(pagerAdapter.getFragments().size)
 
         // set layout tab bar
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             setTabTitle(tab, position)
-        }.a()
+        }.attach()
         // The tab layout is set up on a later message-loop pass, after the mediator has created
         // the tabs.
         binding.tabLayout.post {
             setUpTabLayout()
         }
 
-        binding.viewPager.h(object : ViewPager2.OnPageChangeCallback() {
-            override fun c(position: Int) {
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
                 if (!isNotFinishingOrDestroyed) {
                     return
                 }
@@ -217,12 +219,13 @@ internal fun MainActivity.setUpViewPager() {
                 if (position != 0) {
                     refreshEnabled = true
                 }
+                checkRateOnMain(position)
             }
         })
     }
 
 internal fun MainActivity.setTabTitle(tab: TabLayout.Tab, position: Int) {
-        tab.r(adManager2.getPageTitle(position).toString())
+        tab.setText(pagerAdapter.getPageTitle(position).toString())
     }
 
 internal fun MainActivity.setUpTabLayout() {
@@ -239,7 +242,7 @@ fun MainActivity.isSaleOfferAvailable(location: String): Boolean {
         "PlayerBack" -> "sub_1month_sale30_2026" to "sub-1month-sale30-2026"
         else -> return false
     }
-    val purchaseRecord = preferences.getProducts().get(productId)
+    val purchaseRecord = preferences.getProduct(productId)
     // A product with no stored record counts as having no offer.
     return purchaseRecord?.hasFreeTrialForBasePlan(offerId) ?: false
 }
@@ -250,7 +253,7 @@ internal fun MainActivity.showFirstLaunchIntro() {
         if (KeyValueStore.getInstance().getBoolean("IS_FIRST_LAUNCH_SHOWN", false)) return
         if (!isNotFinishingOrDestroyed) return
 
-        binding.layoutFirstLaunch.root
+        binding.layoutFirstLaunch.getRoot()
             .show()
 
         showReadyMessage()
@@ -296,14 +299,14 @@ fun MainActivity.showPlayerBackPaywall(
             fullText.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        binding.layoutFirstLaunch.tvMessage.text = spannable
+        binding.layoutFirstLaunch.titleFirst.text = spannable
     }
 
     /**
      * Schedules the start of the tip animation after a short delay.
      */
     internal fun MainActivity.scheduleFirstLaunchTip() {
-        val icTip = binding.layoutFirstLaunch.icTip
+        val icTip = binding.layoutFirstLaunch.iconTip
         // Timeline: 1200 ms wait, 800 ms move, 500 ms pause, then a 300 ms fade. The tip is gone
         // about 2.8 s after the intro appears.
         icTip.postDelayed({
@@ -324,7 +327,7 @@ fun MainActivity.showPlayerBackPaywall(
                 if (!isNotFinishingOrDestroyed) return@updateBias
                 val bias = animator.animatedValue as Float
                 val params = icTip.layoutParams as ConstraintLayout.LayoutParams
-                params.G = bias
+                params.verticalBias = bias
                 // Reassigning the params requests a layout on every frame; changing the field
                 // alone would not redraw.
                 icTip.layoutParams = params
@@ -342,11 +345,11 @@ fun MainActivity.showAppOpenAdIfEligible() {
         // fresh-launch flag is cleared in both branches, so each fresh launch gets only one
         // attempt.
         if (!isPurchased && getUserConsent && count == 3 && isFreshStart) {
-            if (adManager.isShowingAd()) {
+            if (adManager.isShowing()) {
                 KeyValueStore.getInstance().putBoolean("last_open_is_fresh_launch", false)
             } else {
-                adManager.prepareToShow()
-                adManager.showAdIfAvailable(this, true)
+                adManager.setCallback(this)
+                adManager.loadAdNow()
                 KeyValueStore.getInstance().putBoolean("last_open_is_fresh_launch", false)
             }
         }
@@ -380,7 +383,7 @@ fun MainActivity.showSessionPaywallIfNeeded() {
 fun MainActivity.loadBannerAd() {
         if (!isUiReady) return
 
-        val frameBanner = binding.frameBannerAds2
+        val frameBanner = binding.frameBannerAds
 
         if (BillingPreferences.hasAnyPurchase(this)) {
             frameBanner.hideGone()
@@ -396,7 +399,7 @@ fun MainActivity.loadBannerAd() {
         adListener?.release()
         AdMobBannerHelper(this).also {
             val parent = frameBanner.parent as? ViewGroup
-            (parent)?.let { TransitionManager.a(it) }
+            (parent)?.let { TransitionManager.beginDelayedTransition(it) }
             frameBanner.setBackgroundResource(R.drawable.shape_drawable_ads)
             frameBanner.show()
 
@@ -426,7 +429,7 @@ fun MainActivity.loadBannerAd() {
                     LogHelper.log(1234)
                     val params = frameBanner.layoutParams
                     val scale =
-                        resources.getDimension(D8.a_2._100sdp) / 100f
+                        resources.getDimension(SdpDimens._100sdp) / 100f
                     // Scale is pixels per sdp unit, taken from the 100sdp dimension. If 100sdp
                     // resolves to 250px, scale is 2.5 and the default 65 gives 162px, since toInt
                     // truncates 162.5.
@@ -488,8 +491,8 @@ fun MainActivity.checkRateOnMain(currentPosition: Int = 0, doOnResume: Boolean =
     }
 
 fun MainActivity.createMediaCallback(): MediaBrowserCompat.ConnectionCallback = object : MediaBrowserCompat.ConnectionCallback() {
-        override fun a() {
-            val model = repository.getCurrentSong()
+        override fun onConnected() {
+            val model = musicPlayer.getCurrentSong()
             // The playing song is updated only when there is a current song and the activity is
             // still alive.
             if (model != null && this@createMediaCallback.isActivityAlive()) {

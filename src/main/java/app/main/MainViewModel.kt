@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.analytics.Analytics
+import analytics.Analytics
 import app.sample.SampleLimitEvent
 import com.obrinex.musicplayer.audioplayer.music.data.audio.DataStore
 import com.obrinex.musicplayer.audioplayer.music.data.audio.ScanAudio
@@ -99,7 +99,7 @@ class MainViewModel(
      */
     fun onScanClicked(view: View) {
         (view.context as MainActivity).let { mainActivity ->
-            Analytics.EventTracker
+            Analytics
                 .track("MainScr_Scan_Clicked", "source", mainActivity.getCurrentTabName())
             mainActivity.openScanScreen()
         }

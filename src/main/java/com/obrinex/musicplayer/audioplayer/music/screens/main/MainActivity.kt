@@ -1,5 +1,7 @@
 package com.obrinex.musicplayer.audioplayer.music.screens.main
 
+import android.animation.ObjectAnimator
+import android.animation.PropertyValuesHolder
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
 import android.content.ComponentName
@@ -14,200 +16,245 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.GravityCompat
+import androidx.databinding.DataBindingUtil
 import androidx.drawerlayout.widget.DrawerLayout
+import android.view.ViewGroup
+import android.widget.PopupWindow
+import app.databinding.PopupSortBinding
+import app.sort.SortOrder
+import com.obrinex.musicplayer.audioplayer.music.data.configs.LockedSortDateConfig
 import androidx.lifecycle.lifecycleScope
+import analytics.Analytics
+import app.ads.AppOpenCallback
+import app.base.BaseViewListener
+import app.billing.BillingPreferences
+import app.common.KeyValueStore
+import app.common.PermissionHelper
+import app.databinding.ActivityMainBinding
+import app.dialogs.permission.PermissionDialog
+import app.main.MainViewModel
+import app.main.createMediaCallback
+import app.main.registerLaunchers
+import app.main.requestInAppRating
+import app.main.setUpHeader
+import app.main.setUpViewPager
+import app.main.showFirstLaunchIntro
+import app.main.checkRateOnMain
+import app.main.loadBannerAd
+import app.main.showAppOpenAdIfEligible
+import app.main.showSessionPaywallIfNeeded
+import app.main.showPlayerBackPaywall
+import app.music.listener.MusicListenerManager
+import app.prefs.PrefsHelper
+import app.res.LayoutIds
+import app.ui.IntentExtensions
+import app.ui.hideGone
+import app.ui.isVisible
+import app.ui.makeVisibleOpaque
+import app.ui.setDebouncedClickListener
+import app.ui.showToast
 import com.bumptech.glide.Glide
+import com.google.android.gms.ads.appopen.AppOpenAd
+import com.google.android.material.navigation.NavigationView
+import com.google.gson.Gson
+import com.obrinex.ads.appopen.CustomAppOpenAd
 import com.obrinex.musicplayer.audioplayer.music.R
 import com.obrinex.musicplayer.audioplayer.music.ads.AppOpenManager
 import com.obrinex.musicplayer.audioplayer.music.base.BaseActivity
+import com.obrinex.musicplayer.audioplayer.music.data.ad.AdMainBottom
+import com.obrinex.musicplayer.audioplayer.music.data.configs.InAppPaywallConfig
+import com.obrinex.musicplayer.audioplayer.music.data.configs.RateConfig
+import com.obrinex.musicplayer.audioplayer.music.data.configs.SplashAfterChosenSessionConfig
+import com.obrinex.musicplayer.audioplayer.music.model.AlbumModel
+import com.obrinex.musicplayer.audioplayer.music.model.ArtistModel
+import com.obrinex.musicplayer.audioplayer.music.model.FolderModel
+import com.obrinex.musicplayer.audioplayer.music.model.PlayListModel
+import com.obrinex.musicplayer.audioplayer.music.model.SleepTimeState
+import com.obrinex.musicplayer.audioplayer.music.model.SongModel
+import com.obrinex.musicplayer.audioplayer.music.screens.equalizer.EqualizerActivity
+import com.obrinex.musicplayer.audioplayer.music.screens.feedback.FeedbackActivity
+import com.obrinex.musicplayer.audioplayer.music.screens.player.MusicPlayActivity
+import com.obrinex.musicplayer.audioplayer.music.screens.scan.ScanActivity
+import com.obrinex.musicplayer.audioplayer.music.screens.search.SearchActivity
+import com.obrinex.musicplayer.audioplayer.music.screens.theme.ThemeActivity
 import com.obrinex.musicplayer.audioplayer.music.service.MusicService
-import com.obrinex.musicplayer.audioplayer.music.ui.equalizer.EqualizerActivity
-import com.obrinex.musicplayer.audioplayer.music.ui.feedback.FeedbackActivity
-import com.obrinex.musicplayer.audioplayer.music.ui.iap.IapActivity
-import com.obrinex.musicplayer.audioplayer.music.ui.moreApp.MoreAppsActivity
-import com.obrinex.musicplayer.audioplayer.music.ui.musicplayer.MusicPlayActivity
-import com.obrinex.musicplayer.audioplayer.music.ui.scan.ScanActivity
-import com.obrinex.musicplayer.audioplayer.music.ui.search.SearchActivity
-import com.obrinex.musicplayer.audioplayer.music.ui.theme.ThemeActivity
 import com.obrinex.musicplayer.audioplayer.music.views.details.DetailView
 import com.obrinex.musicplayer.audioplayer.music.views.songlist.SongListView
-import com.google.android.gms.ads.appopen.AppOpenAd
-import com.google.android.material.navigation.NavigationView
-import java.io.File
+import app.ads.AdMobBannerHelper
+import app.paywall.PaywallLauncher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import listener.PlayerListener
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.ActivityMainBinding
-import unnamed.AdHelper
-import unnamed.AlbumModel
-import unnamed.ApplicationContext
-import unnamed.ArtistModel
-import unnamed.AudioRepository
-import unnamed.BtnBackPressListener
-import unnamed.CustomTimerDialog
-import unnamed.DetailSelection
-import unnamed.EventTracker
-import unnamed.FolderModel
-import unnamed.IOnBackPressed
-import unnamed.MainViewModel
-import unnamed.MediaSessionHolder
-import unnamed.PermissionDialog
-import unnamed.PermissionManager
-import unnamed.PlayListModel
-import unnamed.PlaybackCallback
-import unnamed.PlayerEvents
-import unnamed.PlayerHelper
-import unnamed.PlaylistSheet
-import unnamed.Prefs
-import unnamed.QueueManager
-import unnamed.RateDialog
-import unnamed.SleepTimerStore
-import unnamed.SongModel
-import unnamed.SongUpdater
-import unnamed.ThemeManager
-import unnamed.animateOpen
-import unnamed.animateReturn
-import unnamed.bindAudioFocus
-import unnamed.bindNotification
-import unnamed.bindPlaybackControls
-import unnamed.bindVolumeStream
-import unnamed.createConnectionCallback
-import unnamed.f8
-import unnamed.getVersionName
-import unnamed.gone
-import unnamed.isAlive
-import unnamed.isPremium
-import unnamed.isVisible
-import unnamed.loadBackgroundGif
-import unnamed.on
-import unnamed.onSafeClick
-import unnamed.openFanPage
-import unnamed.openPolicy
-import unnamed.refreshLayout
-import unnamed.startServiceOf
-import unnamed.stopServiceOf
-import unnamed.toast
-import unnamed.visible
-import unnamed.wn2
-import unnamed.x20
+import sleeptimer.dialog.SleepTimerCustomDialog
+import sleeptimer.dialog.SleepTimerDialog
+import java.io.File
 
 /**
- * Main screen. Hosts the home pages, the detail and song-list overlays, the bottom player and the
- * drawer, and receives playback, permission, ad and back callbacks for them.
+ * Main screen. Hosts the library pages (songs, playlists, albums, artists, folders), the detail
+ * and song-list overlays, the bottom player and the drawer, and receives playback, permission, ad
+ * and back callbacks for them.
  */
-class MainActivity : BaseActivity<ActivityMainBinding>(), BtnBackPressListener,
-    PlaybackCallback, PermissionManager.ILoadSongView, NavigationView.OnNavigationItemSelectedListener,
-    IOnBackPressed {
+class MainActivity : BaseActivity<ActivityMainBinding>(), BaseViewListener,
+    PlayerListener, PermissionHelper.PermissionCallback, NavigationView.OnNavigationItemSelectedListener,
+    AppOpenCallback {
 
     val mainViewModel: MainViewModel by viewModel()
-    val appOpenManager: AppOpenManager by inject()
-    val adHelper: AdHelper by inject()
-    val playerHelper: PlayerHelper by inject()
-    val audioRepository: AudioRepository by inject()
-    val songUpdater: SongUpdater by inject()
-    val queueManager: QueueManager by inject()
-    val permissionManager: PermissionManager by inject()
-    val permissionDialog: PermissionDialog by inject()
-    val playlistSheet: PlaylistSheet by inject()
-    val themeManager: ThemeManager by inject()
-    var isReloading = false
+    val adManager: AppOpenManager by inject()
+    val permissionHelper: PermissionHelper by inject()
+    val permissionDialog: PermissionDialog by lazy { PermissionDialog(this) }
+    val sleepTimeState: SleepTimeState by inject()
+    val playlistSheet: SleepTimerDialog by lazy { SleepTimerDialog(this, sleepTimeState) }
+    val listenerManager: MusicListenerManager by inject()
+    /** Product details loaded by the billing layer (sale offers). */
+    val preferences: data.Repository by inject()
+
     override fun getLayoutId(): Int {
-        return R.layout.activity_main
+        return LayoutIds.activity_main
     }
-    var songLoadingBar: ProgressBar? = null
-    var artistLoadingBar: ProgressBar? = null
-    var folderLoadingBar: ProgressBar? = null
+    var songsProgressBar: ProgressBar? = null
+    var albumsProgressBar: ProgressBar? = null
+    var artistsProgressBar: ProgressBar? = null
     var songCountView: AppCompatTextView? = null
     var albumCountView: AppCompatTextView? = null
-    var playlistCountView: AppCompatTextView? = null
+    var artistCountView: AppCompatTextView? = null
 
     var scanLauncher: ActivityResultLauncher<Intent>? = null
-    var playlistLauncher: ActivityResultLauncher<Intent>? =
+    var playerLauncher: ActivityResultLauncher<Intent>? =
         null
     var themeLauncher: ActivityResultLauncher<Intent>? =
         null
+
+    /** Pages of the library pager, in tab order. */
+    val songsFragment = SongsFragment()
+    val playlistsFragment = playlist.PlayListFragment()
+    val albumsFragment = app.ui.album.AlbumFragment()
+    val artistsFragment = ArtistsFragment()
+    val foldersFragment = FoldersFragment()
+    val pagerAdapter: MainPagerAdapter by lazy { MainPagerAdapter(this) }
+
+    /** Launches of the player from this screen; the first one may offer the player themes. */
+    var openPlayerCount = 0
+    var themeDialogCount = 0
+    val isThemeInPlayerEnabled: Boolean get() = PrefsHelper.getBoolean("enable_theme_in_player")
+
+    /** Set by the drawer header's close button. */
+    var drawerOpen = false
+    var refreshEnabled = false
+    var isAdShowing = false
+    /** Runs once the app-open ad on screen is dismissed (e.g. a pending rating prompt). */
+    var onAdDismissed: (() -> Unit)? = null
+    var adListener: AdMobBannerHelper? = null
+    val isUiReady: Boolean get() = isActivityAlive()
+    /** Number of times the main screen has been opened, counting this one. */
+    val openCount: Int get() = KeyValueStore.getInstance().getInt("count_open_main", 0)
+
+    val inAppPaywallConfig: InAppPaywallConfig by lazy { readConfig("in_app_paywall_config", InAppPaywallConfig()) }
+    val paywallSessionConfig: SplashAfterChosenSessionConfig by lazy { readConfig("in_app_paywall_session", SplashAfterChosenSessionConfig()) }
+    val rateConfig: RateConfig by lazy { readConfig("rate_config", RateConfig()) }
+    val adMainBottom: AdMainBottom by lazy { readConfig("ad_main_bottom", AdMainBottom()) }
+
+    private inline fun <reified T> readConfig(key: String, default: T): T {
+        val json = PrefsHelper.getString(key)
+        // A missing or broken remote value falls back to the defaults.
+        return try {
+            Gson().fromJson(json, T::class.java) ?: default
+        } catch (_: Exception) {
+            default
+        }
+    }
+
     /**
-     * Created on first use. Connected at the end of setupData, and disconnected in onCleanUp and
+     * Created on first use. Connected at the end of initViews, and disconnected in onCleanUp and
      * whenever a reload leaves the library empty.
      */
     private val mediaBrowser: MediaBrowserCompat by lazy {
-        MediaBrowserCompat(this, ComponentName(this, MusicService::class.java), createConnectionCallback(), null)
+        MediaBrowserCompat(this, ComponentName(this, MusicService::class.java), createMediaCallback(), null)
     }
-    override fun setupData() {
-        EventTracker.getInstance().logEvent("MainScr_Show")
-        EventTracker.getInstance().logEvent("NMainScr_Show")
-        viewBinding.setViewModel(mainViewModel)
-        bindPlaybackControls()
-        bindNotification()
-        bindVolumeStream()
-        bindAudioFocus()
-        get<PlayerEvents>().register(this)
-        viewBinding.bottomPlayerView.setup(settingsManager, playbackRepository)
-        viewBinding.bottomPlayerView.setListener(this)
-        viewBinding.detailsView.setup(settingsManager, playbackRepository)
-        viewBinding.detailsView.setDetailListener(this)
-        viewBinding.detailsView.setListener(this)
-        viewBinding.songListView.setup(settingsManager, playbackRepository)
-        viewBinding.songListView.setListener(this)
-        viewBinding.navigationView.setNavigationItemSelectedListener(this)
-        viewBinding.tvVersion.text = getVersionName { }
-        viewBinding.bottomPlayerView.onSafeClick {
-            EventTracker.getInstance().logEvent("ListmusicScr_BtNoti_Clicked")
-            MusicPlayActivity.pushAnim(this@MainActivity)
+
+    override fun shouldUseLightStatusBar(): Boolean = true
+
+    override fun initViews() {
+        registerLaunchers()
+        KeyValueStore.getInstance().putInt("count_open_main", openCount + 1)
+        Analytics.getInstance().logEvent("MainScr_Show")
+        Analytics.getInstance().logEvent("NMainScr_Show")
+        binding.setViewModel(mainViewModel)
+        listenerManager.addListener(this)
+        binding.bottomPlayerView.setup(musicPlayer, dataStore)
+        binding.bottomPlayerView.registerListener(this)
+        binding.detailsView.setup(musicPlayer, dataStore)
+        binding.detailsView.registerListener(this)
+        binding.songListView.setup(musicPlayer, dataStore)
+        binding.songListView.registerListener(this)
+        binding.navigationView.setNavigationItemSelectedListener(this)
+        setUpHeader()
+        setUpViewPager()
+        binding.bottomPlayerView.setDebouncedClickListener {
+            Analytics.getInstance().logEvent("ListmusicScr_BtNoti_Clicked")
+            MusicPlayActivity.startWithLauncher(this@MainActivity, playerLauncher)
         }
-        viewBinding.swipeRefresh.setOnRefreshListener {
+        binding.swipeRefreshLayout.setOnRefreshListener {
             // Pull-to-refresh does nothing until the song loader is ready. setRefreshEnabled keeps
             // the gesture disabled until then.
-            if (!songLoader.isReady()) return@setOnRefreshListener
-            mainViewModel.loadData {
-                if (!isAlive()) return@loadData
-                // After a reload with no songs, the media session, browser connection and service
-                // are torn down and the bottom player is hidden. This stops controls from pointing
-                // at songs that no longer exist.
-                if (playbackRepository.songs.isEmpty()) {
-                    MediaSessionHolder.getInstance().clearMediaSession()
+            if (!dataStore.isComplete()) {
+                binding.swipeRefreshLayout.isRefreshing = false
+                return@setOnRefreshListener
+            }
+            mainViewModel.startScan {
+                if (!isAlive()) return@startScan
+                // After a reload with no songs, the browser connection and service are torn down
+                // and the bottom player is hidden. This stops controls from pointing at songs that
+                // no longer exist.
+                if (dataStore.getSongs().isEmpty()) {
                     mediaBrowser.disconnect()
-                    stopServiceOf(MusicService::class.java)
-                    viewBinding.bottomPlayerView.gone()
+                    stopService(Intent(this, MusicService::class.java))
+                    binding.bottomPlayerView.hideGone()
                 }
-                EventTracker.getInstance().logEvent("MainScr_Reload")
-                viewBinding.swipeRefresh.isRefreshing = false
+                Analytics.getInstance().logEvent("MainScr_Reload")
+                binding.swipeRefreshLayout.isRefreshing = false
                 refreshCounts()
-                queueManager.reload()
             }
         }
-        viewBinding.btNavigation.onSafeClick {
-            EventTracker.getInstance().logEvent("NMainScr_BtMenu_Clicked")
-            viewBinding.drawerLayout.openDrawer(GravityCompat.START)
+        binding.btNavigation.setDebouncedClickListener {
+            Analytics.getInstance().logEvent("NMainScr_BtMenu_Clicked")
+            binding.drawerLayout.openDrawer(GravityCompat.START)
         }
-        viewBinding.btSearch.onSafeClick {
-            if (playbackRepository.songs.isEmpty()) {
-                viewBinding.toastView.show(R.string.tv_list_song_empty)
+        binding.btSearch.setDebouncedClickListener {
+            if (dataStore.getSongs().isEmpty()) {
+                binding.toastView.show(R.string.tv_list_song_empty)
             } else {
-                EventTracker.getInstance().logEvent("MainScr_BtSearch_Clicked")
-                SearchActivity.pushAnimTop(this@MainActivity)
+                Analytics.getInstance().logEvent("MainScr_BtSearch_Clicked")
+                SearchActivity.start(this@MainActivity)
             }
         }
-        viewBinding.btTheme.onSafeClick {
-            EventTracker.getInstance().logEvent("NMainScr_BtThemesBG_Clicked")
-            ThemeActivity.pushAnimTop(this@MainActivity, this@MainActivity.themeLauncher)
+        binding.btTheme.setDebouncedClickListener {
+            Analytics.getInstance().logEvent("NMainScr_BtThemesBG_Clicked")
+            ThemeActivity.launch(this@MainActivity, this@MainActivity.themeLauncher)
         }
-        viewBinding.btVip.onSafeClick {
-            EventTracker.getInstance().logEvent("MainScr_IconIAP_Click")
-            IapActivity.pushAnim(this@MainActivity)
+        binding.ivVip.setDebouncedClickListener {
+            Analytics.getInstance().logEvent("MainScr_IconIAP_Click")
+            PaywallLauncher.showPaywall(
+                this, inAppPaywallConfig.enableShowInterAdActionBack == true,
+                inAppPaywallConfig.purchaseUI,
+                purchaseLocation = com.obrinex.musicplayer.audioplayer.music.model.paywall.PurchaseLocation.InAppMain,
+                purchaseConfig = inAppPaywallConfig.purchaseConfig
+            )
         }
-        viewBinding.drawerLayout.addDrawerListener(object : DrawerLayout.DrawerListener {
+        if (BillingPreferences.hasAnyPurchase(this)) binding.ivVip.hideGone()
+        binding.drawerLayout.addDrawerListener(object : DrawerLayout.DrawerListener {
             override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
             }
 
             override fun onDrawerOpened(drawerView: View) {
-                EventTracker.getInstance().logEvent("MenuScr_Show")
+                Analytics.getInstance().logEvent("MenuScr_Show")
             }
 
             override fun onDrawerClosed(drawerView: View) {
-                EventTracker.getInstance().logEvent("MainScr_BtX_Clicked")
+                Analytics.getInstance().logEvent("MainScr_BtX_Clicked")
             }
 
             override fun onDrawerStateChanged(newState: Int) {}
@@ -218,52 +265,58 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), BtnBackPressListener,
             when (value) {
                 // -1 turns the sleep timer off
                 -1 -> {
-                    get<SleepTimerStore>().setOption(value)
-                    settingsManager.cancelSleepTimer()
+                    sleepTimeState.setState(value)
+                    musicPlayer.stopSleepTimer()
                 }
                 // 4 asks for a custom duration first
-                4 -> CustomTimerDialog(this@MainActivity) { snooze ->
-                    get<SleepTimerStore>().setOption(value)
-                    settingsManager.startSleepTimer(snooze)
-                }.showDialog()
+                4 -> SleepTimerCustomDialog(this@MainActivity) { snooze ->
+                    sleepTimeState.setState(value)
+                    musicPlayer.startSleepTimer(snooze)
+                }.showSafely()
                 else -> {
-                    get<SleepTimerStore>().setOption(value)
-                    settingsManager.startSleepTimer(value)
+                    sleepTimeState.setState(value)
+                    musicPlayer.startSleepTimer(value)
                 }
             }
             // The sheet is dismissed right away, even while the custom dialog is still open.
-            playlistSheet.dismissDialog()
+            playlistSheet.dismissSafely()
         }
-        if (permissionManager.isGranted()) {
+        if (permissionHelper.hasStoragePermission()) {
             // false marks this as an already-held permission, so the allow-click event is not
             // logged.
             onPermissionGranted(false)
         } else {
             requestPermissions()
         }
-        viewBinding.imgBottomNavigation.loadBackgroundGif(R.drawable.bg_sound)
         // Posted so the drawer has been laid out before its width is changed.
-        viewBinding.navigationView.post { adjustDrawerWidth(this@MainActivity) }
-        val header = viewBinding.navigationView.getHeaderView(0)
-        val ivDefaultLogo = header.findViewById<AppCompatImageView>(R.id.ivLogo)
-        Glide.with(ApplicationContext.applicationContext)
-            .load(R.drawable.ic_main_menu_icon)
-            .into(ivDefaultLogo)
-        val ivLogo = header.findViewById<AppCompatImageView>(R.id.iv_logo)
-        Glide.with(ApplicationContext.applicationContext)
-            .load(R.drawable.ic_logo_music_player)
-            .into(ivLogo)
-        wn2.h(viewBinding.btTheme).e(1000)
-            .q(1f, 1.15f, 0.95f, 1.05f, 1f)
-            .r(1f, 0.9f, 1.15f, 0.95f, 1f)
-            .i(OvershootInterpolator()).o(2)
-            .n(ValueAnimator.INFINITE)
-            .t()
+        binding.navigationView.post { adjustDrawerWidth(this@MainActivity) }
+        val header = binding.navigationView.getHeaderView(0)
+        header.findViewById<AppCompatImageView>(R.id.ivLogo)?.let { ivDefaultLogo ->
+            Glide.with(applicationContext)
+                .load(R.drawable.ic_main_menu_icon)
+                .into(ivDefaultLogo)
+        }
+        header.findViewById<AppCompatImageView>(R.id.iv_logo)?.let { ivLogo ->
+            Glide.with(applicationContext)
+                .load(R.drawable.ic_logo_music_player)
+                .into(ivLogo)
+        }
+        ObjectAnimator.ofPropertyValuesHolder(
+            binding.btTheme,
+            PropertyValuesHolder.ofFloat(View.SCALE_X, 1f, 1.15f, 0.95f, 1.05f, 1f),
+            PropertyValuesHolder.ofFloat(View.SCALE_Y, 1f, 0.9f, 1.15f, 0.95f, 1f)
+        ).apply {
+            duration = 1000
+            interpolator = OvershootInterpolator()
+            repeatMode = ValueAnimator.REVERSE
+            repeatCount = ValueAnimator.INFINITE
+        }.start()
+        showFirstLaunchIntro()
+        showSessionPaywallIfNeeded()
+        loadBannerAd()
         // Connected last, after the playback listeners and views above are set up.
         mediaBrowser.connect()
     }
-    override val shouldUseLightStatusBar: Boolean
-        get() = true
 
     /**
      * Sizes the drawer to 80% of the screen width. The sleep-timer row is that width minus one
@@ -275,220 +328,285 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), BtnBackPressListener,
         if (!thisActivity.isAlive()) return
         val screenWidth = thisActivity.resources.displayMetrics.widthPixels
         val newWidth = screenWidth * 0.8f
-        val layoutParams = viewBinding.navigationView.layoutParams
+        val layoutParams = binding.navigationView.layoutParams
         layoutParams.width = newWidth.toInt()
+        binding.navigationView.layoutParams = layoutParams
         val iconSize = thisActivity.resources.getDimensionPixelSize(R.dimen.menu_icon_size)
         val reduceValue = iconSize
         val finalWidth = newWidth - reduceValue
-        val menu = viewBinding.navigationView.menu
-        val item = menu.findItem(R.id.sleepTimer)
-        val actionView = item.actionView
-        val params = actionView.layoutParams
+        val menu = binding.navigationView.menu
+        val item = menu.findItem(R.id.sleepTimer) ?: return
+        val actionView = item.actionView ?: return
+        val params = actionView.layoutParams ?: return
         val finalWidthLp = finalWidth.toInt()
         params.width = finalWidthLp
     }
 
-    override fun onDataChanged() {
-        if (isAlive()) {
-            refreshCounts()
-        }
-    }
+    fun isAlive(): Boolean = isActivityAlive()
+
+    /** Name of the library tab on screen, for analytics. */
+    fun getCurrentTabName(): String = pagerAdapter.getPageTitle(binding.viewPager.currentItem).toString()
 
     /**
      * Playback keeps running in the service only if a song is playing and the library is
-     * non-empty. Otherwise the timer option is reset to off and the service and player are
-     * released. The browser is disconnected in both cases.
+     * non-empty. Otherwise the timer option is reset to off and the service is stopped. The
+     * browser is disconnected in both cases.
      */
-    override fun onCleanUp() {
+    fun onCleanUp() {
         removeAllBands()
-        if (settingsManager.isPlaying() && playbackRepository.songs.isNotEmpty()) {
-            startServiceOf(MusicService::class.java)
+        if (musicPlayer.isPlaying() && dataStore.getSongs().isNotEmpty()) {
+            startService(Intent(this, MusicService::class.java))
         } else {
-            get<SleepTimerStore>().setOption(-1)
-            get<PlayerEvents>().reset()
-            stopServiceOf(MusicService::class.java)
-            settingsManager.release()
+            sleepTimeState.setState(-1)
+            stopService(Intent(this, MusicService::class.java))
         }
         mediaBrowser.disconnect()
+    }
+
+    override fun onBeforeDestroy() {
+        onCleanUp()
     }
 
     @SuppressLint("RtlHardcoded")
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.equalizer -> {
-                EventTracker.getInstance().logEvent("MainScr_BtEqualizer_Clicked")
-                EqualizerActivity.pushAnimLeft(this)
+                Analytics.getInstance().logEvent("MainScr_BtEqualizer_Clicked")
+                EqualizerActivity.start(this)
             }
             // The 250 ms delay lets closeDrawer below start before the next screen opens.
-            R.id.scan -> lifecycleScope.launch(x20.c()) {
+            R.id.scan -> lifecycleScope.launch(Dispatchers.Main) {
                 delay(250)
-                EventTracker.getInstance().logEvent("MainScr_BtScan_Clicked")
-                scanLauncher?.launch(Intent(this@MainActivity, ScanActivity::class.java))
+                Analytics.getInstance().logEvent("MainScr_BtScan_Clicked")
+                openScanScreen()
             }
             R.id.skillTheme -> {
-                EventTracker.getInstance().logEvent("MainScr_BtThemes_Clicked")
-                lifecycleScope.launch(x20.c()) {
+                Analytics.getInstance().logEvent("MainScr_BtThemes_Clicked")
+                lifecycleScope.launch(Dispatchers.Main) {
                     delay(250)
-                    ThemeActivity.pushAnimTop(this@MainActivity, this@MainActivity.themeLauncher)
+                    ThemeActivity.launch(this@MainActivity, this@MainActivity.themeLauncher)
                 }
             }
-            R.id.moreApp -> MoreAppsActivity.pushAnimRight(this)
             R.id.removeAds -> {
-                EventTracker.getInstance().logEvent("MainScr_BtRemoveAds_Clicked")
-                IapActivity.pushAnim(this@MainActivity)
+                Analytics.getInstance().logEvent("MainScr_BtRemoveAds_Clicked")
+                PaywallLauncher.showPaywall(
+                    this, inAppPaywallConfig.enableShowInterAdActionBack == true,
+                    inAppPaywallConfig.purchaseUI,
+                    purchaseLocation = com.obrinex.musicplayer.audioplayer.music.model.paywall.PurchaseLocation.InAppMain,
+                    purchaseConfig = inAppPaywallConfig.purchaseConfig
+                )
             }
             R.id.policy -> {
-                EventTracker.getInstance().logEvent("MainScr_BtPolicy_Clicked")
-                this@MainActivity.openPolicy()
+                Analytics.getInstance().logEvent("MainScr_BtPolicy_Clicked")
+                IntentExtensions.openPrivacyPolicy(this@MainActivity)
             }
             R.id.fanpage -> {
-                EventTracker.getInstance().logEvent("MainScr_BtFanPage_Clicked")
-                this@MainActivity.openFanPage()
+                Analytics.getInstance().logEvent("MainScr_BtFanPage_Clicked")
+                IntentExtensions.openFacebookPage(this@MainActivity)
             }
             R.id.feedback -> {
-                EventTracker.getInstance().logEvent("MainScr_BtFB_Clicked")
+                Analytics.getInstance().logEvent("MainScr_BtFB_Clicked")
                 startActivity(Intent(this@MainActivity, FeedbackActivity::class.java))
             }
             R.id.rate -> {
-                EventTracker.getInstance().logEvent("MainScr_BtFB_Clicked")
-                RateDialog(this).showDialog()
+                Analytics.getInstance().logEvent("MainScr_BtFB_Clicked")
+                requestInAppRating(true)
             }
             R.id.sleepTimer -> {
-                EventTracker.getInstance().logEvent("MainScr_BtSleepTime_Clicked")
-                playlistSheet.showDialog()
+                Analytics.getInstance().logEvent("MainScr_BtSleepTime_Clicked")
+                playlistSheet.showSafely()
             }
         }
-        viewBinding.drawerLayout.closeDrawer(GravityCompat.START)
+        binding.drawerLayout.closeDrawer(GravityCompat.START)
         // Returning false keeps the tapped item from being shown as selected.
         return false
     }
 
-    override fun onSongChanged(oldSong: SongModel?, songModelNew: SongModel, sIcon: Any?) {
+    /** Called by the media browser connection and the listener when the song changes. */
+    fun updatePlayingSong(oldSong: SongModel?, songModelNew: SongModel) {
         if (!isAlive()) return
         // The song list covers the bottom player, so the player is revealed only when the list is
         // not showing. onMainViewBack shows it again when the list closes.
-        if (!viewBinding.songListView.isVisible()) {
-            viewBinding.bottomPlayerView.visible()
+        if (!binding.songListView.isVisible()) {
+            binding.bottomPlayerView.makeVisibleOpaque()
         }
-        viewBinding.bottomPlayerView.setSong(songModelNew)
+        binding.bottomPlayerView.bindSong(songModelNew)
+    }
+
+    override fun onSongChanged(oldSong: SongModel?, newSong: SongModel, reason: Any?) {
+        updatePlayingSong(oldSong, newSong)
     }
 
     override fun onPlayStateChanged(isPlaying: Boolean) {
         if (!isAlive()) return
-        if (!viewBinding.songListView.isVisible()) {
-            viewBinding.bottomPlayerView.visible()
+        if (!binding.songListView.isVisible()) {
+            binding.bottomPlayerView.makeVisibleOpaque()
         }
-        viewBinding.bottomPlayerView.updatePlayState()
+        binding.bottomPlayerView.onPlayStateChanged()
     }
 
-    override fun onSleepTimerStarted() {
+    override fun onSleepTimerChanged(timer: String?) {
         if (!isAlive()) return
-        viewBinding.drawerLayout.refreshLayout()
-        viewBinding.navigationView.menu.findItem(R.id.sleepTimer).actionView
-            .findViewById<AppCompatTextView>(R.id.tv_time).visible()
+        val tvTime = binding.navigationView.menu.findItem(R.id.sleepTimer)?.actionView
+            ?.findViewById<AppCompatTextView>(R.id.tv_time) ?: return
+        // A null text means the timer ended or was cancelled.
+        if (timer == null) {
+            tvTime.hideGone()
+        } else {
+            tvTime.makeVisibleOpaque()
+            tvTime.text = timer
+        }
+        binding.drawerLayout.refreshLayout()
     }
 
-    override fun onSleepTimerTick(time: String) {
-        if (!isAlive()) return
-        viewBinding.navigationView.menu.findItem(R.id.sleepTimer).actionView
-            .findViewById<AppCompatTextView>(R.id.tv_time).visible()
-        viewBinding.navigationView.menu.findItem(R.id.sleepTimer).actionView
-            .findViewById<AppCompatTextView>(R.id.tv_time).text = time
-    }
-
-    override fun onAdReady(appOpenAd: AppOpenAd, appOpenManager: AppOpenManager) {
+    override fun onAdLoaded(loadedAd: AppOpenAd, manager: AppOpenManager) {
         if (isAlive()) {
-            showAdOverlay()
-            appOpenAd.show(this)
+            isAdShowing = true
+            showLoadingView()
+            loadedAd.show(this)
         }
     }
 
-    override fun onAdClosed() {
+    override fun onAdLoadRequested(adType: CustomAppOpenAd, manager: AppOpenManager) {
         if (isAlive()) {
-            hideAdOverlay()
+            isAdShowing = true
+            showLoadingView()
+            adType.show(this)
         }
     }
 
-    override fun onAdLoading() {
+    override fun onAdShown() {
         if (isAlive()) {
-            showAdOverlay()
+            hideLoadingView()
+        }
+    }
+
+    override fun onAdDismissed() {
+        isAdShowing = false
+        if (isAlive()) {
+            hideLoadingView()
+            onAdDismissed?.invoke()
+            onAdDismissed = null
         }
     }
 
     override fun onPermissionDenied() {
         if (!isAlive()) return
-        EventTracker.getInstance().logEvent("PercheckScr_BtDenied_Clicked")
-        toast(R.string.tv_permission_denied)
-        permissionDialog.showDialog { requestPermissions() }
+        Analytics.getInstance().logEvent("PercheckScr_BtDenied_Clicked")
+        showToast(this, R.string.tv_permission_denied)
+        showPermissionDialog()
     }
 
-    override fun onAskAgain() {
+    override fun onPermissionRationale() {
         if (!isAlive()) return
-        EventTracker.getInstance().logEvent("PercheckScr_BtAskagain_Clicked")
-        // If the explanation dialog is already up, the system prompt is requested again with code
-        // 1234. Otherwise the dialog is shown first.
+        Analytics.getInstance().logEvent("PercheckScr_BtAskagain_Clicked")
+        // If the explanation dialog is already up, the system prompt is requested again.
+        // Otherwise the dialog is shown first.
         if (permissionDialog.isShowing) {
-            permissionManager.request(1234)
+            requestPermissions()
         } else {
-            permissionDialog.showDialog { requestPermissions() }
+            showPermissionDialog()
+        }
+    }
+
+    override fun onPermissionAllow(allowed: Boolean) {
+        onPermissionGranted(allowed)
+    }
+
+    /** The app's permission dialog: Allow asks the system again (or opens the settings). */
+    private fun showPermissionDialog() {
+        permissionDialog.showAfter { allow ->
+            if (allow) {
+                if (permissionHelper.shouldShowStorageRationale(this)) requestPermissions()
+                else permissionHelper.openAppSettings(1234)
+            }
         }
     }
 
     private fun requestPermissions() {
-        permissionManager.check(this, this)
+        permissionHelper.requestStoragePermissions(this, this)
     }
 
-    fun showAlbumDetail(albumModel: AlbumModel) {
+    fun showAlbumDetails(albumModel: AlbumModel) {
         if (albumModel.songs.isEmpty()) {
-            viewBinding.toastView.show(R.string.tv_playlist_null_empty)
+            binding.toastView.show(R.string.tv_playlist_null_empty)
             return
         }
-        // The drawer stays locked while a detail view is open. onMainViewBack unlocks it.
-        viewBinding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
-        viewBinding.csLayoutHome.gone()
-        viewBinding.detailsView.visible()
-        viewBinding.detailsView.animateOpen()
-        viewBinding.detailsView.show(albumModel, this)
+        showDetail(albumModel)
     }
 
-    fun showArtistDetail(artistModel: ArtistModel) {
+    fun showArtistDetails(artistModel: ArtistModel) {
         if (artistModel.songs.isEmpty()) {
-            viewBinding.toastView.show(R.string.tv_playlist_null_empty)
+            binding.toastView.show(R.string.tv_playlist_null_empty)
             return
         }
-        viewBinding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
-        viewBinding.csLayoutHome.gone()
-        viewBinding.detailsView.visible()
-        viewBinding.detailsView.animateOpen()
-        viewBinding.detailsView.show(artistModel, this)
+        showDetail(artistModel)
     }
 
-    fun showFolderDetail(folderModel: FolderModel) {
+    fun showFolderDetails(folderModel: FolderModel) {
         if (folderModel.songs.isEmpty()) {
-            viewBinding.toastView.show(R.string.tv_playlist_null_empty)
+            binding.toastView.show(R.string.tv_playlist_null_empty)
             return
         }
-        viewBinding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
-        viewBinding.csLayoutHome.gone()
-        viewBinding.detailsView.visible()
-        viewBinding.detailsView.animateOpen()
-        viewBinding.detailsView.show(folderModel, this)
+        showDetail(folderModel)
     }
 
-    fun showPlaylistDetail(playListModel: PlayListModel) {
-        if (playListModel.songs.isEmpty()) {
-            viewBinding.toastView.show(R.string.tv_playlist_null_empty)
-            return
+    fun openPlaylist(playListModel: PlayListModel) {
+        Analytics.getInstance().logEvent(" PlaylistN_Show")
+        showDetail(playListModel)
+    }
+
+    private fun showDetail(model: Any) {
+        // The drawer stays locked while a detail view is open. onMainViewBack unlocks it.
+        binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+        binding.csLayoutHome.hideGone()
+        binding.detailsView.makeVisibleOpaque()
+        binding.detailsView.bindModel(model, this)
+    }
+
+    /**
+     * Sort popup of the songs tab: A-Z, Z-A, date added, size. The choice is stored under "sort"
+     * and the song list is re-sorted. A sort type locked by the remote config opens the paywall
+     * instead, unless something was purchased.
+     */
+    fun showSortPopup(anchor: View) {
+        val popupBinding = DataBindingUtil.inflate<PopupSortBinding>(layoutInflater, LayoutIds.popup_sort, null, false)
+        val popup = PopupWindow(popupBinding.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+        val lockConfig = readConfig("locked_sort_date_config", LockedSortDateConfig())
+        val lockedType = if (lockConfig.enable == true && !BillingPreferences.hasAnyPurchase(this)) lockConfig.getLockedSortType().value else null
+        val current = KeyValueStore.getInstance().getInt("sort", SortOrder.AZ.value)
+        val rows = listOf(
+            Triple(popupBinding.layout1, popupBinding.icon3, popupBinding.icon7) to SortOrder.AZ.value,
+            Triple(popupBinding.layout4, popupBinding.icon6, popupBinding.icon10) to SortOrder.ZA.value,
+            Triple(popupBinding.layout2, popupBinding.icon4, popupBinding.icon8) to SortOrder.DATE_ADD.value,
+            Triple(popupBinding.layout3, popupBinding.icon5, popupBinding.icon9) to SortOrder.SIZE.value,
+        )
+        for ((views, type) in rows) {
+            val (row, done, locked) = views
+            if (type == current) done.makeVisibleOpaque() else done.hideGone()
+            if (type == lockedType) locked.makeVisibleOpaque() else locked.hideGone()
+            row.setDebouncedClickListener {
+                popup.dismiss()
+                if (type == lockedType) {
+                    PaywallLauncher.showPaywall(
+                        this, lockConfig.enableShowInterAdActionBack == true, lockConfig.purchaseUI,
+                        purchaseLocation = com.obrinex.musicplayer.audioplayer.music.model.paywall.PurchaseLocation.LockedSortDate,
+                        purchaseConfig = lockConfig.purchaseConfig
+                    )
+                    return@setDebouncedClickListener
+                }
+                Analytics.getInstance().logEvent("SongScr_Sort_Clicked", "sort_type", type)
+                KeyValueStore.getInstance().putInt("sort", type)
+                mainViewModel.sortOrder = type
+                lifecycleScope.launch(Dispatchers.IO) {
+                    mainViewModel.songs.postValue(dataStore.sort(dataStore.getSongs().toList(), type))
+                }
+            }
         }
-        EventTracker.getInstance().logEvent(" PlaylistN_Show")
-        viewBinding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
-        viewBinding.csLayoutHome.gone()
-        viewBinding.detailsView.visible()
-        viewBinding.detailsView.animateOpen()
-        viewBinding.detailsView.show(playListModel, this)
+        popup.showAsDropDown(anchor)
     }
 
-    fun openScan() {
+    fun openScanScreen() {
         scanLauncher?.launch(Intent(this, ScanActivity::class.java))
     }
 
@@ -498,12 +616,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), BtnBackPressListener,
      */
     fun setRefreshEnabled(enabled: Boolean) {
         if (!isAlive()) return
-        if (songLoader.isReady()) {
-            if (!viewBinding.swipeRefresh.isRefreshing) {
-                viewBinding.swipeRefresh.isEnabled = enabled
+        if (dataStore.isComplete()) {
+            if (!binding.swipeRefreshLayout.isRefreshing) {
+                binding.swipeRefreshLayout.isEnabled = enabled
             }
-        } else if (!viewBinding.swipeRefresh.isRefreshing) {
-            viewBinding.swipeRefresh.isEnabled = false
+        } else if (!binding.swipeRefreshLayout.isRefreshing) {
+            binding.swipeRefreshLayout.isEnabled = false
         }
     }
 
@@ -516,61 +634,52 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), BtnBackPressListener,
      * Called from both finish() and onCleanUp(), so each step here may run more than once.
      */
     fun removeAllBands() {
-        viewBinding.frameBannerAds2.removeAllViews()
-        get<PlayerEvents>().unregister(this)
+        if (!isActivityAlive()) return
+        binding.frameBannerAds.removeAllViews()
+        adListener?.release()
+        listenerManager.removeListener(this)
         // Checked first so that clearing callbacks does not create the lazy handler.
         if (mainHandlerLazy.isInitialized()) mainHandler.removeCallbacksAndMessages(null)
-        appOpenManager.release()
-        permissionManager.release()
+        adManager.clearCallback()
+        permissionHelper.clearCallback()
     }
 
-    override fun onPlayerError(e: Exception) {
+    override fun onPlaybackError(exception: Exception) {
         if (!isAlive()) return
-
-        viewBinding.bottomPlayerView.reset()
         // An empty queue means nothing is left to play. The player and timer label are hidden and
         // the timer is cancelled. With a queue left, the player is hidden only if playback has
         // stopped.
-        if (settingsManager.getQueue().isEmpty()) {
-            viewBinding.bottomPlayerView.gone()
-            viewBinding.navigationView.menu.findItem(R.id.sleepTimer).actionView.findViewById<AppCompatTextView>(
-                R.id.tv_time
-            ).gone()
-            get<SleepTimerStore>().setOption(-1)
-            settingsManager.cancelSleepTimer()
-        } else if (settingsManager.isStopped()) {
-            viewBinding.bottomPlayerView.gone()
+        if (musicPlayer.getQueue().isEmpty()) {
+            binding.bottomPlayerView.hideGone()
+            onSleepTimerChanged(null)
+            sleepTimeState.setState(-1)
+            musicPlayer.stopSleepTimer()
+        } else if (!musicPlayer.isInPlayingState()) {
+            binding.bottomPlayerView.hideGone()
         }
-        // An empty library also drops the media session, browser and service.
-        if (playbackRepository.songs.isEmpty()) {
-            MediaSessionHolder.getInstance().clearMediaSession()
+        // An empty library also drops the browser and service.
+        if (dataStore.getSongs().isEmpty()) {
             mediaBrowser.disconnect()
-            refreshCounts()
-            stopServiceOf(MusicService::class.java)
+            stopService(Intent(this, MusicService::class.java))
             refreshCounts()
         }
-        viewBinding.toastView.show(R.string.tv_error_player)
-    }
-
-    override fun onSleepTimerFinished() {
-        if (!isAlive()) return
-        viewBinding.drawerLayout.refreshLayout()
-        viewBinding.navigationView.menu.findItem(R.id.sleepTimer).actionView.findViewById<AppCompatTextView>(
-            R.id.tv_time
-        ).gone()
+        binding.toastView.show(R.string.tv_error_player)
     }
 
     /**
-     * Back closes the song list first, then the detail view, then returns to the first page. Only
-     * on the first page does it finish.
+     * Back closes the drawer, then the song list, then the detail view, then returns to the first
+     * page. Only on the first page does it finish.
      */
+    @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        if (viewBinding.songListView.isVisible()) {
-            viewBinding.songListView.back()
-        } else if (viewBinding.detailsView.isVisible()) {
-            viewBinding.detailsView.back()
-        } else if (viewBinding.viewPager.currentItem != 0) viewBinding.viewPager.currentItem =
-            0 else finish()
+        if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            binding.drawerLayout.closeDrawer(GravityCompat.START)
+        } else if (binding.songListView.isVisible()) {
+            binding.songListView.closeView()
+        } else if (binding.detailsView.isVisible()) {
+            binding.detailsView.navigateBack()
+        } else if (binding.viewPager.currentItem != 0) binding.viewPager.currentItem =
+            0 else super.onBackPressed()
     }
 
     /**
@@ -578,23 +687,18 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), BtnBackPressListener,
      * @param view the view that was closed
      */
     override fun onMainViewBack(view: View) {
-        // Undoes the drawer lock set by the show*Detail methods. This runs for both view types.
-        this.viewBinding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
+        // Undoes the drawer lock set by showDetail. This runs for both view types.
+        this.binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
         if (view is DetailView) {
-            viewBinding.detailsView.clear()
-            // The shared detail selection is cleared along with the view.
-            DetailSelection.clear()
-            viewBinding.detailsView.gone()
-            viewBinding.csLayoutHome.animateReturn()
-            viewBinding.csLayoutHome.visible()
-            viewBinding.songListView.gone()
+            binding.detailsView.clearAdapter()
+            binding.detailsView.hideGone()
+            binding.csLayoutHome.makeVisibleOpaque()
+            binding.songListView.hideGone()
         } else if (view is SongListView) {
-            viewBinding.songListView.clear()
-            viewBinding.songListView.gone()
-            viewBinding.csLayoutHome.animateReturn()
-            viewBinding.bottomPlayerView.animateReturn()
-            viewBinding.csLayoutHome.visible()
-            viewBinding.bottomPlayerView.visible()
+            binding.songListView.releaseAdapter()
+            binding.songListView.hideGone()
+            binding.csLayoutHome.makeVisibleOpaque()
+            if (musicPlayer.getCurrentSong() != null) binding.bottomPlayerView.makeVisibleOpaque()
         }
     }
 
@@ -603,20 +707,19 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), BtnBackPressListener,
      * Plays the song of a VIEW intent delivered to the running activity.
      * @param intent
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         // Only VIEW intents that carry a URI are handled. The library is reloaded first so the URI
         // can be matched against it in intentPlayer.
-        if (intent == null) return
         if (intent.data == null) return
         if (intent.action == Intent.ACTION_VIEW) {
-            mainViewModel.loadData {
+            mainViewModel.startScan {
                 if (isAlive()) {
-                    if (playbackRepository.songs.isEmpty()) {
-                        MediaSessionHolder.getInstance().clearMediaSession()
+                    if (dataStore.getSongs().isEmpty()) {
                         mediaBrowser.disconnect()
-                        stopServiceOf(MusicService::class.java)
-                        viewBinding.bottomPlayerView.gone()
+                        stopService(Intent(this, MusicService::class.java))
+                        binding.bottomPlayerView.hideGone()
                     }
                     intentPlayer(intent.data!!)
                 }
@@ -629,82 +732,80 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), BtnBackPressListener,
         permissions: Array<String>,
         grantResults: IntArray
     ) {
-        // The manager sees the result before the superclass does.
-        permissionManager.handleResult(this, requestCode)
+        // The helper sees the result before the superclass does.
+        permissionHelper.onRequestPermissionsResult(this, requestCode)
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
     override fun onResume() {
         // Premium users never see the banner. The app-open manager is attached on every resume.
-        if (isPremium()) {
-            viewBinding.frameBannerAds2.gone()
+        if (BillingPreferences.hasAnyPurchase(this)) {
+            binding.frameBannerAds.hideGone()
         }
-        appOpenManager.attach(this)
+        adManager.setCallback(this)
         super.onResume()
+        showAppOpenAdIfEligible()
+        checkRateOnMain(binding.viewPager.currentItem, true)
+        showPlayerBackPaywall()
     }
 
-    override fun onShowSongList() {
-        viewBinding.csLayoutHome.gone()
-        viewBinding.bottomPlayerView.gone()
-        viewBinding.detailsView.gone()
-        viewBinding.songListView.visible()
-        viewBinding.songListView.animateOpen()
-        viewBinding.songListView.show(this)
+    override fun showQueue() {
+        binding.csLayoutHome.hideGone()
+        binding.bottomPlayerView.hideGone()
+        binding.detailsView.hideGone()
+        binding.songListView.makeVisibleOpaque()
+        binding.songListView.setupAdapter(this)
+        binding.songListView.onShown()
     }
 
-    override fun onPermissionGranted(fromUser: Boolean) {
+    /** Reloads the library, e.g. after a scan; same path as a granted permission. */
+    fun onPermissionGrantedCallback() {
+        onPermissionGranted(false)
+    }
+
+    fun onPermissionGranted(fromUser: Boolean) {
         if (fromUser) {
-            EventTracker.getInstance().logEvent("PercheckScr_BtAllow_Clicked")
+            Analytics.getInstance().logEvent("PercheckScr_BtAllow_Clicked")
         }
-        // Marked granted before loading, so the isGranted check in intentPlayer passes for the
-        // launch intent below.
-        permissionManager.markGranted()
-        permissionDialog.dismissDialog()
-        mainViewModel.startLoading()
-        mainViewModel.loadData {
+        if (permissionDialog.isShowing) permissionDialog.dismissSafely()
+        mainViewModel.startScan {
             if (isAlive()) {
                 refreshCounts()
                 setRefreshEnabled(true)
-                if (playbackRepository.songs.isEmpty()) {
-                    MediaSessionHolder.getInstance().clearMediaSession()
+                if (dataStore.getSongs().isEmpty()) {
                     mediaBrowser.disconnect()
-                    stopServiceOf(MusicService::class.java)
+                    stopService(Intent(this, MusicService::class.java))
                     refreshCounts()
-                    viewBinding.bottomPlayerView.gone()
+                    binding.bottomPlayerView.hideGone()
                 }
                 // A VIEW launch intent takes priority over restoring the last song. The last song
-                // is restored only when no current song exists or it is not prepared.
+                // is restored only when no current song exists.
                 if (intent.data != null && intent.action == Intent.ACTION_VIEW) {
                     intentPlayer(intent.data!!)
-                } else if (settingsManager.getCurrentSong() == null || !settingsManager.isPrepared()) {
+                } else if (musicPlayer.getCurrentSong() == null) {
                     // -1 means no song was cached, and the saved position defaults to 0.
-                    val songCacheID = Prefs.getInstance()
+                    val songCacheID = KeyValueStore.getInstance()
                         .getLong("song_cache_id", -1L)
-                    val songCacheDuration = Prefs.getInstance()
+                    val songCacheDuration = KeyValueStore.getInstance()
                         .getLong("song_duration_curent_cache", 0L)
-                    if (songCacheID != -1L) {
-                        val t = SongModel(songCacheID)
-                        // This finds an entry only if SongModel equality treats an instance built
-                        // from the id alone as equal to the library copy.
-                        val indexOf = playbackRepository.songs.indexOf(t)
-                        if (indexOf != -1 && playbackRepository.songs.isNotEmpty()) {
-                            val songMeasure = playbackRepository.songs[indexOf]
-                            // The cached file may have been deleted since it was saved. In that
-                            // case the bottom player is hidden and nothing is queued.
-                            val isEsy = File(songMeasure.path).exists()
-                            if (isEsy) {
-                                songMeasure.state = 2
-                                viewBinding.bottomPlayerView.visible()
-                                viewBinding.bottomPlayerView.setSong(songMeasure)
-                                // Shows the saved position against the song's full duration before
-                                // the song is prepared.
-                                viewBinding.bottomPlayerView.updateProgress(songCacheDuration, songMeasure.duration)
-                                // The whole library becomes the queue, starting at the restored
-                                // song.
-                                settingsManager.setQueue(on.Q(playbackRepository.songs), indexOf)
-                                settingsManager.prepare(songMeasure, true, false)
-                            } else viewBinding.bottomPlayerView.gone()
-                        }
+                    val songs = dataStore.getSongs()
+                    val indexOf = songs.indexOfFirst { it.id == songCacheID }
+                    if (songCacheID != -1L && indexOf != -1) {
+                        val songMeasure = songs[indexOf]
+                        // The cached file may have been deleted since it was saved. In that case
+                        // the bottom player is hidden and nothing is queued.
+                        val isEsy = File(songMeasure.path).exists()
+                        if (isEsy) {
+                            binding.bottomPlayerView.makeVisibleOpaque()
+                            binding.bottomPlayerView.bindSong(songMeasure)
+                            // Shows the saved position against the song's full duration before
+                            // the song is prepared.
+                            binding.bottomPlayerView.updateProgress(songCacheDuration, songMeasure.duration)
+                            // The whole library becomes the queue, starting at the restored song.
+                            musicPlayer.setPlaylist(songs.toMutableList(), indexOf)
+                        } else binding.bottomPlayerView.hideGone()
+                    } else if (musicPlayer.getCurrentSong() == null) {
+                        binding.bottomPlayerView.hideGone()
                     }
                 }
             }
@@ -713,69 +814,49 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), BtnBackPressListener,
 
     private fun intentPlayer(uri: Uri) {
         // Without storage permission the URI is ignored.
-        if (!permissionManager.isGranted()) return
+        if (!permissionHelper.hasStoragePermission()) return
         loadingDialog.show()
-        lifecycleScope.launch(x20.b()) {
+        lifecycleScope.launch(Dispatchers.IO) {
             // A 500 ms pause comes before the song is loaded, with the loading dialog already
             // showing.
             delay(500)
-            songLoader.loadSong(uri) { song ->
+            songRepository.getSongFromURI(uri) { song ->
                 if (isAlive()) {
                     loadingDialog.dismiss()
                     // A URI that gives no song only shows an error toast, and the queue is not
                     // changed.
                     if (song == null) {
-                        viewBinding.toastView.show(R.string.tv_error)
+                        binding.toastView.show(R.string.tv_error)
                     } else {
-                        val indexOf = playbackRepository.songs.indexOf(song)
-                        val target: SongModel
+                        val songs = dataStore.getSongs()
+                        val indexOf = songs.indexOf(song)
                         // A song found in the library is played from the library copy, with the
                         // whole library as the queue. Any other song plays as a one-item queue.
                         if (indexOf != -1) {
-                            target = playbackRepository.songs[indexOf]
-                            settingsManager.setQueue(on.Q(playbackRepository.songs), indexOf)
+                            musicPlayer.setPlaylist(songs.toMutableList(), indexOf)
+                            musicPlayer.playSong(songs[indexOf], true, null)
                         } else {
-                            settingsManager.setQueue(f8.v(arrayOf(song)), 0)
-                            target = song
+                            musicPlayer.playSongList(listOf(song), true, null)
                         }
-                        settingsManager.play(target, true)
                     }
                 }
             }
         }
     }
 
-    override fun onSongsLoaded(songs: List<SongModel>) {
+    override fun onProgressChanged(position: Long, duration: Long, isPlaying: Boolean) {
         if (!isAlive()) return
-        viewBinding.detailsView.updateSongs(songs)
+        binding.bottomPlayerView.updateProgress(position, duration)
     }
 
-    override fun onProgressChanged(position: Long, duration: Long, fromUser: Boolean) {
-        if (!isAlive()) return
-        viewBinding.bottomPlayerView.updateProgress(position, duration)
-    }
-
-    private fun refreshCounts() {
+    fun refreshCounts() {
         // The count views and bars are nullable, so each line does nothing until they are
         // assigned.
-        songLoadingBar?.let { it.gone() }
-        artistLoadingBar?.let { it.gone() }
-        folderLoadingBar?.let { it.gone() }
-        songCountView?.text = playbackRepository.songs.size.toString()
-        albumCountView?.text = playbackRepository.albums.size.toString()
-        playlistCountView?.text = playbackRepository.playlists.size.toString()
-    }
-
-    /**
-     * Passes an edited song to every view and helper that caches song data.
-     */
-    override fun onSongUpdated(songModel: SongModel) {
-        if (!isAlive()) return
-        viewBinding.bottomPlayerView.updateSong(songModel)
-        viewBinding.detailsView.updateSong(songModel)
-        songUpdater.update()
-        playerHelper.refresh()
-        adHelper.refresh()
-        queueManager.refresh()
+        songsProgressBar?.hideGone()
+        albumsProgressBar?.hideGone()
+        artistsProgressBar?.hideGone()
+        songCountView?.text = dataStore.getSongs().size.toString()
+        albumCountView?.text = dataStore.getAlbums().size.toString()
+        artistCountView?.text = dataStore.getArtists().size.toString()
     }
 }

@@ -1,0 +1,52 @@
+package com.obrinex.musicplayer.audioplayer.music.screens.main
+
+import adapter.BaseBindingFragment
+import analytics.Analytics
+import app.adapter.SongListAdapter
+import app.databinding.SongListBaseBinding
+import app.main.MainViewModel
+import app.res.LayoutIds
+import app.ui.setLinearLayout
+import com.obrinex.musicplayer.audioplayer.music.data.audio.DataStore
+import org.koin.android.ext.android.get
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+
+/**
+ * Songs tab: the whole library as a list, with the song count and the sort button.
+ */
+class SongsFragment : BaseBindingFragment<SongListBaseBinding>() {
+    private val viewModel: MainViewModel by sharedViewModel()
+    private val adapter: SongListAdapter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        SongListAdapter(requireContext(), get(), get<DataStore>())
+    }
+
+    override fun getLayoutId(): Int = LayoutIds.fragment_songs
+
+    override fun initViews() {
+        binding.setViewModel(viewModel)
+        binding.recyclerView.setLinearLayout()
+        binding.recyclerView.adapter = adapter
+    }
+
+    override fun setupListeners() {
+        withBaseActivity { activity ->
+            adapter.attachActivity(activity)
+            adapter.setScreenType("songs")
+        }
+        binding.ivSort.setOnClickListener { view ->
+            withMainActivity { main -> main.showSortPopup(view) }
+        }
+        viewModel.songs.observe(this) { list ->
+            if (isReady()) adapter.submitList(list)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (isReady()) Analytics.getInstance().logEvent("SongScr_Show")
+    }
+
+    override fun onCleanup() {
+        adapter.release()
+    }
+}
