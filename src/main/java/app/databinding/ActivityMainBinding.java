@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.main.MainViewModel;
 import app.res.LayoutIds;
-import res.ViewIds;
+import app.res.ViewIds;
 import com.airbnb.lottie.LottieAnimationView;
 import com.obrinex.musicplayer.audioplayer.music.views.BackgroundView;
 import com.obrinex.musicplayer.audioplayer.music.views.BottomPlayingView;
@@ -152,4 +152,9 @@ public class ActivityMainBinding extends MainBaseBinding {
     this.layoutFirstLaunch.invalidateAll();
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -36,16 +36,16 @@ public abstract class ActivityOnboardingBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses k0.d_2.d() as the component object for the deprecated overload.
+     * Uses androidx.databinding.DataBindingUtil.getDefaultComponent() as the component object for the deprecated overload.
      */
     public static ActivityOnboardingBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, k0.d_2.d());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ActivityOnboardingBinding inflate(LayoutInflater inflater, Object obj) {
         // Passes a null parent with attach false, so the caller must attach the returned root view
         // itself.
-        return (ActivityOnboardingBinding) ViewDataBinding.v(inflater, LayoutIds.activity_onboarding, null, false, obj);
+        return (ActivityOnboardingBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.activity_onboarding, null, false, obj);
     }
 }

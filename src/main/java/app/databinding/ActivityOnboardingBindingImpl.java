@@ -12,11 +12,11 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.res.ViewIds;
 
 /**
- * There are no bound expressions. The only dirty bit is 0x1, set by w().
+ * There are no bound expressions. The only dirty bit is 0x1, set by invalidateAll().
  */
 public class ActivityOnboardingBindingImpl extends ActivityOnboardingBinding {
 
-    public static final ViewDataBinding.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     public long mDirtyFlags = -1L;
@@ -32,28 +32,28 @@ public class ActivityOnboardingBindingImpl extends ActivityOnboardingBinding {
         sViewsWithIds.put(ViewIds.btDeny, 4);
     }
 
-    public ActivityOnboardingBindingImpl(k0.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public ActivityOnboardingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public ActivityOnboardingBindingImpl(k0.c_2 bindingComponent, View root, Object[] bindings) {
+    public ActivityOnboardingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The count 0 means no observed fields, which is why B always returns false.
         super(bindingComponent, root, 0, (AppCompatTextView) bindings[4],
                 (AppCompatButton) bindings[3], (AppCompatButton) bindings[2],
                 (ConstraintLayout) bindings[0], (ViewPager2) bindings[1]);
         this.rootLayout.setTag(null);
-        K(root);
-        w();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
     @Override
-    public boolean B(int fieldId, Object obj, int value) {
+    protected boolean onFieldChange(int fieldId, Object obj, int value) {
         return false;
     }
 
     @Override
-    public void l() {
+    protected void executeBindings() {
         // No views to update, so this only clears the flags.
         synchronized (this) {
             this.mDirtyFlags = 0;
@@ -61,7 +61,7 @@ public class ActivityOnboardingBindingImpl extends ActivityOnboardingBinding {
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,11 +71,16 @@ public class ActivityOnboardingBindingImpl extends ActivityOnboardingBinding {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only bit this class ever sets.
             mDirtyFlags = 0x1;
         }
-        F();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

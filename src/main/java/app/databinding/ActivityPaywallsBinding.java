@@ -31,7 +31,7 @@ public abstract class ActivityPaywallsBinding extends ViewDataBinding {
     public static ActivityPaywallsBinding inflate(
         @NonNull android.view.LayoutInflater inflater
     ) {
-        return inflate(inflater, k0.d_2.d());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -13,11 +13,11 @@ import app.res.ViewIds;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
- * Dialog binding with no bound expressions. Its dirty state is only the 0x1 bit set by w().
+ * Dialog binding with no bound expressions. Its dirty state is only the 0x1 bit set by invalidateAll().
  */
 public class AdsDialogBindingImpl extends AdsDialogBinding {
 
-    public static final ViewDataBinding.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     /**
@@ -39,28 +39,28 @@ public class AdsDialogBindingImpl extends AdsDialogBinding {
         sViewsWithIds.put(ViewIds.btCancel, 5);
     }
 
-    public AdsDialogBindingImpl(k0.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public AdsDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public AdsDialogBindingImpl(k0.c_2 bindingComponent, View root, Object[] bindings) {
+    public AdsDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The count 0 means no observed fields, so B always returns false.
         super(bindingComponent, root, 0, (AppCompatTextView) bindings[5], (LinearLayoutCompat) bindings[4],
                 (ConstraintLayout) bindings[1], (LottieAnimationView) bindings[2], (AppCompatTextView) bindings[3]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        K(root);
-        w();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
     @Override
-    public boolean B(int fieldId, Object obj, int value) {
+    protected boolean onFieldChange(int fieldId, Object obj, int value) {
         return false;
     }
 
     @Override
-    public void l() {
+    protected void executeBindings() {
         // No views to update, so this only clears the flags.
         synchronized (this) {
             this.mDirtyFlags = 0;
@@ -68,7 +68,7 @@ public class AdsDialogBindingImpl extends AdsDialogBinding {
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,11 +78,16 @@ public class AdsDialogBindingImpl extends AdsDialogBinding {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only bit this class ever sets.
             mDirtyFlags = 0x1;
         }
-        F();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -7,14 +7,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.obrinex.musicplayer.audioplayer.music.model.AlbumModel;
 
-import res.ViewIds;
+import app.res.ViewIds;
 
 /**
- * Bits of dirtyFlags: 0x2 means the album changed, 0x4 means a full rebind from w().
+ * Bits of dirtyFlags: 0x2 means the album changed, 0x4 means a full rebind from invalidateAll().
  */
 public class AlbumItemBindingImpl extends AlbumItemBinding {
 
-  public static final ViewDataBinding.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray viewIds;
 
@@ -30,13 +30,13 @@ public class AlbumItemBindingImpl extends AlbumItemBinding {
   // views
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-  public AlbumItemBindingImpl(k0.c_2 bindingComponent, View root) {
+  public AlbumItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root,
-        ViewDataBinding.z(bindingComponent, root, 5, sIncludes, viewIds));
+        ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, viewIds));
   }
 
   @Override
-  public boolean B(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -44,15 +44,15 @@ public class AlbumItemBindingImpl extends AlbumItemBinding {
   public void setAlbum(AlbumModel Album) {
     this.mAlbum = Album;
     synchronized(this) {
-      // l() tests the mask 0x6, which is this bit combined with the 0x4 rebind bit.
+      // executeBindings() tests the mask 0x6, which is this bit combined with the 0x4 rebind bit.
       dirtyFlags |= 0x2L;
     }
-    d(2);
-    super.F();
+    notifyPropertyChanged(2);
+    super.requestRebind();
   }
 
   @Override
-  public void l() {
+  protected void executeBindings() {
     // Reads and clears the flags under one lock, so a change made during the pass is kept.
     long dirtyFlags = 0;
     synchronized(this) {
@@ -78,12 +78,12 @@ public class AlbumItemBindingImpl extends AlbumItemBinding {
     }
     if ((dirtyFlags & 0x6L) != 0) {
       ui.album.AlbumImageBinder.bindImage(this.coverImage, album);
-      l0.a_2.b(this.artistText, artistTextString);
-      l0.a_2.b(this.titleText, stringValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.artistText, artistTextString);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, stringValue);
     }
   }
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -92,16 +92,16 @@ public class AlbumItemBindingImpl extends AlbumItemBinding {
     return false;
   }
   @Override
-  public void w() {
+  public void invalidateAll() {
     synchronized(this) {
         // Assigns instead of ORing, so a pending album bit is dropped. The 0x4 pass rebinds
         // everything anyway.
         dirtyFlags = 0x4L;
     }
-    F();
+    requestRebind();
   }
 
-  public AlbumItemBindingImpl(k0.c_2 bindingComponent, View root, Object[] bindings) {
+  public AlbumItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
         , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
@@ -113,7 +113,18 @@ public class AlbumItemBindingImpl extends AlbumItemBinding {
     this.coverImage.setTag(null);
     this.artistText.setTag(null);
     this.titleText.setTag(null);
-    K(root);
-    w();
+    setRootTag(root);
+    invalidateAll();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // variable ids are the ones the setters pass to notifyPropertyChanged
+        if (2 == variableId) {
+            setAlbum((AlbumModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -13,19 +13,19 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ui.album.AlbumImageBinder;
-import callback.ClickListenerImpl;
 import app.main.MainViewModel;
 
 import com.obrinex.musicplayer.audioplayer.music.model.AlbumModel;
 
 import java.util.List;
+import com.obrinex.musicplayer.audioplayer.music.databinding.generated.callback.OnClickListener;
 
 /**
  * Binds the album list with its loading and empty states. It observes three LiveData of the item
  * (noSongs as local field 0, albums 1, loading 2) and serves as click callback for the empty
  * container.
  */
-public class AlbumListBinding extends ProgressListBinding implements ClickListenerImpl.ClickCallback {
+public class AlbumListBinding extends ProgressListBinding implements OnClickListener.Listener {
 
     public static final IncludedLayouts includes = null;
     /**
@@ -42,11 +42,11 @@ public class AlbumListBinding extends ProgressListBinding implements ClickListen
      */
     public long dirtyFlags = -1;
 
-    public AlbumListBinding(k0.c_2 bindingComponent, View root) {
+    public AlbumListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewIdMap));
     }
 
-    public AlbumListBinding(k0.c_2 bindingComponent, View root, Object[] bindings) {
+    public AlbumListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
                 , (RecyclerView) bindings[1]
                 , (AppCompatTextView) bindings[4]
@@ -63,7 +63,7 @@ public class AlbumListBinding extends ProgressListBinding implements ClickListen
         image.setTag(null);
         setRootTag(root);
         // Created once here; handleCallback does not read source id 1.
-        mCallback8 = new ClickListenerImpl(this, 1);
+        mCallback8 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -71,11 +71,11 @@ public class AlbumListBinding extends ProgressListBinding implements ClickListen
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelNoSongs((D0.p_2) object, fieldId);
+                return onChangeViewModelNoSongs((androidx.lifecycle.LiveData) object, fieldId);
             case 1:
-                return onChangeViewModelAlbums((D0.p_2) object, fieldId);
+                return onChangeViewModelAlbums((androidx.lifecycle.LiveData) object, fieldId);
             case 2:
-                return onChangeViewModelLoading((D0.p_2) object, fieldId);
+                return onChangeViewModelLoading((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
@@ -90,7 +90,7 @@ public class AlbumListBinding extends ProgressListBinding implements ClickListen
         super.requestRebind();
     }
 
-    public final boolean onChangeViewModelNoSongs(D0.p_2<Boolean> ViewModel, int fieldId) {
+    public final boolean onChangeViewModelNoSongs(androidx.lifecycle.LiveData<Boolean> ViewModel, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -102,7 +102,7 @@ public class AlbumListBinding extends ProgressListBinding implements ClickListen
         return false;
     }
 
-    public final boolean onChangeViewModelLoading(D0.p_2<Boolean> ViewModel, int fieldId) {
+    public final boolean onChangeViewModelLoading(androidx.lifecycle.LiveData<Boolean> ViewModel, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -114,7 +114,7 @@ public class AlbumListBinding extends ProgressListBinding implements ClickListen
         return false;
     }
 
-    public final boolean onChangeViewModelAlbums(D0.p_2<List<AlbumModel>> ViewModel, int fieldId) {
+    public final boolean onChangeViewModelAlbums(androidx.lifecycle.LiveData<List<AlbumModel>> ViewModel, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -127,7 +127,7 @@ public class AlbumListBinding extends ProgressListBinding implements ClickListen
     }
 
     @Override
-    public final void handleCallback(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         MainViewModel item = this.item;
         // item != null
@@ -266,5 +266,16 @@ public class AlbumListBinding extends ProgressListBinding implements ClickListen
             dirtyFlags = 0x10L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // variable ids are the ones the setters pass to notifyPropertyChanged
+        if (18 == variableId) {
+            setItem((MainViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

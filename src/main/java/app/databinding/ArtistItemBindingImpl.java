@@ -7,14 +7,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.obrinex.musicplayer.audioplayer.music.model.ArtistModel;
 
-import res.ViewIds;
+import app.res.ViewIds;
 
 /**
- * Bits of dirtyFlags: 0x1 means the artist changed, 0x2 means a full rebind from w().
+ * Bits of dirtyFlags: 0x1 means the artist changed, 0x2 means a full rebind from invalidateAll().
  */
 public class ArtistItemBindingImpl extends ArtistItemBinding {
 
-  public static final ViewDataBinding.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray viewIds;
 
@@ -31,13 +31,13 @@ public class ArtistItemBindingImpl extends ArtistItemBinding {
   // views
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-  public ArtistItemBindingImpl(k0.c_2 bindingComponent, View root) {
+  public ArtistItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root,
-        ViewDataBinding.z(bindingComponent, root, 6, sIncludes, viewIds));
+        ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, viewIds));
   }
 
   @Override
-  public boolean B(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -45,15 +45,15 @@ public class ArtistItemBindingImpl extends ArtistItemBinding {
   public void setArtist(ArtistModel Artist) {
     this.mArtist = Artist;
     synchronized(this) {
-      // l() tests the mask 0x3, which is this bit combined with the 0x2 rebind bit.
+      // executeBindings() tests the mask 0x3, which is this bit combined with the 0x2 rebind bit.
       dirtyFlags |= 0x1L;
     }
-    d(3);
-    super.F();
+    notifyPropertyChanged(3);
+    super.requestRebind();
   }
 
   @Override
-  public void l() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -76,11 +76,11 @@ public class ArtistItemBindingImpl extends ArtistItemBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       artists.ArtistBindings.bindStats(this.nameText, artist);
       artists.ArtistBindings.bindImage(this.avatarImage, artist);
-      l0.a_2.b(this.titleText, artistTextString);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, artistTextString);
     }
   }
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -89,15 +89,15 @@ public class ArtistItemBindingImpl extends ArtistItemBinding {
     return false;
   }
   @Override
-  public void w() {
+  public void invalidateAll() {
     synchronized(this) {
         // Assigns instead of ORing, so a pending artist bit is dropped. The 0x2 pass covers it.
         dirtyFlags = 0x2L;
     }
-    F();
+    requestRebind();
   }
 
-  public ArtistItemBindingImpl(k0.c_2 bindingComponent, View root, Object[] bindings) {
+  public ArtistItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
@@ -110,7 +110,18 @@ public class ArtistItemBindingImpl extends ArtistItemBinding {
     this.rootLayout.setTag(null);
     this.avatarImage.setTag(null);
     this.titleText.setTag(null);
-    K(root);
-    w();
+    setRootTag(root);
+    invalidateAll();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // variable ids are the ones the setters pass to notifyPropertyChanged
+        if (3 == variableId) {
+            setArtist((ArtistModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

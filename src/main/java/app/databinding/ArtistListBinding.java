@@ -11,16 +11,15 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import artists.ArtistBindings;
-import callback.ClickListenerImpl;
-import app.lifecycle.ObservableValue;
 import app.main.MainViewModel;
+import com.obrinex.musicplayer.audioplayer.music.databinding.generated.callback.OnClickListener;
 
 /**
  * The unchecked casts in onFieldChange hold only while each local field id is registered with the
  * same LiveData type in executeBindings.
  */
 @SuppressWarnings("unchecked")
-public class ArtistListBinding extends PlaylistBinding implements ClickListenerImpl.ClickCallback {
+public class ArtistListBinding extends PlaylistBinding implements OnClickListener.Listener {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts includes = null;
 
@@ -42,13 +41,13 @@ public class ArtistListBinding extends PlaylistBinding implements ClickListenerI
    */
   public long dirtyFlags = -1;
 
-  public ArtistListBinding(@Nullable k0.c_2 bindingComponent,
+  public ArtistListBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
     // Seven slots, bindings[0] to bindings[6]; the constructor below reads all of them.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, viewIdMap));
   }
 
-  public ArtistListBinding(k0.c_2 bindingComponent, View root,
+  public ArtistListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The 3 is the number of observed LiveData slots. It must match ids 0 to 2 in onFieldChange
     // and updateLiveDataRegistration.
@@ -71,7 +70,7 @@ public class ArtistListBinding extends PlaylistBinding implements ClickListenerI
     setRootTag(root);
     // Id 1 comes back to onClick as sourceId. This binding has only this one listener, so onClick
     // ignores the id.
-    this.clickListener = new ClickListenerImpl(this, 1);
+    this.clickListener = new OnClickListener(this, 1);
     invalidateAll();
   }
 
@@ -102,15 +101,15 @@ public class ArtistListBinding extends PlaylistBinding implements ClickListenerI
     // no change.
     switch (localFieldId) {
       case 0 :
-        return onChangeNoSongs((ObservableValue<java.lang.Boolean>) object, fieldId);
+        return onChangeNoSongs((LiveData<java.lang.Boolean>) object, fieldId);
       case 1 :
-        return onChangeLoading((ObservableValue<java.lang.Boolean>) object, fieldId);
+        return onChangeLoading((LiveData<java.lang.Boolean>) object, fieldId);
       case 2 :
-        return onChangeArtists((ObservableValue<java.util.List<com.obrinex.musicplayer.audioplayer.music.model.ArtistModel>>) object, fieldId);
+        return onChangeArtists((LiveData<java.util.List<com.obrinex.musicplayer.audioplayer.music.model.ArtistModel>>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeNoSongs(ObservableValue<java.lang.Boolean> ViewModel, int fieldId) {
+  private boolean onChangeNoSongs(LiveData<java.lang.Boolean> ViewModel, int fieldId) {
     // Only fieldId 0, the whole value, marks noSongs dirty. Returning false means no rebind is
     // requested.
     if (fieldId == 0) {
@@ -121,7 +120,7 @@ public class ArtistListBinding extends PlaylistBinding implements ClickListenerI
     }
     return false;
   }
-  private boolean onChangeLoading(ObservableValue<java.lang.Boolean> ViewModel, int fieldId) {
+  private boolean onChangeLoading(LiveData<java.lang.Boolean> ViewModel, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x2L;
@@ -130,7 +129,7 @@ public class ArtistListBinding extends PlaylistBinding implements ClickListenerI
     }
     return false;
   }
-  public final boolean onChangeArtists(ObservableValue<java.util.List<com.obrinex.musicplayer.audioplayer.music.model.ArtistModel>> ViewModel, int fieldId) {
+  public final boolean onChangeArtists(LiveData<java.util.List<com.obrinex.musicplayer.audioplayer.music.model.ArtistModel>> ViewModel, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x4L;
@@ -275,7 +274,7 @@ public class ArtistListBinding extends PlaylistBinding implements ClickListenerI
   }
   // callback impls
   @Override
-  public final void onClick(int sourceId, android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
     // localize variables for thread safety
     // viewModel
     MainViewModel viewModel = mViewModel;
@@ -294,4 +293,15 @@ public class ArtistListBinding extends PlaylistBinding implements ClickListenerI
         viewModel.onScanClicked(callbackArg_0);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // variable ids are the ones the setters pass to notifyPropertyChanged
+        if (18 == variableId) {
+            setListViewModel((MainViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -9,15 +9,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import component.BindingComponent;
-import res.ViewIds;
+import androidx.databinding.DataBindingComponent;
+import app.res.ViewIds;
 
 /**
  * Binds a back image, a title text and a RecyclerView under a ConstraintLayout root. No variables
  * are bound.
  */
 public class ArtistSongsBinding extends ItemListBinding {
-   public static final ViewDataBinding.i_2 sIncludes = null;
+   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
    public static final SparseIntArray sViewsWithIds;
    public long dirtyFlags;
    public final ConstraintLayout rootLayout;
@@ -32,29 +32,29 @@ public class ArtistSongsBinding extends ItemListBinding {
       sViewsWithIds.put(ViewIds.songsRecyc, 3);
    }
 
-   public ArtistSongsBinding(BindingComponent bindingComponent, View root) {
+   public ArtistSongsBinding(DataBindingComponent bindingComponent, View root) {
       // 4 slots: the root at 0 plus three mapped views.
-      this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
    }
 
-   public ArtistSongsBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+   public ArtistSongsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Arguments go in parent order (1, 3, 2), not slot order.
       super(bindingComponent, root, 0, (AppCompatImageView)bindings[1], (RecyclerView)bindings[3], (AppCompatTextView)bindings[2]);
       this.dirtyFlags = -1L;
       ConstraintLayout layout = (ConstraintLayout)bindings[0];
       this.rootLayout = layout;
       layout.setTag((Object)null);
-      this.K(root);
-      this.w();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public boolean B(int localFieldId, Object object, int fieldId) {
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public void l() {
+   protected void executeBindings() {
       synchronized(this) {
          // There are no bound values, so a pass only clears the bits.
          this.dirtyFlags = 0L;
@@ -62,7 +62,7 @@ public class ArtistSongsBinding extends ItemListBinding {
    }
 
    @Override
-   public boolean u() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags == 0L) {
             return false;
@@ -72,11 +72,16 @@ public class ArtistSongsBinding extends ItemListBinding {
    }
 
    @Override
-   public void w() {
+   public void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 1L;
       }
 
-      this.F();
+      this.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

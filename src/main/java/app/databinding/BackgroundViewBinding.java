@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.obrinex.musicplayer.audioplayer.music.views.BackgroundView2;
 
-import k0.c_2;
-import res.ViewIds;
+import androidx.databinding.DataBindingComponent;
+import app.res.ViewIds;
 
 /**
  * Binding built from several root views. It has no variables or listeners, so binding only clears
@@ -28,44 +28,49 @@ public class BackgroundViewBinding extends BackgroundCardBinding {
 
     public long mDirtyFlags = -1L;
 
-    public BackgroundViewBinding(c_2 dataBindingComponent, View[] viewArr) {
+    public BackgroundViewBinding(DataBindingComponent dataBindingComponent, View[] viewArr) {
         // 3 is the slot count. Slot 0 is the card, and slots 1 and 2 come from sViewsWithIds.
-        this(dataBindingComponent, viewArr, ViewDataBinding.A(dataBindingComponent, viewArr, 3, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, viewArr, ViewDataBinding.mapBindings(dataBindingComponent, viewArr, 3, sIncludes, sViewsWithIds));
     }
 
-    public BackgroundViewBinding(c_2 dataBindingComponent, View[] viewArr, Object[] objArr) {
+    public BackgroundViewBinding(DataBindingComponent dataBindingComponent, View[] viewArr, Object[] objArr) {
         super(dataBindingComponent, viewArr[0], 0, (BackgroundView2) objArr[1], (CardView) objArr[0], (AppCompatImageView) objArr[2]);
         this.card.setTag(null);
 
-        L(viewArr);
-        w();
+        setRootTag(viewArr);
+        invalidateAll();
     }
 
     @Override
-    public boolean B(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single bit is enough because only a full rebind can make this binding dirty.
             this.mDirtyFlags = 1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public void l() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -29,12 +29,12 @@ public class BaseLayoutBindingImpl extends BaseLayoutBinding {
     @NonNull
     public final LinearLayoutCompat rowTwo;
 
-    public BaseLayoutBindingImpl(@NonNull k0.c_2 bindingComponent, @NonNull View[] roots) {
+    public BaseLayoutBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {
         // 5 slots, one per row. With no ID map, the rows are found by their tags, which the
         // constructor then clears.
         this(bindingComponent, roots, mapBindings(bindingComponent, roots, 5, includes, viewsWithIds));
     }
-    public BaseLayoutBindingImpl(k0.c_2 bindingComponent, View[] roots, Object[] bindings) {
+    public BaseLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         // roots[0] becomes the binding's root view, while setRootTag(roots) below still tags every
         // root in the array.
         super(bindingComponent, roots[0], 0
@@ -87,4 +87,9 @@ public class BaseLayoutBindingImpl extends BaseLayoutBinding {
      * All bits start set, so the binding is pending before invalidateAll runs.
      */
     public  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -98,4 +98,14 @@ public class CardImageBinding extends SlideshowSongItemBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // variable ids are the ones the setters pass to notifyPropertyChanged
+        if (5 == variableId) {
+            setModel((SongModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import k0.d_2;
+import androidx.databinding.DataBindingUtil;
 import app.res.LayoutIds;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -38,13 +38,13 @@ public abstract class CharcoalDiscBinding extends ViewDataBinding {
     }
 
     public static CharcoalDiscBinding inflate(LayoutInflater layoutinflater) {
-        return inflate(layoutinflater, d_2.d());
+        return inflate(layoutinflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static CharcoalDiscBinding inflate(LayoutInflater layoutinflater, Object obj) {
         // Passes a null parent and false for attaching, so the caller has to add the returned root
         // view itself.
-        return (CharcoalDiscBinding) ViewDataBinding.v(layoutinflater, LayoutIds.layout_charcoal_disc, null, false, obj);
+        return (CharcoalDiscBinding) ViewDataBinding.inflateInternal(layoutinflater, LayoutIds.layout_charcoal_disc, null, false, obj);
     }
 }

@@ -10,14 +10,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.actions.ConfirmActions;
-import app.click.ClickListenerImpl;
 import app.res.ViewIds;
+import com.obrinex.musicplayer.audioplayer.music.databinding.generated.callback.OnClickListener;
 
 /**
  * Implements ClickCallback so the listeners, each created with a source ID, call back into onClick
  * here.
  */
-public class ConfirmDialogBindingImpl extends ConfirmDialogBinding implements ClickListenerImpl.ClickCallback {
+public class ConfirmDialogBindingImpl extends ConfirmDialogBinding implements OnClickListener.Listener {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -35,12 +35,12 @@ public class ConfirmDialogBindingImpl extends ConfirmDialogBinding implements Cl
   public final View.OnClickListener cancelClickListener;
   public final View.OnClickListener confirmClickListener;
 
-  public ConfirmDialogBindingImpl(@NonNull k0.c_2 bindingComponent,
+  public ConfirmDialogBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
   }
 
-  public ConfirmDialogBindingImpl(k0.c_2 bindingComponent, View root,
+  public ConfirmDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (AppCompatTextView) bindings[1]
@@ -53,8 +53,8 @@ public class ConfirmDialogBindingImpl extends ConfirmDialogBinding implements Cl
     this.rootLayout.setTag(null);
     setRootTag(root);
     // Source IDs must match the onClick switch: 2 routes to onCancel and 1 to onConfirm.
-    cancelClickListener = new ClickListenerImpl(this, 2);
-    confirmClickListener = new ClickListenerImpl(this, 1);
+    cancelClickListener = new OnClickListener(this, 2);
+    confirmClickListener = new OnClickListener(this, 1);
     // Runs after both listeners exist, because executeBindings attaches them.
     invalidateAll();
   }
@@ -110,7 +110,7 @@ public class ConfirmDialogBindingImpl extends ConfirmDialogBinding implements Cl
   }
 
   @Override
-  public final void onClick(int sourceId, View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
     switch(sourceId) {
       case 1: {
 
@@ -134,4 +134,15 @@ public class ConfirmDialogBindingImpl extends ConfirmDialogBinding implements Cl
     }
   }
   public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // variable ids are the ones the setters pass to notifyPropertyChanged
+        if (10 == variableId) {
+            setViewModel((ConfirmActions) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -39,11 +39,11 @@ public class CropBinding2 extends CropBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public CropBinding2(@NonNull k0.c_2 bindingComponent, @NonNull View root) {
+    public CropBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 slots: the root at 0 plus the seven IDs mapped above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includes, viewsWithIds));
     }
-    public CropBinding2(k0.c_2 bindingComponent, View root, Object[] bindings) {
+    public CropBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (CropImageView) bindings[6]
             , (AppCompatImageView) bindings[3]
@@ -93,4 +93,9 @@ public class CropBinding2 extends CropBinding {
      * call in the constructor.
      */
     public  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import res.ViewIds;
+import app.res.ViewIds;
 
 /**
  * @see ReasonItemBinding
@@ -35,7 +35,7 @@ public class DescriptionSectionBinding extends ReasonItemBinding {
     public long mDirtyFlags = -1L;
 
     public DescriptionSectionBinding(
-        @NonNull k0.c_2 bindingComponent,
+        @NonNull androidx.databinding.DataBindingComponent bindingComponent,
         @NonNull View root
     ) {
         // Ten slots: the root plus the nine ids above.
@@ -43,7 +43,7 @@ public class DescriptionSectionBinding extends ReasonItemBinding {
     }
 
     public DescriptionSectionBinding(
-        @NonNull k0.c_2 bindingComponent,
+        @NonNull androidx.databinding.DataBindingComponent bindingComponent,
         @NonNull View root,
         @NonNull Object[] bindings
     ) {
@@ -105,5 +105,10 @@ public class DescriptionSectionBinding extends ReasonItemBinding {
         }
         //noinspection DoubleCheckedLocking
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import k0.d_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.res.LayoutIds;
 
@@ -18,7 +18,7 @@ public abstract class DialogAdFullScreenBinding extends ViewDataBinding {
     }
 
     public static DialogAdFullScreenBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, d_2.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -26,6 +26,6 @@ public abstract class DialogAdFullScreenBinding extends ViewDataBinding {
      */
     @Deprecated
     public static DialogAdFullScreenBinding inflate(LayoutInflater inflater, Object component) {
-        return ViewDataBinding.v(inflater, LayoutIds.dialog_ad_full_screen, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, LayoutIds.dialog_ad_full_screen, null, false, component);
     }
 }

@@ -6,10 +6,10 @@ import android.view.View;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import k0.c_2;
+import androidx.databinding.DataBindingComponent;
 
 public class DialogAdFullScreenBindingImpl extends DialogAdFullScreenBinding {
-    public static final ViewDataBinding.i_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * No id map, so the one-slot array holds only the root.
      */
@@ -19,44 +19,49 @@ public class DialogAdFullScreenBindingImpl extends DialogAdFullScreenBinding {
 
     public long dirtyFlags = -1L;
 
-    public DialogAdFullScreenBindingImpl(c_2 bindingComponent, View rootView) {
+    public DialogAdFullScreenBindingImpl(DataBindingComponent bindingComponent, View rootView) {
         // A count of 1 means only layoutBindings[0] exists. It is cast to LinearLayoutCompat
         // below, so any other root type throws ClassCastException.
-        this(bindingComponent, rootView, ViewDataBinding.z(bindingComponent, rootView, 1, includes, viewIdMap));
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 1, includes, viewIdMap));
     }
 
-    public DialogAdFullScreenBindingImpl(c_2 bindingComponent, View rootView, Object[] layoutBindings) {
+    public DialogAdFullScreenBindingImpl(DataBindingComponent bindingComponent, View rootView, Object[] layoutBindings) {
         super(bindingComponent, rootView, 0);
 
         this.rootLayout = (LinearLayoutCompat) layoutBindings[0];
         this.rootLayout.setTag(null);
 
-        K(rootView);
-        w();
+        setRootTag(rootView);
+        invalidateAll();
     }
 
-    public boolean B(int fieldId, Object variable, int handlerId) {
+    protected boolean onFieldChange(int fieldId, Object variable, int handlerId) {
         return false;
     }
 
-    public void l() {
-        // Nothing is bound, so l() just clears the pending flag.
+    protected void executeBindings() {
+        // Nothing is bound, so executeBindings() just clears the pending flag.
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
-    public void w() {
-        // Sets a nonzero value so u() reports pending work until l() runs.
+    public void invalidateAll() {
+        // Sets a nonzero value so hasPendingBindings() reports pending work until executeBindings() runs.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        F();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

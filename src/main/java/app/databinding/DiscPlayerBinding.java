@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import component.BindingComponent;
-import res.ViewIds;
+import androidx.databinding.DataBindingComponent;
+import app.res.ViewIds;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -18,7 +18,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * has nothing to set.
  */
 public class DiscPlayerBinding extends CharcoalDiscBinding {
-   public static final ViewDataBinding.i_2 sIncludes = null;
+   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
    public static final SparseIntArray sViewsWithIds;
    public long dirtyFlags;
    public final ConstraintLayout rootLayout2;
@@ -36,12 +36,12 @@ public class DiscPlayerBinding extends CharcoalDiscBinding {
       sViewsWithIds.put(ViewIds.img_tonearm, 6);
    }
 
-   public DiscPlayerBinding(BindingComponent bindingComponent, View root) {
+   public DiscPlayerBinding(DataBindingComponent bindingComponent, View root) {
       // 7 slots: the root at 0 plus six mapped views.
-      this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
    }
 
-   public DiscPlayerBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+   public DiscPlayerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // The parent takes its views in a different order from the slots (4, 5, 3, 6, 1, 2). Each
       // cast has to follow the mapping above, not the argument position.
       super(bindingComponent, root, 0, (Guideline)bindings[4], (Guideline)bindings[5], (RoundedImageView)bindings[3], (AppCompatImageView)bindings[6], (ConstraintLayout)bindings[1], (View)bindings[2]);
@@ -49,25 +49,25 @@ public class DiscPlayerBinding extends CharcoalDiscBinding {
       ConstraintLayout layout = (ConstraintLayout)bindings[0];
       this.rootLayout2 = layout;
       layout.setTag((Object)null);
-      this.K(root);
-      this.w();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public boolean B(int localFieldId, Object object, int fieldId) {
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Nothing is observed, so this always reports no change.
       return false;
    }
 
    @Override
-   public void l() {
+   protected void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public boolean u() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          // Read under the same lock as the writers. Any nonzero value means a pass is pending.
          if(this.dirtyFlags == 0L) {
@@ -78,11 +78,16 @@ public class DiscPlayerBinding extends CharcoalDiscBinding {
    }
 
    @Override
-   public void w() {
+   public void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 1L;
       }
 
-      this.F();
+      this.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

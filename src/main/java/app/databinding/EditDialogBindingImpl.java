@@ -30,11 +30,11 @@ public class EditDialogBindingImpl extends InputTextBinding {
     @NonNull
     public final FrameLayout rootLayout;
 
-    public EditDialogBindingImpl(@NonNull k0.c_2 bindingComponent, @NonNull View root) {
+    public EditDialogBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: the root plus the three mapped IDs.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
-    public EditDialogBindingImpl(k0.c_2 bindingComponent, View root, Object[] bindings) {
+    public EditDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the InputTextBinding constructor order, not slot order, so slot 1 (edt)
         // comes last.
         super(bindingComponent, root, 0
@@ -78,4 +78,9 @@ public class EditDialogBindingImpl extends InputTextBinding {
         }
     }
     public  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

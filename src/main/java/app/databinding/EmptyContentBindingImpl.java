@@ -15,29 +15,29 @@ public class EmptyContentBindingImpl extends EmptyContentBinding  {
     // views
     public final androidx.appcompat.widget.LinearLayoutCompat rootLayout;
 
-    public EmptyContentBindingImpl(k0.c_2 bindingComponent, View root) {
+    public EmptyContentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // One slot, the root itself, with no includes and no id'd views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includedLayouts, viewsWithIds));
     }
 
-    public EmptyContentBindingImpl(k0.c_2 bindingComponent, View root, Object[] bindings) {
+    public EmptyContentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.rootLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        w();
+        invalidateAll();
     }
 
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
-            // The only bit is the full rebind. l() just clears it, so u() turns false afterwards.
+            // The only bit is the full rebind. executeBindings() just clears it, so hasPendingBindings() turns false afterwards.
             this.dirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -47,18 +47,23 @@ public class EmptyContentBindingImpl extends EmptyContentBinding  {
     }
 
     @Override
-    public void l() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean B(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // There are no observed fields (count 0), so no change is ever reported.
         return false;
     }
 
     // dirty flag
     public  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -19,11 +19,11 @@ import app.res.ViewIds;
 /**
  * Empty-state binding driven by three LiveData flags on MainViewModel. Bits 0x1, 0x2 and 0x4 are
  * emptyFlag, hasSampleSongs and accessFlag. Bit 0x8 is the view model and 0x10 the full rebind
- * from w().
+ * from invalidateAll().
  */
 public class EmptyStateBindingImpl extends PermissionDeniedBinding {
 
-    public static final ViewDataBinding.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout rootLayout;
 
@@ -41,12 +41,12 @@ public class EmptyStateBindingImpl extends PermissionDeniedBinding {
         sViewsWithIds.put(ViewIds.ivLearnWhy, 10);
     }
 
-    public EmptyStateBindingImpl(k0.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    public EmptyStateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    public EmptyStateBindingImpl(k0.c_2 bindingComponent, View root, Object[] bindings) {
-        // The count 3 matches field ids 0 to 2 in B and the first arguments of the O calls in l().
+    public EmptyStateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The count 3 matches field ids 0 to 2 in B and the first arguments of the O calls in executeBindings().
         super(bindingComponent, root, 3, (CardView) bindings[8], (AppCompatImageView) bindings[10],
                 (LinearLayoutCompat) bindings[9], (RecyclerView) bindings[2], (AppCompatTextView) bindings[3],
                 (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[1],
@@ -56,8 +56,8 @@ public class EmptyStateBindingImpl extends PermissionDeniedBinding {
         this.recyclerView.setTag(null);
         this.actionText.setTag(null);
         this.headerText.setTag(null);
-        K(root);
-        w();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
@@ -65,29 +65,29 @@ public class EmptyStateBindingImpl extends PermissionDeniedBinding {
     public void setViewModel(MainViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
-            // Bit 0x8 is in all three masks used by l() (0x19, 0x1a, 0x1c), so a new view model
+            // Bit 0x8 is in all three masks used by executeBindings() (0x19, 0x1a, 0x1c), so a new view model
             // recomputes every group.
             mDirtyFlags |= 0x8L;
         }
-        d(18);
-        super.F();
+        notifyPropertyChanged(18);
+        super.requestRebind();
     }
 
     @Override
-    public boolean B(int fieldId, Object obj, int value) {
+    protected boolean onFieldChange(int fieldId, Object obj, int value) {
         switch (fieldId) {
             case 0:
-                return onChangeEmptyFlag((D0.p_2<Boolean>) obj, value);
+                return onChangeEmptyFlag((androidx.lifecycle.LiveData<Boolean>) obj, value);
             case 1:
-                return onChangeHasSampleSongs((D0.p_2<Boolean>) obj, value);
+                return onChangeHasSampleSongs((androidx.lifecycle.LiveData<Boolean>) obj, value);
             case 2:
-                return onChangeAccessFlag((D0.p_2<Boolean>) obj, value);
+                return onChangeAccessFlag((androidx.lifecycle.LiveData<Boolean>) obj, value);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeEmptyFlag(D0.p_2<Boolean> obj, int value) {
+    private boolean onChangeEmptyFlag(androidx.lifecycle.LiveData<Boolean> obj, int value) {
         if (value == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1;
@@ -97,7 +97,7 @@ public class EmptyStateBindingImpl extends PermissionDeniedBinding {
         return false;
     }
 
-    public final boolean onChangeHasSampleSongs(D0.p_2<Boolean> obj, int value) {
+    public final boolean onChangeHasSampleSongs(androidx.lifecycle.LiveData<Boolean> obj, int value) {
         if (value == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2;
@@ -107,7 +107,7 @@ public class EmptyStateBindingImpl extends PermissionDeniedBinding {
         return false;
     }
 
-    public final boolean onChangeAccessFlag(D0.p_2<Boolean> obj, int value) {
+    public final boolean onChangeAccessFlag(androidx.lifecycle.LiveData<Boolean> obj, int value) {
         if (value == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4;
@@ -118,7 +118,7 @@ public class EmptyStateBindingImpl extends PermissionDeniedBinding {
     }
 
     @Override
-    public void l() {
+    protected void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.mDirtyFlags;
@@ -137,8 +137,8 @@ public class EmptyStateBindingImpl extends PermissionDeniedBinding {
                 // 0x19 is 0x10 | 0x8 | 0x1. With no view model, the LiveData passed on is null.
                 LiveData emptyFlag = viewModel != null ? viewModel.getEmptyFlag() : null;
                 // Field id 0 must match the case in B that routes to onChangeEmptyFlag.
-                this.O(0, emptyFlag);
-                boolean viewModelEmptyFlag = ViewDataBinding.H(emptyFlag != null ? (Boolean) emptyFlag.e() : null);
+                this.updateLiveDataRegistration(0, emptyFlag);
+                boolean viewModelEmptyFlag = ViewDataBinding.safeUnbox(emptyFlag != null ? (Boolean) emptyFlag.getValue() : null);
                 if ((dirty & 0x19L) != 0) {
                     if (viewModelEmptyFlag) {
                         // The 0x20 to 0x400 bits go only into the local copy. mDirtyFlags is not
@@ -155,8 +155,8 @@ public class EmptyStateBindingImpl extends PermissionDeniedBinding {
             // 0x1a is 0x10 | 0x8 | 0x2.
             if ((dirty & 0x1aL) != 0) {
                 LiveData hasSampleSongs = viewModel != null ? viewModel.getHasSampleSongs() : null;
-                this.O(1, hasSampleSongs);
-                boolean viewModelHasSampleSongs = ViewDataBinding.H(hasSampleSongs != null ? (Boolean) hasSampleSongs.e() : null);
+                this.updateLiveDataRegistration(1, hasSampleSongs);
+                boolean viewModelHasSampleSongs = ViewDataBinding.safeUnbox(hasSampleSongs != null ? (Boolean) hasSampleSongs.getValue() : null);
                 if ((dirty & 0x1aL) != 0) {
                     if (viewModelHasSampleSongs) {
                         dirty |= 0x100L;
@@ -170,8 +170,8 @@ public class EmptyStateBindingImpl extends PermissionDeniedBinding {
             // 0x1c is 0x10 | 0x8 | 0x4.
             if ((dirty & 0x1cL) != 0) {
                 LiveData accessFlag = viewModel != null ? viewModel.getAccessFlag() : null;
-                this.O(2, accessFlag);
-                boolean accessModel = ViewDataBinding.H(accessFlag != null ? (Boolean) accessFlag.e() : null);
+                this.updateLiveDataRegistration(2, accessFlag);
+                boolean accessModel = ViewDataBinding.safeUnbox(accessFlag != null ? (Boolean) accessFlag.getValue() : null);
                 if ((dirty & 0x1cL) != 0) {
                     if (accessModel) {
                         dirty |= 0x40L;
@@ -196,12 +196,12 @@ public class EmptyStateBindingImpl extends PermissionDeniedBinding {
             this.headerText.setVisibility(listVisibility);
         }
         if ((dirty & 0x1cL) != 0) {
-            l0.a_2.b(this.actionText, stringAccessFlag);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, stringAccessFlag);
         }
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -211,10 +211,21 @@ public class EmptyStateBindingImpl extends PermissionDeniedBinding {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10;
         }
-        F();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // variable ids are the ones the setters pass to notifyPropertyChanged
+        if (18 == variableId) {
+            setViewModel((MainViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

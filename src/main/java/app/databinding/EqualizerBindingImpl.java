@@ -57,11 +57,11 @@ public class EqualizerBindingImpl extends EqualizerBinding {
         viewsWithIds.put(ViewIds.viewAll, 22);
     }
 
-    public EqualizerBindingImpl(@NonNull k0.c_2 bindingComponent, @NonNull View root) {
+    public EqualizerBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 23 slots: the root plus the 22 IDs mapped above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 23, includes, viewsWithIds));
     }
-    public EqualizerBindingImpl(k0.c_2 bindingComponent, View root, Object[] bindings) {
+    public EqualizerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor order, not slot order. For example, slot 21
         // (boot3D) goes to boostKnob and slot 20 (bootBass) goes to bassKnob. Swapping them still
         // compiles, since both are Galbeza.
@@ -129,4 +129,9 @@ public class EqualizerBindingImpl extends EqualizerBinding {
      * All bits start set, so the binding is pending before invalidateAll runs.
      */
     public  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -115,4 +115,9 @@ public class FeedbackBindingImpl extends FeedbackBinding {
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import component.BindingComponent;
-import res.ViewIds;
+import androidx.databinding.DataBindingComponent;
+import app.res.ViewIds;
 
 /**
  * Binds four views under a ConstraintLayout root. It has no variables or observed fields.
  */
 public class FirstLaunchBinding extends FirstLaunchBaseBinding {
-   public static final ViewDataBinding.i_2 sIncludes = null;
+   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
    public static final SparseIntArray sViewsWithIds;
    public long dirtyFlags;
 
@@ -29,36 +29,36 @@ public class FirstLaunchBinding extends FirstLaunchBaseBinding {
       sViewsWithIds.put(ViewIds.icTip, 4);
    }
 
-   public FirstLaunchBinding(BindingComponent bindingComponent, View root) {
+   public FirstLaunchBinding(DataBindingComponent bindingComponent, View root) {
       // 5 slots: the root at 0 plus four mapped views.
-      this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
    }
 
-   public FirstLaunchBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+   public FirstLaunchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Slot 0 goes to the base as rootLayout. This class has no root field of its own and clears
       // the tag through the inherited one after super returns.
       super(bindingComponent, root, 0, (Guideline)bindings[2], (AppCompatImageView)bindings[4], (AppCompatImageView)bindings[1], (ConstraintLayout)bindings[0], (AppCompatTextView)bindings[3]);
       this.dirtyFlags = -1L;
       this.rootLayout.setTag((Object)null);
-      this.K(root);
-      this.w();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public boolean B(int localFieldId, Object object, int fieldId) {
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Nothing is observed, so this always reports no change.
       return false;
    }
 
    @Override
-   public void l() {
+   protected void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public boolean u() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags == 0L) {
             return false;
@@ -68,12 +68,17 @@ public class FirstLaunchBinding extends FirstLaunchBaseBinding {
    }
 
    @Override
-   public void w() {
+   public void invalidateAll() {
       synchronized(this) {
          // Set to 1 so that u reports a pending pass until l clears it.
          this.dirtyFlags = 1L;
       }
 
-      this.F();
+      this.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -8,19 +8,19 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import k0.c_2;
-import l0.a_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import res.ViewIds;
+import app.res.ViewIds;
 
 import com.obrinex.musicplayer.audioplayer.music.model.FolderModel;
 
 public class FolderBindingImpl extends FolderBinding {
-    public static final ViewDataBinding.i_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     /**
-     * The constructor's w() replaces -1 with 2, so the first l() pass still writes all three texts
+     * The constructor's invalidateAll() replaces -1 with 2, so the first executeBindings() pass still writes all three texts
      * even if setFolder is never called.
      */
     public long dirtyFlags = -1L;
@@ -32,11 +32,11 @@ public class FolderBindingImpl extends FolderBinding {
         viewIdMap.put(ViewIds.btMenu, 5);
     }
 
-    public FolderBindingImpl(c_2 bindingComponent, View rootView) {
-        this(bindingComponent, rootView, ViewDataBinding.z(bindingComponent, rootView, 6, includes, viewIdMap));
+    public FolderBindingImpl(DataBindingComponent bindingComponent, View rootView) {
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 6, includes, viewIdMap));
     }
 
-    public FolderBindingImpl(c_2 bindingComponent, View rootView, Object[] layoutBindings) {
+    public FolderBindingImpl(DataBindingComponent bindingComponent, View rootView, Object[] layoutBindings) {
         // Slot 5 is menuButton and slot 4 is logoImage, matching btMenu and rlLogo above. Slot 0
         // is the root, 1 the title, 2 the path and 3 the size.
         super(bindingComponent, rootView, 0, (AppCompatImageView) layoutBindings[5], (AppCompatImageView) layoutBindings[4], (ConstraintLayout) layoutBindings[0], (AppCompatTextView) layoutBindings[2], (AppCompatTextView) layoutBindings[3], (AppCompatTextView) layoutBindings[1]);
@@ -45,16 +45,16 @@ public class FolderBindingImpl extends FolderBinding {
         this.pathText.setTag(null);
         this.sizeText.setTag(null);
         this.titleText.setTag(null);
-        K(rootView);
-        w();
+        setRootTag(rootView);
+        invalidateAll();
     }
 
-    public boolean B(int fieldId, Object variable, int handlerId) {
+    protected boolean onFieldChange(int fieldId, Object variable, int handlerId) {
         return false;
     }
 
     /**
-     * Bit 0 is set under the lock so a concurrent l() cannot clear it unseen. A null folder is
+     * Bit 0 is set under the lock so a concurrent executeBindings() cannot clear it unseen. A null folder is
      * accepted and leads to all three texts being set to null.
      */
     public void setFolder(FolderModel value) {
@@ -64,11 +64,11 @@ public class FolderBindingImpl extends FolderBinding {
             this.dirtyFlags |= 1L;
         }
 
-        d(12);
-        super.F();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
-    public void l() {
+    protected void executeBindings() {
         long flagsSnapshot;
         // Reads and clears the flags in one locked step. Bits set while binding runs survive for
         // the next pass instead of being wiped.
@@ -95,23 +95,34 @@ public class FolderBindingImpl extends FolderBinding {
 
         // Only bits 0 and 1 cause writes; any other bit leaves the texts untouched.
         if (dataMask != 0L) {
-            a_2.b(this.pathText, pathValue);
-            a_2.b(this.sizeText, sizeValue);
-            a_2.b(this.titleText, titleValue);
+            TextViewBindingAdapter.setText(this.pathText, pathValue);
+            TextViewBindingAdapter.setText(this.sizeText, sizeValue);
+            TextViewBindingAdapter.setText(this.titleText, titleValue);
         }
     }
 
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
-    public void w() {
-        // 2 is bit 1, the invalidate-all bit caught by the 3L mask in l().
+    public void invalidateAll() {
+        // 2 is bit 1, the invalidate-all bit caught by the 3L mask in executeBindings().
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        F();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // variable ids are the ones the setters pass to notifyPropertyChanged
+        if (12 == variableId) {
+            setFolder((FolderModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

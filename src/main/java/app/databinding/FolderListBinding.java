@@ -14,17 +14,16 @@ import androidx.lifecycle.LiveData;
 import com.obrinex.musicplayer.audioplayer.music.model.FolderModel;
 
 import adapters.BindingAdapters;
-import callback.ClickListenerImpl;
-import app.lifecycle.ObservableValue;
 import app.main.MainViewModel;
 
 import java.util.List;
+import com.obrinex.musicplayer.audioplayer.music.databinding.generated.callback.OnClickListener;
 
 /**
  * Shows the folder list from three LiveData values of MainViewModel. Dirty bits are 0x1 folders,
  * 0x2 noSongs, 0x4 loading, 0x8 view model and 0x10 full rebind.
  */
-public class FolderListBinding extends ListBinding implements ClickListenerImpl.ClickCallback {
+public class FolderListBinding extends ListBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -77,7 +76,7 @@ public class FolderListBinding extends ListBinding implements ClickListenerImpl.
         this.iconImage.setTag(null);
         setRootTag(root);
         // listeners
-        this.folderClickListener = new ClickListenerImpl(this, 1);
+        this.folderClickListener = new OnClickListener(this, 1);
         // rebind dependencies
         invalidateAll();
     }
@@ -88,11 +87,11 @@ public class FolderListBinding extends ListBinding implements ClickListenerImpl.
         // unknown slot returns false and causes no rebind.
         switch (localFieldId) {
             case 0 :
-                return onFoldersChanged((ObservableValue<List<FolderModel>>) object, fieldId);
+                return onFoldersChanged((LiveData<List<FolderModel>>) object, fieldId);
             case 1 :
-                return onNoSongsChanged((ObservableValue<Boolean>) object, fieldId);
+                return onNoSongsChanged((LiveData<Boolean>) object, fieldId);
             case 2 :
-                return onLoadingStateChanged((ObservableValue<Boolean>) object, fieldId);
+                return onLoadingStateChanged((LiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -109,7 +108,7 @@ public class FolderListBinding extends ListBinding implements ClickListenerImpl.
         super.requestRebind();
     }
 
-    public final boolean onFoldersChanged(ObservableValue<List<FolderModel>> LiveDataObject, int fieldId) {
+    public final boolean onFoldersChanged(LiveData<List<FolderModel>> LiveDataObject, int fieldId) {
         // Only fieldId 0, meaning the whole value changed, sets the dirty bit. Returning true is
         // what makes the base class schedule a rebind.
         switch (fieldId) {
@@ -123,7 +122,7 @@ public class FolderListBinding extends ListBinding implements ClickListenerImpl.
         return false;
     }
 
-    private boolean onNoSongsChanged(ObservableValue<Boolean> LiveDataObject, int fieldId) {
+    private boolean onNoSongsChanged(LiveData<Boolean> LiveDataObject, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -135,7 +134,7 @@ public class FolderListBinding extends ListBinding implements ClickListenerImpl.
         return false;
     }
 
-    private boolean onLoadingStateChanged(ObservableValue<Boolean> LiveDataObject, int fieldId) {
+    private boolean onLoadingStateChanged(LiveData<Boolean> LiveDataObject, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -148,7 +147,7 @@ public class FolderListBinding extends ListBinding implements ClickListenerImpl.
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         MainViewModel viewModel = mViewModel;
@@ -316,4 +315,14 @@ public class FolderListBinding extends ListBinding implements ClickListenerImpl.
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // variable ids are the ones the setters pass to notifyPropertyChanged
+        if (18 == variableId) {
+            setViewModel((MainViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import k0.d_2;
+import androidx.databinding.DataBindingUtil;
 import app.res.LayoutIds;
 import app.theme.ThemeClickListener;
 import app.theme.ThemeModel;
@@ -47,7 +47,7 @@ public abstract class ItemBottomThemeBinding extends ViewDataBinding {
             boolean attachToParent) {
         // The root is returned unattached unless attachToParent is true. A given parent still
         // supplies layout params.
-        return inflate(inflater, parent, attachToParent, d_2.d());
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setTheme(ThemeModel theme);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import k0.d_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.res.LayoutIds;
 
@@ -27,7 +27,7 @@ public abstract class ItemGalleryBinding extends ViewDataBinding {
      * against a list container without being attached.
      */
     public static ItemGalleryBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, parent, attachToParent, d_2.d());
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -35,6 +35,6 @@ public abstract class ItemGalleryBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ItemGalleryBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
-        return ViewDataBinding.v(inflater, LayoutIds.item_gallery, parent, attachToParent, component);
+        return ViewDataBinding.inflateInternal(inflater, LayoutIds.item_gallery, parent, attachToParent, component);
     }
 }

@@ -7,12 +7,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import k0.c_2;
+import androidx.databinding.DataBindingComponent;
 
-import res.ViewIds;
+import app.res.ViewIds;
 
 public class ItemGalleryBindingImpl extends ItemGalleryBinding {
-    public static final ViewDataBinding.i_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * ivPreview at slot 1 becomes iconImage; slot 0 is the root and needs no entry.
      */
@@ -25,47 +25,52 @@ public class ItemGalleryBindingImpl extends ItemGalleryBinding {
         viewIdMap.put(ViewIds.ivPreview, 1);
     }
 
-    public ItemGalleryBindingImpl(c_2 bindingComponent, View rootView) {
+    public ItemGalleryBindingImpl(DataBindingComponent bindingComponent, View rootView) {
         // 2 covers slots 0 and 1. A new mapped view needs a higher count.
-        this(bindingComponent, rootView, ViewDataBinding.z(bindingComponent, rootView, 2, includes, viewIdMap));
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 2, includes, viewIdMap));
     }
 
     /**
      * Slot 0 must be a ConstraintLayout and slot 1 an AppCompatImageView, or the casts throw
      * ClassCastException.
      */
-    public ItemGalleryBindingImpl(c_2 bindingComponent, View rootView, Object[] layoutBindings) {
+    public ItemGalleryBindingImpl(DataBindingComponent bindingComponent, View rootView, Object[] layoutBindings) {
         super(bindingComponent, rootView, 0, (AppCompatImageView) layoutBindings[1]);
 
         this.rootLayout = (ConstraintLayout) layoutBindings[0];
         this.rootLayout.setTag(null);
 
-        K(rootView);
-        w();
+        setRootTag(rootView);
+        invalidateAll();
     }
 
-    public boolean B(int fieldId, Object variable, int handlerId) {
+    protected boolean onFieldChange(int fieldId, Object variable, int handlerId) {
         return false;
     }
 
-    public void l() {
-        // No variables are bound, so l() only clears the flags.
+    protected void executeBindings() {
+        // No variables are bound, so executeBindings() only clears the flags.
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
-    public void w() {
-        // A nonzero value keeps u() true until the next l().
+    public void invalidateAll() {
+        // A nonzero value keeps hasPendingBindings() true until the next executeBindings().
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        F();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

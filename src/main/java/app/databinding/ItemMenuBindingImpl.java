@@ -28,11 +28,11 @@ public class ItemMenuBindingImpl extends ItemMenuBinding  {
   @NonNull
   public final AppCompatTextView titleView;
 
-  public ItemMenuBindingImpl(@NonNull k0.c_2 bindingComponent,
+  public ItemMenuBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
   }
-  public ItemMenuBindingImpl(k0.c_2 bindingComponent, View root,
+  public ItemMenuBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (AppCompatImageView) bindings[1]
@@ -128,7 +128,7 @@ public class ItemMenuBindingImpl extends ItemMenuBinding  {
         ThumbnailLoader.loadThumbnail(this.iconView, viewModel);
         // showIcon controls titleView's visibility. iconView is only passed to the loader.
         this.titleView.setVisibility(viewModelInt_getSvg1);
-        l0.a_2.b(this.labelView, viewModelTitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, viewModelTitle);
     }
   }
   /**
@@ -136,4 +136,15 @@ public class ItemMenuBindingImpl extends ItemMenuBinding  {
    * invalidateAll.
    */
   public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // variable ids are the ones the setters pass to notifyPropertyChanged
+        if (11 == variableId) {
+            setViewModel((MenuItemModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -132,4 +132,15 @@ public class ItemOnboard2BindingImpl extends ItemOnboard2Binding implements com.
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // variable ids are the ones the setters pass to notifyPropertyChanged
+        if (10 == variableId) {
+            setItem((app.model.OnboardItemModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

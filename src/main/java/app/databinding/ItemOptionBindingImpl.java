@@ -8,17 +8,17 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.ClickListenerImpl;
 import app.dialogs.permission.PermissionListener;
 import app.res.ViewIds;
+import com.obrinex.musicplayer.audioplayer.music.databinding.generated.callback.OnClickListener;
 
 /**
  * Option card with two click sources. Source 1 calls onGranted and source 2 calls onDenied on the
  * current model.
  */
-public class ItemOptionBindingImpl extends ListItemBinding implements ClickListenerImpl.ClickCallback {
+public class ItemOptionBindingImpl extends ListItemBinding implements OnClickListener.Listener {
 
-    public static final ViewDataBinding.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final CardView cardView;
     public final AppCompatTextView textView;
@@ -38,11 +38,11 @@ public class ItemOptionBindingImpl extends ListItemBinding implements ClickListe
         sViewsWithIds.put(ViewIds.appCompatTextView9, 5);
     }
 
-    public ItemOptionBindingImpl(k0.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public ItemOptionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public ItemOptionBindingImpl(k0.c_2 bindingComponent, View root, Object[] bindings) {
+    public ItemOptionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[4], (AppCompatTextView) bindings[1],
                 (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[5]);
         titleText.setTag(null);
@@ -50,33 +50,33 @@ public class ItemOptionBindingImpl extends ListItemBinding implements ClickListe
         this.cardView.setTag(null);
         this.textView = (AppCompatTextView) bindings[2];
         this.textView.setTag(null);
-        K(root);
+        setRootTag(root);
         // The ids 2 and 1 must match the cases in onClick.
-        cancelClickListener = new ClickListenerImpl(this, 2);
-        okClickListener = new ClickListenerImpl(this, 1);
-        w();
+        cancelClickListener = new OnClickListener(this, 2);
+        okClickListener = new OnClickListener(this, 1);
+        invalidateAll();
     }
 
 
     @Override
     public void setItem(PermissionListener item) {
-        // Bit 0x1 is set, but l() only acts on 0x2, so a new item changes no view. onClick reads
+        // Bit 0x1 is set, but executeBindings() only acts on 0x2, so a new item changes no view. onClick reads
         // model when the click happens, so the new item takes effect then.
         this.model = item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        d(10);
-        super.F();
+        notifyPropertyChanged(10);
+        super.requestRebind();
     }
 
     @Override
-    public boolean B(int fieldId, Object obj, int value) {
+    protected boolean onFieldChange(int fieldId, Object obj, int value) {
         return false;
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
                 PermissionListener listener = model;
@@ -97,14 +97,14 @@ public class ItemOptionBindingImpl extends ListItemBinding implements ClickListe
     }
 
     @Override
-    public void l() {
+    protected void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        // Bit 0x2 is set only by w(), so the listeners are attached after construction or another
-        // w() call. They are not reattached when the item changes.
+        // Bit 0x2 is set only by invalidateAll(), so the listeners are attached after construction or another
+        // invalidateAll() call. They are not reattached when the item changes.
         if ((dirty & 0x2) != 0) {
             {
                 // titleText maps to source 1 (onGranted) and textView maps to source 2 (onDenied).
@@ -115,7 +115,7 @@ public class ItemOptionBindingImpl extends ListItemBinding implements ClickListe
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -125,10 +125,21 @@ public class ItemOptionBindingImpl extends ListItemBinding implements ClickListe
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2;
         }
-        F();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // variable ids are the ones the setters pass to notifyPropertyChanged
+        if (10 == variableId) {
+            setItem((PermissionListener) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

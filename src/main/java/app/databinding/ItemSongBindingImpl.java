@@ -10,18 +10,18 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.SongViewBinder;
-import app.callback.ClickListenerImpl;
 import app.listener.SongSelectListener;
 
 import com.obrinex.musicplayer.audioplayer.music.model.SongModel;
+import com.obrinex.musicplayer.audioplayer.music.databinding.generated.callback.OnClickListener;
 
 /**
  * Song row binding. Bit 0x1 is the menu listener, 0x4 the song, and 0x8 the full rebind set by
- * w().
+ * invalidateAll().
  */
-public class ItemSongBindingImpl extends SongRowBinding implements ClickListenerImpl.ClickCallback {
+public class ItemSongBindingImpl extends SongRowBinding implements OnClickListener.Listener {
 
-    public static final ViewDataBinding.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final CardView cardView;
     public final AppCompatTextView artistText;
@@ -38,11 +38,11 @@ public class ItemSongBindingImpl extends SongRowBinding implements ClickListener
     }
 
 
-    public ItemSongBindingImpl(k0.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public ItemSongBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public ItemSongBindingImpl(k0.c_2 bindingComponent, View root, Object[] bindings) {
+    public ItemSongBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[2], (RelativeLayout) bindings[1],
                 (AppCompatTextView) bindings[3]);
         this.cardView = (CardView) bindings[0];
@@ -52,9 +52,9 @@ public class ItemSongBindingImpl extends SongRowBinding implements ClickListener
         this.imageView.setTag(null);
         this.itemLayout.setTag(null);
         this.titleText.setTag(null);
-        K(root);
-        clickListener = new ClickListenerImpl(this, 1);
-        w();
+        setRootTag(root);
+        clickListener = new OnClickListener(this, 1);
+        invalidateAll();
     }
 
 
@@ -62,32 +62,32 @@ public class ItemSongBindingImpl extends SongRowBinding implements ClickListener
     public void setSong(SongModel song) {
         this.song = song;
         synchronized (this) {
-            // Mask 0xc in l() is 0x4 | 0x8, so a song change refreshes the texts and the cover.
+            // Mask 0xc in executeBindings() is 0x4 | 0x8, so a song change refreshes the texts and the cover.
             mDirtyFlags |= 0x4L;
         }
-        d(5);
-        super.F();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
     public void setMenuItem(SongSelectListener menuItem) {
         this.menuItem = menuItem;
         synchronized (this) {
-            // No mask in l() tests 0x1, so a listener change updates no view. onClick reads
+            // No mask in executeBindings() tests 0x1, so a listener change updates no view. onClick reads
             // menuItem at click time.
             mDirtyFlags |= 0x1L;
         }
-        d(6);
-        super.F();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
-    public boolean B(int fieldId, Object obj, int value) {
+    protected boolean onFieldChange(int fieldId, Object obj, int value) {
         return false;
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // The song is passed on even when it is null.
         SongSelectListener listener = this.menuItem;
         SongModel song = this.song;
@@ -97,7 +97,7 @@ public class ItemSongBindingImpl extends SongRowBinding implements ClickListener
     }
 
     @Override
-    public void l() {
+    protected void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.mDirtyFlags;
@@ -113,9 +113,9 @@ public class ItemSongBindingImpl extends SongRowBinding implements ClickListener
             artistName = song.getArtist();
         }
         if ((dirty & 0xcL) != 0) {
-            l0.a_2.b(this.artistText, artistName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.artistText, artistName);
             SongViewBinder.bindSampleCover(this.imageView, song);
-            l0.a_2.b(this.titleText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, name);
         }
         // The click listener is attached only on a full rebind, bit 0x8.
         if ((dirty & 0x8L) != 0) {
@@ -124,7 +124,7 @@ public class ItemSongBindingImpl extends SongRowBinding implements ClickListener
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -134,10 +134,23 @@ public class ItemSongBindingImpl extends SongRowBinding implements ClickListener
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8;
         }
-        F();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // variable ids are the ones the setters pass to notifyPropertyChanged
+        if (5 == variableId) {
+            setSong((SongModel) variable);
+        } else if (6 == variableId) {
+            setMenuItem((SongSelectListener) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -39,16 +39,16 @@ public abstract class ItemSongSelectBinding extends ViewDataBinding {
 
     /**
      * root and attachToRoot pass through unchanged to the overload below, together with
-     * k0.d_2.d().
+     * androidx.databinding.DataBindingUtil.getDefaultComponent().
      */
     public static ItemSongSelectBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, k0.d_2.d());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ItemSongSelectBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object obj) {
         // The cast holds only if item_song_select_layout produces an ItemSongSelectBinding.
-        return (ItemSongSelectBinding) ViewDataBinding.v(inflater, LayoutIds.item_song_select_layout, root, attachToRoot, obj);
+        return (ItemSongSelectBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.item_song_select_layout, root, attachToRoot, obj);
     }
 
     public abstract void setSong(SongModel item);

@@ -80,4 +80,9 @@ public class LinearLayoutsBinding extends LinearLayoutsBaseBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import k0.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds four row layouts spread over separate root views. It has no variables, so a binding pass
@@ -28,13 +28,13 @@ public class LinearPanelsBinding extends PaywallFeaturesBinding {
         sViewsWithIds = null;
     }
 
-    public LinearPanelsBinding(c_2 bindingComponent, View[] roots) {
+    public LinearPanelsBinding(DataBindingComponent bindingComponent, View[] roots) {
         // No id table is given, so all four rows are found by their tags. The count 4 covers
         // indices 0 to 3.
         this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 4, sIncludes, sViewsWithIds));
     }
 
-    public LinearPanelsBinding(c_2 bindingComponent, View[] roots, Object[] bindings) {
+    public LinearPanelsBinding(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         super(bindingComponent, roots[0], 0);
         this.dirtyFlags = -1L;
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) bindings[0];
@@ -83,5 +83,10 @@ public class LinearPanelsBinding extends PaywallFeaturesBinding {
             this.dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

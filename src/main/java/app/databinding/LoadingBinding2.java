@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 
-import k0.c_2;
-import res.ViewIds;
+import androidx.databinding.DataBindingComponent;
+import app.res.ViewIds;
 
 public class LoadingBinding2 extends LoadingBinding {
 
@@ -29,11 +29,11 @@ public class LoadingBinding2 extends LoadingBinding {
         sparseIntArray.put(ViewIds.appCompatTextView8, 2);
     }
 
-    public LoadingBinding2(c_2 bindingComponent, View root) {
+    public LoadingBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public LoadingBinding2(c_2 bindingComponent, View root, Object[] bindings) {
+    public LoadingBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices follow the table above: 2 is the text view and 1 is the spinner. Index 0 is the
         // root.
         super(bindingComponent, root, 0, (AppCompatTextView) bindings[2], (SpinKitView) bindings[1]);
@@ -73,5 +73,10 @@ public class LoadingBinding2 extends LoadingBinding {
             this.dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

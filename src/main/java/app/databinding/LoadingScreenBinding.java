@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 
-import k0.c_2;
-import res.ViewIds;
+import androidx.databinding.DataBindingComponent;
+import app.res.ViewIds;
 
 public class LoadingScreenBinding extends LoadingBaseBinding {
 
@@ -26,11 +26,11 @@ public class LoadingScreenBinding extends LoadingBaseBinding {
         sparseIntArray.put(ViewIds.spin_kit, 1);
     }
 
-    public LoadingScreenBinding(c_2 bindingComponent, View root) {
+    public LoadingScreenBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    public LoadingScreenBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    public LoadingScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (SpinKitView) bindings[1]);
         // Overwritten by invalidateAll at the end of the constructor.
         this.dirtyFlags = -1L;
@@ -69,5 +69,10 @@ public class LoadingScreenBinding extends LoadingBaseBinding {
             this.dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

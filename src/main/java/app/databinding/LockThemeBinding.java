@@ -23,7 +23,7 @@ public class LockThemeBinding extends BlurBaseBinding {
 
 	// region Fields
 
-	public static final ViewDataBinding.i_2 includes;
+	public static final ViewDataBinding.IncludedLayouts includes;
 
 	public static final SparseIntArray viewsWithIds;
 
@@ -47,7 +47,7 @@ public class LockThemeBinding extends BlurBaseBinding {
 	}
 
 	{
-		// All bits stay set until w() replaces them with 0x1 at the end of the constructor.
+		// All bits stay set until invalidateAll() replaces them with 0x1 at the end of the constructor.
 		dirtyFlags = -1L;
 	}
 
@@ -55,16 +55,16 @@ public class LockThemeBinding extends BlurBaseBinding {
 
 	// region Constructors
 
-	public LockThemeBinding(k0.c_2 bindingComponent, View root) {
+	public LockThemeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		// The 9 is one more than the highest slot used below, 8.
-		this(bindingComponent, root, z(bindingComponent, root, 9, includes, viewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 9, includes, viewsWithIds));
 	}
 
 	// endregion Constructors
 
-	public LockThemeBinding(k0.c_2 bindingComponent, View root,
+	public LockThemeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
 	                        Object[] bindings) {
-		// The 0 means no observed fields, which is why B() always returns false.
+		// The 0 means no observed fields, which is why onFieldChange() always returns false.
 		super(bindingComponent, root, 0, (AppCompatTextView) bindings[6],
 				(BackgroundView) bindings[1], (RealtimeBlurView) bindings[2],
 				(AppCompatImageView) bindings[4], (AppCompatImageView) bindings[5],
@@ -74,36 +74,41 @@ public class LockThemeBinding extends BlurBaseBinding {
 		this.rootLayout = (ConstraintLayout) bindings[0];
 		this.rootLayout.setTag(null);
 
-		K(root);
+		setRootTag(root);
 
-		w();
+		invalidateAll();
 	}
 
 	@Override
-	public boolean B(int localFieldId, Object object, int fieldId) {
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
 	@Override
-	public void l() {
+	protected void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public boolean u() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return this.dirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public void w() {
+	public void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 0x1L;
 		}
 
-		F();
+		requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import res.ViewIds;
+import app.res.ViewIds;
 import com.obrinex.musicplayer.audioplayer.music.views.StatusView;
 
 public class LyricFragmentBinding extends ContentScrollBinding {
@@ -87,5 +87,10 @@ public class LyricFragmentBinding extends ContentScrollBinding {
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -8,17 +8,17 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import k0.c_2;
-import listener.ClickListenerImpl;
-import res.ViewIds;
+import androidx.databinding.DataBindingComponent;
+import app.res.ViewIds;
 import com.obrinex.musicplayer.audioplayer.music.views.StatusView;
 import adapter.OnboardItemModel;
+import com.obrinex.musicplayer.audioplayer.music.databinding.generated.callback.OnClickListener;
 
 /**
  * Concrete privacy policy binding. Four views forward clicks through handleClick ids 1 to 4 to the
  * OnboardItemModel held in viewState.
  */
-public class MainMenuBinding extends PrivacyPolicyBinding implements listener.ClickListenerImpl.ClickCallback {
+public class MainMenuBinding extends PrivacyPolicyBinding implements OnClickListener.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -50,12 +50,12 @@ public class MainMenuBinding extends PrivacyPolicyBinding implements listener.Cl
     
     public long mDirtyFlags = -1L;
 
-    public MainMenuBinding(c_2 dataBindingComponent, View view) {
+    public MainMenuBinding(DataBindingComponent dataBindingComponent, View view) {
         // 16 slots, one above the highest one read, objArr[15].
-        this(dataBindingComponent, view, ViewDataBinding.z(dataBindingComponent, view, 16, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 16, sIncludes, sViewsWithIds));
     }
 
-    public MainMenuBinding(c_2 dataBindingComponent, View view, Object[] objArr) {
+    public MainMenuBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // Indices follow the superclass parameter order. For example, slot 2 becomes iconFive and
         // slot 4 becomes subtitleText.
         super(dataBindingComponent, view, 0, (AppCompatTextView) objArr[8], (AppCompatTextView) objArr[4], (AppCompatImageView) objArr[6], (AppCompatImageView) objArr[14], (AppCompatImageView) objArr[9], (AppCompatImageView) objArr[2], (AppCompatImageView) objArr[10], (AppCompatImageView) objArr[7], (AppCompatImageView) objArr[11], (AppCompatImageView) objArr[12], (AppCompatImageView) objArr[13], (StatusView) objArr[5], (AppCompatTextView) objArr[3], (AppCompatTextView) objArr[1], (View) objArr[15]);
@@ -67,53 +67,53 @@ public class MainMenuBinding extends PrivacyPolicyBinding implements listener.Cl
         this.labelOne.setTag(null);
         this.labelTwo.setTag(null);
 
-        K(view);
+        setRootTag(view);
         // Ids must match handleClick: 1 is labelTwo, 2 is iconFive, 3 is labelOne and 4 is
         // subtitleText.
-        this.subtitleClickListener = new ClickListenerImpl(this, 4);
-        this.iconFiveClickListener = new ClickListenerImpl(this, 2);
-        this.labelOneClickListener = new ClickListenerImpl(this, 3);
-        this.labelTwoClickListener = new ClickListenerImpl(this, 1);
-        // Must run after the listeners are assigned, because the full-rebind bit it sets makes l()
+        this.subtitleClickListener = new OnClickListener(this, 4);
+        this.iconFiveClickListener = new OnClickListener(this, 2);
+        this.labelOneClickListener = new OnClickListener(this, 3);
+        this.labelTwoClickListener = new OnClickListener(this, 1);
+        // Must run after the listeners are assigned, because the full-rebind bit it sets makes executeBindings()
         // attach them.
-        w();
+        invalidateAll();
     }
 
     @Override
-    public boolean B(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Overwrites a pending state bit, which l() ignores anyway.
+            // Overwrites a pending state bit, which executeBindings() ignores anyway.
             this.mDirtyFlags = 2L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
     public void setViewState(OnboardItemModel onboarditemmodel) {
         this.viewState = onboarditemmodel;
         synchronized (this) {
-            // l() does not read this bit. handleClick reads viewState on every click, so no
+            // executeBindings() does not read this bit. handleClick reads viewState on every click, so no
             // rewiring is needed.
             this.mDirtyFlags |= 1L;
         }
-        d(10);
-        super.F();
+        notifyPropertyChanged(10);
+        super.requestRebind();
     }
 
     @Override
-    public void l() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Read and clear under one lock so a flag set while binding runs is kept for the next
@@ -132,7 +132,7 @@ public class MainMenuBinding extends PrivacyPolicyBinding implements listener.Cl
     }
 
     @Override
-    public final void handleClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         switch (i) {
             case 1:
                 // A click with no view state set is dropped.
@@ -167,5 +167,16 @@ public class MainMenuBinding extends PrivacyPolicyBinding implements listener.Cl
             default:
                 return;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // variable ids are the ones the setters pass to notifyPropertyChanged
+        if (10 == variableId) {
+            setViewState((OnboardItemModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

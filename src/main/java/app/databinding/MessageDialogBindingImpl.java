@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import app.res.ViewIds;
-import k0.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds no variables. The message and both buttons are mapped by id, and slot 0 holds the
@@ -33,7 +33,7 @@ public class MessageDialogBindingImpl extends MessageDialogBinding {
     /**
      * The count of 4 is the root plus slots 1 to 3 from sViewsWithIds.
      */
-    public MessageDialogBindingImpl(c_2 bindingComponent, View root) {
+    public MessageDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(
                 bindingComponent,
                 root,
@@ -45,7 +45,7 @@ public class MessageDialogBindingImpl extends MessageDialogBinding {
                         sViewsWithIds));
     }
 
-    public MessageDialogBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+    public MessageDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes cancel, save and message in that order, which reads slots 2, 3 and
         // 1 rather than id order.
         super(
@@ -92,6 +92,11 @@ public class MessageDialogBindingImpl extends MessageDialogBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -16,9 +16,9 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import app.adapter.SongViewBinder;
-import k0.c_2;
-import l0.a_2;
-import res.ViewIds;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.res.ViewIds;
 
 public class MiniPlayerBinding extends SongItemBinding {
 
@@ -38,12 +38,12 @@ public class MiniPlayerBinding extends SongItemBinding {
         sparseIntArray.put(ViewIds.layoutPlayBar, 9);
     }
 
-    public MiniPlayerBinding(c_2 bindingComponent, View root) {
+    public MiniPlayerBinding(DataBindingComponent bindingComponent, View root) {
         // Ids take indices 4 to 9 and indices 0 to 3 are found by tag, which makes 10 slots.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    public MiniPlayerBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    public MiniPlayerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[4], (ConstraintNoneRadius) bindings[0], (LinearProgressIndicator) bindings[5], (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[7], (Group) bindings[9], (RoundedImageView) bindings[1], (AppCompatTextView) bindings[3], (LinearLayoutCompat) bindings[8], (AppCompatTextView) bindings[2]);
         this.dirtyFlags = -1L;
         // Only the four views found by tag are cleared. They are the ones this class writes to.
@@ -104,8 +104,8 @@ public class MiniPlayerBinding extends SongItemBinding {
         }
         if ((dirtyFlags & 3) != 0) {
             SongViewBinder.bindSampleCover(coverImage, song);
-            a_2.b(this.titleText, titleText);
-            a_2.b(this.artistText, artistText);
+            TextViewBindingAdapter.setText(this.titleText, titleText);
+            TextViewBindingAdapter.setText(this.artistText, artistText);
         }
     }
 
@@ -117,5 +117,16 @@ public class MiniPlayerBinding extends SongItemBinding {
             this.dirtyFlags = 2;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // variable ids are the ones the setters pass to notifyPropertyChanged
+        if (5 == variableId) {
+            setSong((SongModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -24,11 +24,11 @@ public class MiniPlayerBindingImpl extends MiniPlayerBinding2 {
 
   public long mDirtyFlags = -1L;
 
-  public MiniPlayerBindingImpl(k0.c_2 br, View root) {
+  public MiniPlayerBindingImpl(androidx.databinding.DataBindingComponent br, View root) {
     this(br, root, ViewDataBinding.mapBindings(br, root, 7, sIncludes, sViewsWithIds));
   }
 
-  public MiniPlayerBindingImpl(k0.c_2 bindingComponent, View root,
+  public MiniPlayerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0, (com.airbnb.lottie.LottieAnimationView) bindings[3], (androidx.appcompat.widget.AppCompatImageView) bindings[1], (android.widget.RelativeLayout) bindings[0], (com.obrinex.musicplayer.audioplayer.music.views.RoundedView) bindings[6], (androidx.appcompat.widget.AppCompatTextView) bindings[5], (androidx.appcompat.widget.AppCompatTextView) bindings[2], (androidx.appcompat.widget.AppCompatTextView) bindings[4]);
     this.animationView.setTag(null);
@@ -122,11 +122,22 @@ public class MiniPlayerBindingImpl extends MiniPlayerBinding2 {
       SongViewBinder.setAnimationState(this.animationView, playerState);
       this.animationView.setVisibility(animationVisibility);
       SongViewBinder.setArtwork(this.thumbnailImage, song);
-      l0.a_2.b(this.artistText, artist);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.artistText, artist);
       SongViewBinder.setDuration(this.durationText, duration);
       this.durationText.setVisibility(durationVisibility);
-      l0.a_2.b(this.nameText, name);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, name);
       SongViewBinder.setTitleState(this.nameText, playerState);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // variable ids are the ones the setters pass to notifyPropertyChanged
+        if (5 == variableId) {
+            setSong((SongModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

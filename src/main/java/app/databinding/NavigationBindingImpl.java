@@ -16,7 +16,7 @@ public class NavigationBindingImpl extends NavigationBinding {
     public long mDirtyFlags = -1L;
 
     public NavigationBindingImpl(
-        @NonNull k0.c_2 bindingComponent,
+        @NonNull androidx.databinding.DataBindingComponent bindingComponent,
         @NonNull View[] roots
     ) {
         // Multi-root form. mapBindings scans every root, and the first root becomes the binding
@@ -25,7 +25,7 @@ public class NavigationBindingImpl extends NavigationBinding {
     }
 
     public NavigationBindingImpl(
-        @NonNull k0.c_2 bindingComponent,
+        @NonNull androidx.databinding.DataBindingComponent bindingComponent,
         @NonNull View[] roots,
         @NonNull Object[] bindings
     ) {
@@ -73,5 +73,10 @@ public class NavigationBindingImpl extends NavigationBinding {
         }
         //noinspection DoubleCheckedLocking
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -14,7 +14,7 @@ import app.res.LayoutIds;
 import com.obrinex.musicplayer.audioplayer.music.views.StatusView;
 
 /**
- * The four SectionBinding fields are nested bindings for included layouts, not plain views. Their
+ * The four ReasonItemBinding fields are nested bindings for included layouts, not plain views. Their
  * own views are reached through each binding's fields.
  */
 public abstract class NoSongsFoundBinding extends ViewDataBinding {
@@ -23,13 +23,13 @@ public abstract class NoSongsFoundBinding extends ViewDataBinding {
 
   public final LinearLayoutCompat footerLayout;
 
-  public final SectionBinding itemOne;
+  public final ReasonItemBinding itemOne;
 
-  public final SectionBinding itemTwo;
+  public final ReasonItemBinding itemTwo;
 
-  public final SectionBinding itemThree;
+  public final ReasonItemBinding itemThree;
 
-  public final SectionBinding itemFour;
+  public final ReasonItemBinding itemFour;
 
   public final AppCompatImageView iconOne;
 
@@ -54,8 +54,8 @@ public abstract class NoSongsFoundBinding extends ViewDataBinding {
    * given, including nested bindings.
    */
   public NoSongsFoundBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayoutCompat contentLayout, LinearLayoutCompat footerLayout, SectionBinding itemOne,
-      SectionBinding itemTwo, SectionBinding itemThree, SectionBinding itemFour,
+      LinearLayoutCompat contentLayout, LinearLayoutCompat footerLayout, ReasonItemBinding itemOne,
+      ReasonItemBinding itemTwo, ReasonItemBinding itemThree, ReasonItemBinding itemFour,
       AppCompatImageView iconOne, AppCompatImageView iconTwo, NestedScrollView scrollView,
       LinearLayoutCompat buttonLayout, AppCompatTextView titleText,
       AppCompatTextView subtitleText, AppCompatTextView messageText, AppCompatTextView actionText,
@@ -79,10 +79,10 @@ public abstract class NoSongsFoundBinding extends ViewDataBinding {
   }
 
   /**
-   * Passes the component returned by k0.d_2.d(). The two-argument form it calls is deprecated.
+   * Passes the component returned by androidx.databinding.DataBindingUtil.getDefaultComponent(). The two-argument form it calls is deprecated.
    */
   public static NoSongsFoundBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, k0.d_2.d());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**

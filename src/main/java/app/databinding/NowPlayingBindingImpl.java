@@ -4,19 +4,19 @@ import androidx.lifecycle.LiveData;
 
 import com.obrinex.musicplayer.audioplayer.music.model.SongModel;
 
-import app.listener.ClickListenerImpl;
 import app.player.PlayerActions;
 import app.player.SeekBarBindingAdapter;
 import app.songlist.SongListActions;
 import app.adapter.SongViewBinder;
 import app.viewmodel.PlayerViewModel;
+import com.obrinex.musicplayer.audioplayer.music.databinding.generated.callback.OnClickListener;
 
 /**
  * Binding for the now-playing screen. It records stale parts in mDirtyFlags and rebinds only those
  * parts in executeBindings. Every click listener it creates reports back through
  * _internalCallbackOnClick with a source id.
  */
-public class NowPlayingBindingImpl extends NowPlayingBinding implements ClickListenerImpl.ClickCallback {
+public class NowPlayingBindingImpl extends NowPlayingBinding implements OnClickListener.Listener {
 
     /**
      * There are no included layouts, so mapBindings gets null for them.
@@ -98,7 +98,7 @@ public class NowPlayingBindingImpl extends NowPlayingBinding implements ClickLis
      * 40 is the size of the bindings array, so every slot the next constructor reads, 0 through
      * 39, must fit in it.
      */
-    public NowPlayingBindingImpl(@androidx.annotation.Nullable k0.c_2 bindingComponent, @androidx.annotation.NonNull android.view.View root) {
+    public NowPlayingBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 40, sIncludes, sViewsWithIds));
     }
 
@@ -107,7 +107,7 @@ public class NowPlayingBindingImpl extends NowPlayingBinding implements ClickLis
      * type, so a swapped slot still compiles and binds the wrong view. The 5 passed up is the
      * number of LiveData slots, matching cases 0 to 4 in onFieldChange.
      */
-    public NowPlayingBindingImpl(k0.c_2 bindingComponent, android.view.View root, java.lang.Object[] bindings) {
+    public NowPlayingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, java.lang.Object[] bindings) {
         super(bindingComponent, root, 5
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[12]
@@ -176,20 +176,20 @@ public class NowPlayingBindingImpl extends NowPlayingBinding implements ClickLis
         // view.
         setRootTag(root);
         // listeners
-        mCallback2 = new ClickListenerImpl(this, 8);
+        mCallback2 = new OnClickListener(this, 8);
         // These run after super returns because each one keeps a reference to this. Each carries a
         // source id from 1 to 11 that picks its case in _internalCallbackOnClick. The ids must
         // stay unique, and an id with no matching case makes its clicks do nothing.
-        mCallback9 = new ClickListenerImpl(this, 3);
-        mCallback1 = new ClickListenerImpl(this, 1);
-        mCallback4 = new ClickListenerImpl(this, 9);
-        mCallback7 = new ClickListenerImpl(this, 5);
-        mCallback8 = new ClickListenerImpl(this, 4);
-        mCallback5 = new ClickListenerImpl(this, 10);
-        mCallback10 = new ClickListenerImpl(this, 6);
-        mCallback6 = new ClickListenerImpl(this, 2);
-        mCallback3 = new ClickListenerImpl(this, 11);
-        mCallback11 = new ClickListenerImpl(this, 7);
+        mCallback9 = new OnClickListener(this, 3);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback4 = new OnClickListener(this, 9);
+        mCallback7 = new OnClickListener(this, 5);
+        mCallback8 = new OnClickListener(this, 4);
+        mCallback5 = new OnClickListener(this, 10);
+        mCallback10 = new OnClickListener(this, 6);
+        mCallback6 = new OnClickListener(this, 2);
+        mCallback3 = new OnClickListener(this, 11);
+        mCallback11 = new OnClickListener(this, 7);
         // Leaves only the full-rebind bit set and schedules the first executeBindings, which
         // attaches the listeners and reads every LiveData.
         invalidateAll();
@@ -274,15 +274,15 @@ public class NowPlayingBindingImpl extends NowPlayingBinding implements ClickLis
     public boolean onFieldChange(int localFieldId, java.lang.Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return setSong((D0.p_2<SongModel>) object, fieldId);
+                return setSong((androidx.lifecycle.LiveData<SongModel>) object, fieldId);
             case 1:
-                return setProgress((D0.p_2<java.lang.Float>) object, fieldId);
+                return setProgress((androidx.lifecycle.LiveData<java.lang.Float>) object, fieldId);
             case 2:
-                return setTitle((D0.p_2<java.lang.String>) object, fieldId);
+                return setTitle((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 3:
-                return setArtist((D0.p_2<java.lang.String>) object, fieldId);
+                return setArtist((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 4:
-                return setSongList((D0.p_2<SongModel>) object, fieldId);
+                return setSongList((androidx.lifecycle.LiveData<SongModel>) object, fieldId);
         }
         return false;
     }
@@ -291,7 +291,7 @@ public class NowPlayingBindingImpl extends NowPlayingBinding implements ClickLis
      * Only fieldId 0, a change of the whole value, marks the slot dirty; any other id leaves the
      * flags untouched.
      */
-    private boolean setSong(D0.p_2<SongModel> SongModel, int fieldId) {
+    private boolean setSong(androidx.lifecycle.LiveData<SongModel> SongModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -304,7 +304,7 @@ public class NowPlayingBindingImpl extends NowPlayingBinding implements ClickLis
     /**
      * Same rule for slot 1, bit 0x2.
      */
-    private boolean setProgress(D0.p_2<java.lang.Float> observableValue, int fieldId) {
+    private boolean setProgress(androidx.lifecycle.LiveData<java.lang.Float> observableValue, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -317,7 +317,7 @@ public class NowPlayingBindingImpl extends NowPlayingBinding implements ClickLis
     /**
      * Same rule for slot 2, bit 0x4.
      */
-    private boolean setTitle(D0.p_2<java.lang.String> observableValue, int fieldId) {
+    private boolean setTitle(androidx.lifecycle.LiveData<java.lang.String> observableValue, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -330,7 +330,7 @@ public class NowPlayingBindingImpl extends NowPlayingBinding implements ClickLis
     /**
      * Same rule for slot 3, bit 0x8.
      */
-    private boolean setArtist(D0.p_2<java.lang.String> observableValue, int fieldId) {
+    private boolean setArtist(androidx.lifecycle.LiveData<java.lang.String> observableValue, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -343,7 +343,7 @@ public class NowPlayingBindingImpl extends NowPlayingBinding implements ClickLis
     /**
      * Same rule for slot 4, which executeBindings registers with nextSong, bit 0x10.
      */
-    public final boolean setSongList(D0.p_2<SongModel> SongModel, int fieldId) {
+    public final boolean setSongList(androidx.lifecycle.LiveData<SongModel> SongModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -506,27 +506,27 @@ public class NowPlayingBindingImpl extends NowPlayingBinding implements ClickLis
         // so views in clean groups keep their values.
         if ((dirtyFlags & 0x190L) != 0) {
             SongViewBinder.bindCover(this.rivCover, nextSongValue);
-            l0.a_2.b(this.tvTotalTime, playerViewModelNextSongGetArtist);
-            l0.a_2.b(this.tvArtistName, playerViewModelCurrentSongGetName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTotalTime, playerViewModelNextSongGetArtist);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvArtistName, playerViewModelCurrentSongGetName);
         }
         if ((dirtyFlags & 0x182L) != 0) {
             SeekBarBindingAdapter.setProgress(this.seekBar2, progressValue);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            l0.a_2.b(this.tvCurrentTime, playerViewModelCurrentSongGetArtist);
-            l0.a_2.b(this.tvAlbumName, currentSongValueGetName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCurrentTime, playerViewModelCurrentSongGetArtist);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAlbumName, currentSongValueGetName);
             SongViewBinder.bindCoverSmall(this.ivLyrics, currentSongValue);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            l0.a_2.b(this.tvLyricsHint, lyricsHintValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLyricsHint, lyricsHintValue);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            l0.a_2.b(this.tvQueueCount, queueCountValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvQueueCount, queueCountValue);
         }
     }
 
     /**
-     * Dispatch target for every ClickListenerImpl created with this; sourceId is the number passed
+     * Dispatch target for every OnClickListener created with this; sourceId is the number passed
      * there. Each case copies its field to a local once, so a setter running between the null
      * check and the call cannot cause a NullPointerException. When no handler is set, the click is
      * ignored.
@@ -658,5 +658,10 @@ public class NowPlayingBindingImpl extends NowPlayingBinding implements ClickLis
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -42,8 +42,8 @@ public abstract class OnboardItemBinding extends ViewDataBinding {
 
   public static OnboardItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Same as the four-argument form, with the component taken from k0.d_2.d().
-    return inflate(inflater, root, attachToRoot, k0.d_2.d());
+    // Same as the four-argument form, with the component taken from androidx.databinding.DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

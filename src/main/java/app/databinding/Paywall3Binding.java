@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import k0.d_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.res.LayoutIds;
 
@@ -119,10 +119,10 @@ public abstract class Paywall3Binding extends ViewDataBinding {
     }
 
     /**
-     * Delegates with d_2.d() as the component, so callers need not supply one.
+     * Delegates with DataBindingUtil.getDefaultComponent() as the component, so callers need not supply one.
      */
     public static Paywall3Binding inflate(LayoutInflater inflater) {
-        return inflate(inflater, d_2.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -131,6 +131,6 @@ public abstract class Paywall3Binding extends ViewDataBinding {
      */
     @Deprecated
     public static Paywall3Binding inflate(LayoutInflater inflater, Object component) {
-        return ViewDataBinding.v(inflater, LayoutIds.layout_paywall_3, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, LayoutIds.layout_paywall_3, null, false, component);
     }
 }

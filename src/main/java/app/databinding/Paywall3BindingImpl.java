@@ -12,18 +12,18 @@ import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import k0.c_2;
+import androidx.databinding.DataBindingComponent;
 
-import res.ViewIds;
+import app.res.ViewIds;
 
 import com.obrinex.musicplayer.audioplayer.music.views.GradientTextView;
 import com.obrinex.musicplayer.audioplayer.music.views.StatusView;
 
 /**
- * Binding with no variables. l() only clears the flags and never writes to a view.
+ * Binding with no variables. executeBindings() only clears the flags and never writes to a view.
  */
 public class Paywall3BindingImpl extends Paywall3Binding {
-    public static final ViewDataBinding.i_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     /**
@@ -65,13 +65,13 @@ public class Paywall3BindingImpl extends Paywall3Binding {
         viewIdMap.put(ViewIds.tvPrivacyPolicies, 28);
     }
 
-    public Paywall3BindingImpl(c_2 bindingComponent, View rootView) {
+    public Paywall3BindingImpl(DataBindingComponent bindingComponent, View rootView) {
         // 29 means slots 0–28, one more than the highest index above. Adding a view needs a new
         // map entry and a bigger count.
-        this(bindingComponent, rootView, ViewDataBinding.z(bindingComponent, rootView, 29, includes, viewIdMap));
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 29, includes, viewIdMap));
     }
 
-    public Paywall3BindingImpl(c_2 bindingComponent, View rootView, Object[] layoutBindings) {
+    public Paywall3BindingImpl(DataBindingComponent bindingComponent, View rootView, Object[] layoutBindings) {
         // Arguments follow the base constructor's order, not slot order. For example, slot 8
         // (appCompatTextView17) becomes headerTitleText, slot 9 headerSubtitleText and slot 20
         // (view4) dividerView.
@@ -80,32 +80,37 @@ public class Paywall3BindingImpl extends Paywall3Binding {
         this.rootLayout = (ConstraintLayout) layoutBindings[0];
         this.rootLayout.setTag(null);
 
-        K(rootView);
-        w();
+        setRootTag(rootView);
+        invalidateAll();
     }
 
-    public boolean B(int fieldId, Object variable, int handlerId) {
+    protected boolean onFieldChange(int fieldId, Object variable, int handlerId) {
         return false;
     }
 
-    public void l() {
-        // Clearing is all there is to do; u() then reports nothing pending.
+    protected void executeBindings() {
+        // Clearing is all there is to do; hasPendingBindings() then reports nothing pending.
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
-    public void w() {
-        // Marks work pending so u() returns true until l() clears it.
+    public void invalidateAll() {
+        // Marks work pending so hasPendingBindings() returns true until executeBindings() clears it.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        F();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import k0.d_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.res.LayoutIds;
 
@@ -194,10 +194,10 @@ public abstract class Paywall4Binding extends ViewDataBinding {
     }
 
     /**
-     * Delegates with d_2.d() as the component.
+     * Delegates with DataBindingUtil.getDefaultComponent() as the component.
      */
     public static Paywall4Binding inflate(LayoutInflater inflater) {
-        return inflate(inflater, d_2.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -206,6 +206,6 @@ public abstract class Paywall4Binding extends ViewDataBinding {
      */
     @Deprecated
     public static Paywall4Binding inflate(LayoutInflater inflater, Object component) {
-        return ViewDataBinding.v(inflater, LayoutIds.layout_paywall_4, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, LayoutIds.layout_paywall_4, null, false, component);
     }
 }

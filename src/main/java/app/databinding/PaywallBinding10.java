@@ -194,7 +194,7 @@ public abstract class PaywallBinding10 extends ViewDataBinding {
    * for example with setContentView.
    */
   public static PaywallBinding10 inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, k0.d_2.d());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -18,7 +18,7 @@ public abstract class PaywallBinding12 extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView btBuyNow;
     public final android.widget.FrameLayout frameLoading;
     public final androidx.constraintlayout.widget.Group groupLoading;
-    public final LinearlaysoutsBaseBinding featuresBinding;
+    public final LinearLayoutsBaseBinding featuresBinding;
     public final androidx.appcompat.widget.AppCompatImageView ivBackground;
     public final androidx.appcompat.widget.AppCompatImageView ivCenterImage;
     public final androidx.appcompat.widget.AppCompatImageView ivClose;
@@ -51,7 +51,7 @@ public abstract class PaywallBinding12 extends ViewDataBinding {
         , androidx.appcompat.widget.AppCompatTextView btBuyNow
         , android.widget.FrameLayout frameLoading
         , androidx.constraintlayout.widget.Group groupLoading
-        , LinearlaysoutsBaseBinding featuresBinding
+        , LinearLayoutsBaseBinding featuresBinding
         , androidx.appcompat.widget.AppCompatImageView ivBackground
         , androidx.appcompat.widget.AppCompatImageView ivCenterImage
         , androidx.appcompat.widget.AppCompatImageView ivClose
@@ -110,7 +110,7 @@ public abstract class PaywallBinding12 extends ViewDataBinding {
      * Inflates with the default binding component and no parent.
      */
     public static PaywallBinding12 inflate(LayoutInflater inflater) {
-        return inflate(inflater, DefaultBindingComponent.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static PaywallBinding12 inflate(LayoutInflater inflater, Object component) {

@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
 import app.res.LayoutIds;
-import res.ViewIds;
+import app.res.ViewIds;
 
 import com.obrinex.musicplayer.audioplayer.music.views.StatusView;
 import com.obrinex.musicplayer.audioplayer.music.views.max.LinearLayoutMaxWidth;
@@ -68,11 +68,11 @@ public class PaywallBinding2 extends PaywallBinding {
 
     public long dirtyFlags = -1;
 
-    public PaywallBinding2(k0.c_2 bindingComponent, View root) {
+    public PaywallBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, includes, viewIdMap));
     }
 
-    public PaywallBinding2(k0.c_2 bindingComponent, View root, Object[] bindings) {
+    public PaywallBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatTextView) bindings[9]
                 , (AppCompatTextView) bindings[21]
@@ -119,7 +119,7 @@ public class PaywallBinding2 extends PaywallBinding {
     }
 
     @Override
-    public void setLifecycleOwner(D0.l_2 lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forward the owner so LiveData bound inside the include follow the same lifecycle.
         includedLayout.setLifecycleOwner(lifecycleOwner);
@@ -157,5 +157,10 @@ public class PaywallBinding2 extends PaywallBinding {
         // Invalidate the include first, so the rebind requested next also refreshes it.
         this.includedLayout.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

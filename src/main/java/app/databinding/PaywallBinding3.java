@@ -184,8 +184,8 @@ public abstract class PaywallBinding3 extends ViewDataBinding {
 
   @NonNull
   public static PaywallBinding3 inflate(@NonNull LayoutInflater inflater) {
-    // Delegates to the two-argument overload, passing the component returned by k0.d_2.d().
-    return inflate(inflater, k0.d_2.d());
+    // Delegates to the two-argument overload, passing the component returned by androidx.databinding.DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -54,7 +54,7 @@ public abstract class PaywallBinding4 extends ViewDataBinding {
 	/**
 	 * Binding of an included toolbar layout, not a plain view.
 	 */
-	public final ToolbarBinding toolbarInclude;
+	public final EmptyContentBinding toolbarInclude;
 	public final AppCompatTextView trialText;
 	public final SwitchCompat trialSwitch;
 	public final AppCompatTextView yearlyPriceText;
@@ -70,7 +70,7 @@ public abstract class PaywallBinding4 extends ViewDataBinding {
 			AppCompatImageView backButton, AppCompatImageView menuButton,
 			ConstraintLayout planLayout, ConstraintLayout monthlyLayout,
 			ConstraintLayout yearlyLayout, ConstraintLayout lifetimeLayout,
-			LinearLayoutCompat buttonBar, ToolbarBinding toolbarInclude,
+			LinearLayoutCompat buttonBar, EmptyContentBinding toolbarInclude,
 			NestedScrollView scrollView, StatusView statusView,
 			SwitchCompat trialSwitch, AppCompatTextView monthlyPriceText,
 			AppCompatTextView yearlyPriceText, AppCompatTextView lifetimePriceText,

@@ -27,14 +27,14 @@ public class PaywallBinding5 extends PaywallBinding4 {
 
 	// region Fields
 
-	public static final ViewDataBinding.i_2 includes = new ViewDataBinding.i_2(32);
+	public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(32);
 
 	public static final SparseIntArray viewsWithIds;
 
 	public final ConstraintLayout rootLayout;
 
 	/**
-	 * 0x1 marks a change reported by the include, and 0x2 a full rebind requested by w().
+	 * 0x1 marks a change reported by the include, and 0x2 a full rebind requested by invalidateAll().
 	 */
 	public long dirtyFlags;
 
@@ -42,7 +42,7 @@ public class PaywallBinding5 extends PaywallBinding4 {
 
 		// The include sits inside slot 1, the root layout, and fills slot 2, which the constructor
 		// casts to EmptyContentBinding. The bindings array has 32 slots.
-		includes.a(1, new String[]{"layout_paywall14_feature"}, new int[]{2}, new int[]{LayoutIds.layout_paywall14_feature});
+		includes.setIncludes(1, new String[]{"layout_paywall14_feature"}, new int[]{2}, new int[]{LayoutIds.layout_paywall14_feature});
 
 		// Slots 3 to 31 come from view ids; slots 0 to 2 are the outer root, the inner root and
 		// the include.
@@ -86,15 +86,15 @@ public class PaywallBinding5 extends PaywallBinding4 {
 
 	// region Constructors
 
-	public PaywallBinding5(k0.c_2 bindingComponent, View root) {
-		this(bindingComponent, root, z(bindingComponent, root, 32, includes, viewsWithIds));
+	public PaywallBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 32, includes, viewsWithIds));
 	}
 
 	// endregion Constructors
 
-	public PaywallBinding5(k0.c_2 bindingComponent, View root,
+	public PaywallBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root,
 	                       Object[] bindings) {
-		// The 1 matches the single local field id 0 handled in B().
+		// The 1 matches the single local field id 0 handled in onFieldChange().
 		super(bindingComponent, root, 1, (AppCompatTextView) bindings[26],
 				(FrameLayout) bindings[27], (Group) bindings[5], (AppCompatImageView) bindings[3],
 				(AppCompatImageView) bindings[7], (AppCompatImageView) bindings[10],
@@ -114,20 +114,20 @@ public class PaywallBinding5 extends PaywallBinding4 {
 
 		this.yearlyLayout.setTag(null);
 
-		I(toolbarInclude);
+		setContainedBinding(toolbarInclude);
 
 		this.rootLayout = (ConstraintLayout) bindings[1];
 		this.rootLayout.setTag(null);
 
-		K(root);
+		setRootTag(root);
 
-		w();
+		invalidateAll();
 	}
 
 	// region Field Changed
 
 	@Override
-	public boolean B(int localFieldId, Object object, int fieldId) {
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
 		if (localFieldId == 0) {
 
@@ -154,23 +154,23 @@ public class PaywallBinding5 extends PaywallBinding4 {
 	// endregion Field Changed
 
 	@Override
-	public void J(D0.l_2 lifecycleOwner) {
+	public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
 		// The include gets the same lifecycle owner as this binding, so both react to the same
 		// lifecycle.
-		super.J(lifecycleOwner);
+		super.setLifecycleOwner(lifecycleOwner);
 
-		this.toolbarInclude.J(lifecycleOwner);
+		this.toolbarInclude.setLifecycleOwner(lifecycleOwner);
 	}
 
 	@Override
-	public void l() {
+	protected void executeBindings() {
 
 		synchronized (this) {
 			this.dirtyFlags = 0L;
 		}
 
 		// Executes the included layout's bindings.
-		n(this.toolbarInclude);
+		executeBindingsOn(this.toolbarInclude);
 	}
 
 	/**
@@ -178,27 +178,32 @@ public class PaywallBinding5 extends PaywallBinding4 {
 	 * under the lock; the include is asked outside it.
 	 */
 	@Override
-	public boolean u() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags != 0L) {
 				return true;
 			}
 		}
 
-		return this.toolbarInclude.u();
+		return this.toolbarInclude.hasPendingBindings();
 	}
 
 	/**
 	 * The include is reset too, so a full rebind here also rebinds the included layout.
 	 */
 	@Override
-	public void w() {
+	public void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 0x2L;
 		}
 
-		this.toolbarInclude.w();
+		this.toolbarInclude.invalidateAll();
 
-		F();
+		requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

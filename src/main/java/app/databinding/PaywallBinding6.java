@@ -115,10 +115,10 @@ public abstract class PaywallBinding6 extends ViewDataBinding {
     }
 
     /**
-     * Passes the result of k0.d_2.d() as the binding component to the two-argument overload.
+     * Passes the result of androidx.databinding.DataBindingUtil.getDefaultComponent() as the binding component to the two-argument overload.
      */
     public static app.databinding.PaywallBinding6 inflate(LayoutInflater inflater) {
-        return inflate(inflater, k0.d_2.d());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**

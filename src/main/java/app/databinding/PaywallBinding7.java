@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.obrinex.musicplayer.audioplayer.music.views.StatusView;
-import res.ViewIds;
+import app.res.ViewIds;
 
 /**
  * Binds a paywall layout with no variables and no observed fields. It holds view references only,
@@ -123,4 +123,8 @@ public class PaywallBinding7 extends PaywallBinding6 {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -138,10 +138,10 @@ public abstract class PaywallBinding8 extends ViewDataBinding {
   }
 
   /**
-   * Delegates to the two-argument overload, using k0.d_2.d() as the component.
+   * Delegates to the two-argument overload, using androidx.databinding.DataBindingUtil.getDefaultComponent() as the component.
    */
   public static PaywallBinding8 inflate(LayoutInflater inflater) {
-    return inflate(inflater, k0.d_2.d());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -149,6 +149,6 @@ public abstract class PaywallBinding8 extends ViewDataBinding {
       Object component) {
     // Passes a null parent and false. The cast assumes layout_paywall_1 binds to a
     // PaywallBinding8.
-    return (PaywallBinding8) ViewDataBinding.v(inflater, LayoutIds.layout_paywall_1,	null, false, component);
+    return (PaywallBinding8) ViewDataBinding.inflateInternal(inflater, LayoutIds.layout_paywall_1,	null, false, component);
   }
 }

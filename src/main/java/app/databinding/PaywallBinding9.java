@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.obrinex.musicplayer.audioplayer.music.views.GradientTextView;
 import com.obrinex.musicplayer.audioplayer.music.views.StatusView;
 
-import k0.d_2;
+import androidx.databinding.DataBindingUtil;
 import app.res.LayoutIds;
 
 /**
@@ -101,7 +101,7 @@ public abstract class PaywallBinding9 extends ViewDataBinding {
      * caller must attach the root itself.
      */
     public static PaywallBinding9 inflate(LayoutInflater inflater) {
-        return inflate(inflater, d_2.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -6,23 +6,23 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.res.LayoutIds;
-import res.ViewIds;
+import app.res.ViewIds;
 
 /**
- * This class has no variables of its own. dirtyFlags only ever carries 0x1 from w(), and l()
+ * This class has no variables of its own. dirtyFlags only ever carries 0x1 from invalidateAll(), and executeBindings()
  * clears it.
  */
 public class PaywallBindingImpl extends PaywallBinding8 {
 
-  public static final ViewDataBinding.i_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray viewsWithIds;
 
   static {
     // 31 equals the count passed to z. The include arrays pair the features layout with index 2,
     // which is where the constructor reads mboundView2.
-    sIncludes = new ViewDataBinding.i_2(31);
-    sIncludes.a(1
+    sIncludes = new ViewDataBinding.IncludedLayouts(31);
+    sIncludes.setIncludes(1
         , new String[] {"layout_paywall1_features"}
         , new int[] {2}
         , new int[] {LayoutIds.layout_paywall1_features});
@@ -67,55 +67,55 @@ public class PaywallBindingImpl extends PaywallBinding8 {
   // included features layout
   public final PaywallFeaturesBinding mboundView2;
 
-  public PaywallBindingImpl(k0.c_2 bindingComponent, View root) {
+  public PaywallBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root,
-        ViewDataBinding.z(bindingComponent, root, 31, sIncludes, viewsWithIds));
+        ViewDataBinding.mapBindings(bindingComponent, root, 31, sIncludes, viewsWithIds));
   }
 
   @Override
-  public boolean B(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void J(D0.l_2 lifecycleOwner) {
-    super.J(lifecycleOwner);
-    mboundView2.J(lifecycleOwner);
+  public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    mboundView2.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public void l() {
+  protected void executeBindings() {
     // There are no expressions here to evaluate. After clearing the flag, the included binding
     // goes to n.
     synchronized(this) {
         dirtyFlags = 0L;
     }
-    n(this.mboundView2);
+    executeBindingsOn(this.mboundView2);
   }
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
     // Reports pending work even when only the included binding is dirty.
-    if (mboundView2.u()) {
+    if (mboundView2.hasPendingBindings()) {
       return true;
     }
     return false;
   }
   @Override
-  public void w() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
     // Resets the included binding as well, so a full rebind reaches both.
-    mboundView2.w();
-    F();
+    mboundView2.invalidateAll();
+    requestRebind();
   }
 
-  public PaywallBindingImpl(k0.c_2 bindingComponent, View root, Object[] bindings) {
+  public PaywallBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Index 1 is maxWidthLayout, the parent that holds the included features layout.
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.LinearLayoutCompat) bindings[22]
@@ -152,8 +152,13 @@ public class PaywallBindingImpl extends PaywallBinding8 {
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.mboundView2 = (PaywallFeaturesBinding) bindings[2];
-    I(this.mboundView2);
-    K(root);
-    w();
+    setContainedBinding(this.mboundView2);
+    setRootTag(root);
+    invalidateAll();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

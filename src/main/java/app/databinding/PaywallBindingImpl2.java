@@ -5,10 +5,10 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import bindingcore.DataBindingComponent;
-import app.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import app.res.LayoutIds;
-import res.ViewIds;
+import app.res.ViewIds;
 
 /**
  * Binding for layout_paywall9 with one included layout, whose binding it owns and keeps in step.
@@ -68,7 +68,7 @@ public class PaywallBindingImpl2 extends PaywallBinding12 {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[22]
             , (android.widget.FrameLayout) bindings[23]
             , (androidx.constraintlayout.widget.Group) bindings[5]
-            , (LinearlaysoutsBaseBinding) bindings[2]
+            , (LinearLayoutsBaseBinding) bindings[2]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[8]
@@ -139,11 +139,11 @@ public class PaywallBindingImpl2 extends PaywallBinding12 {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the included binding; any other id is ignored.
-                return onFeaturesChanged((LinearlaysoutsBaseBinding) variable, fieldId);
+                return onFeaturesChanged((LinearLayoutsBaseBinding) variable, fieldId);
         }
         return false;
     }
-    public final boolean onFeaturesChanged(LinearlaysoutsBaseBinding Features, int fieldId) {
+    public final boolean onFeaturesChanged(LinearLayoutsBaseBinding Features, int fieldId) {
         switch (fieldId) {
             // Only field id 0 sets the Features bit. Other ids return false, so no rebind follows.
             case 0: {
@@ -169,4 +169,9 @@ public class PaywallBindingImpl2 extends PaywallBinding12 {
         flag 0 (0x1L): Features
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.res.ViewIds;
-import k0.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the paywall plans layout. It declares no variables, so a bind only clears the dirty
@@ -82,7 +82,7 @@ public class PaywallPlansBindingImpl extends Paywall4Binding {
      * The count of 50 is the root slot 0 plus slots 1 to 49. A new id mapped to slot 50 needs a
      * larger count, or its index falls outside the array.
      */
-    public PaywallPlansBindingImpl(c_2 bindingComponent, View root) {
+    public PaywallPlansBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(
                 bindingComponent,
                 root,
@@ -94,7 +94,7 @@ public class PaywallPlansBindingImpl extends Paywall4Binding {
                         sViewsWithIds));
     }
 
-    public PaywallPlansBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+    public PaywallPlansBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 is the local field count: no observable fields are tracked, which is why
         // onFieldChange always returns false. Arguments follow the superclass parameter order, not
         // slot order; slot 0 becomes rootLayout in the middle of the list.
@@ -200,6 +200,11 @@ public class PaywallPlansBindingImpl extends Paywall4Binding {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so no field change can require a rebind.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

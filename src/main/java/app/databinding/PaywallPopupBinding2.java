@@ -123,10 +123,10 @@ public abstract class PaywallPopupBinding2 extends ViewDataBinding {
   }
 
   /**
-   * Passes the component returned by k0.d_2.d() to the two-argument form.
+   * Passes the component returned by androidx.databinding.DataBindingUtil.getDefaultComponent() to the two-argument form.
    */
   public static PaywallPopupBinding2 inflate(LayoutInflater inflater) {
-    return inflate(inflater, k0.d_2.d());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**

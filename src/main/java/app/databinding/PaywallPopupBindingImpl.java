@@ -20,7 +20,7 @@ import com.obrinex.musicplayer.audioplayer.music.views.GradientTextView;
 import app.res.ViewIds;
 
 /**
- * Paywall popup binding with no variables. It captures 24 views, and l() only clears state.
+ * Paywall popup binding with no variables. It captures 24 views, and executeBindings() only clears state.
  */
 public class PaywallPopupBindingImpl extends PaywallPopupBinding {
 
@@ -70,16 +70,16 @@ public class PaywallPopupBindingImpl extends PaywallPopupBinding {
         // Each cast must match the view type at that id, or construction throws
         // ClassCastException. Slot 14 becomes divider and slot 2 becomes divider2.
         super(component, root, 0, (AppCompatImageView) objects[19], (AppCompatImageView) objects[17], (AppCompatTextView) objects[10], (FrameLayout) objects[12], (FrameLayout) objects[13], (Group) objects[4], (AppCompatImageView) objects[3], (Group) objects[23], (LinearLayoutCompat) objects[8], (Guideline) objects[1], (LottieAnimationView) objects[22], (LinearLayoutCompat) objects[5], (AppCompatTextView) objects[18], (AppCompatTextView) objects[15], (AppCompatTextView) objects[6], (AppCompatTextView) objects[11], (AppCompatTextView) objects[7], (GradientTextView) objects[20], (AppCompatTextView) objects[21], (AppCompatTextView) objects[9], (View) objects[14], (View) objects[2], (ConstraintLayout) objects[16]);
-        // Starts fully dirty. w() narrows it to bit 1.
+        // Starts fully dirty. invalidateAll() narrows it to bit 1.
         this.dirtyFlags = -1L;
         this.scrollView = (NestedScrollView) objects[0];
         this.scrollView.setTag(null);
-        K(root);
-        w();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    protected void executeBindings() {
         synchronized (this) {
             // Nothing to apply, so clearing the flags is the whole pass.
             this.dirtyFlags = 0L;
@@ -87,9 +87,9 @@ public class PaywallPopupBindingImpl extends PaywallPopupBinding {
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // True from w() until the next l().
+            // True from invalidateAll() until the next executeBindings().
             if (this.dirtyFlags == 0L) {
                 return false;
             }
@@ -98,16 +98,21 @@ public class PaywallPopupBindingImpl extends PaywallPopupBinding {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // The only bit used in this binding.
             this.dirtyFlags = 1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public boolean B(int i, Object obj, int sourceId) {
+    protected boolean onFieldChange(int i, Object obj, int sourceId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

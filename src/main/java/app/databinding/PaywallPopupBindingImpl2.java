@@ -58,11 +58,11 @@ public class PaywallPopupBindingImpl2 extends PaywallPopupBinding2 {
 
   public final ConstraintLayout rootLayout;
 
-  public PaywallPopupBindingImpl2(k0.c_2 br, View root) {
+  public PaywallPopupBindingImpl2(androidx.databinding.DataBindingComponent br, View root) {
     this(br, root, ViewDataBinding.mapBindings(br, root, 28, sIncludes, sViewsWithIds));
   }
 
-  public PaywallPopupBindingImpl2(k0.c_2 bindingComponent, View root,
+  public PaywallPopupBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Arguments follow superclass parameter order, not index order. For example,
     // appCompatTextView17 comes from index 24 and viewBackgroundDimAmount from index 1. A wrong
@@ -108,4 +108,9 @@ public class PaywallPopupBindingImpl2 extends PaywallPopupBinding2 {
       mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

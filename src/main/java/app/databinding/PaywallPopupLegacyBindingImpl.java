@@ -21,7 +21,7 @@ import app.res.ViewIds;
 
 /**
  * Binding for the paywall popup layout. It declares no variables, so views are only captured into
- * fields and l() has nothing to push.
+ * fields and executeBindings() has nothing to push.
  */
 public class PaywallPopupLegacyBindingImpl extends PaywallDialogBinding {
 
@@ -70,16 +70,16 @@ public class PaywallPopupLegacyBindingImpl extends PaywallDialogBinding {
         // Casts go in superclass parameter order, so slot numbers jump around. Each slot must be
         // cast to the type of the view with that id, or construction throws ClassCastException.
         super(component, root, 0, (AppCompatImageView) objects[19], (AppCompatImageView) objects[17], (AppCompatTextView) objects[10], (FrameLayout) objects[12], (FrameLayout) objects[13], (Group) objects[4], (AppCompatImageView) objects[3], (Group) objects[23], (LinearLayoutCompat) objects[8], (Guideline) objects[1], (LottieAnimationView) objects[22], (LinearLayoutCompat) objects[5], (AppCompatTextView) objects[18], (AppCompatTextView) objects[15], (AppCompatTextView) objects[6], (AppCompatTextView) objects[11], (AppCompatTextView) objects[7], (GradientTextView) objects[20], (AppCompatTextView) objects[21], (AppCompatTextView) objects[9], (View) objects[14], (View) objects[2], (ConstraintLayout) objects[16]);
-        // All bits are dirty until w() resets the value to 1.
+        // All bits are dirty until invalidateAll() resets the value to 1.
         this.dirtyFlags = -1L;
         this.scrollView = (NestedScrollView) objects[0];
         this.scrollView.setTag(null);
-        K(root);
-        w();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    protected void executeBindings() {
         synchronized (this) {
             // With no variables to apply, a pass just clears the pending bit.
             this.dirtyFlags = 0L;
@@ -87,9 +87,9 @@ public class PaywallPopupLegacyBindingImpl extends PaywallDialogBinding {
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Reports pending work from w() until the next l().
+            // Reports pending work from invalidateAll() until the next executeBindings().
             if (this.dirtyFlags == 0L) {
                 return false;
             }
@@ -98,16 +98,21 @@ public class PaywallPopupLegacyBindingImpl extends PaywallDialogBinding {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only bit this binding uses.
             this.dirtyFlags = 1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public boolean B(int i, Object obj, int sourceId) {
+    protected boolean onFieldChange(int i, Object obj, int sourceId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

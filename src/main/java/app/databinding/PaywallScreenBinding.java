@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.obrinex.musicplayer.audioplayer.music.views.GradientTextView;
 import com.obrinex.musicplayer.audioplayer.music.views.StatusView;
 
-import k0.c_2;
-import res.ViewIds;
+import androidx.databinding.DataBindingComponent;
+import app.res.ViewIds;
 
 /**
  * Only the root is kept here. Every other view goes to the parent class, and nothing is bound.
@@ -57,12 +57,12 @@ public class PaywallScreenBinding extends PaywallBinding9 {
         sparseIntArray.put(ViewIds.tvPrivacyPolicies, 21);
     }
 
-    public PaywallScreenBinding(c_2 bindingComponent, View root) {
+    public PaywallScreenBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
     public PaywallScreenBinding(
-            c_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
         // Each cast must match the table. Index 7 (appCompatTextView16) fills the first view
@@ -129,5 +129,10 @@ public class PaywallScreenBinding extends PaywallBinding9 {
             this.dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -117,7 +117,7 @@ public abstract class PaywallSixBinding extends ViewDataBinding {
      */
     @NonNull
     public static PaywallSixBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DefaultBindingComponent.getDefault());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**

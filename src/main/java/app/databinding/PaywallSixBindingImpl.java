@@ -7,10 +7,10 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import D0.l_2;
+import androidx.lifecycle.LifecycleOwner;
 import app.res.LayoutIds;
 import app.res.ViewIds;
-import k0.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for layout_paywall6 with an included features layout. It has no variables of its own and
@@ -68,7 +68,7 @@ public class PaywallSixBindingImpl extends PaywallSixBinding {
     /**
      * The count of 27 matches the IncludedLayouts size.
      */
-    public PaywallSixBindingImpl(c_2 bindingComponent, View root) {
+    public PaywallSixBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(
                 bindingComponent,
                 root,
@@ -80,7 +80,7 @@ public class PaywallSixBindingImpl extends PaywallSixBinding {
                         sViewsWithIds));
     }
 
-    public PaywallSixBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+    public PaywallSixBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // titleText comes from slot 11 (appCompatTextView33), and rootLayout from slot 3
         // (layoutRoot) rather than slot 0.
         super(
@@ -126,7 +126,7 @@ public class PaywallSixBindingImpl extends PaywallSixBinding {
     }
 
     @Override
-    public void setLifecycleOwner(l_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the same lifecycle owner down to the features binding.
         featuresBinding.setLifecycleOwner(lifecycleOwner);
@@ -168,5 +168,10 @@ public class PaywallSixBindingImpl extends PaywallSixBinding {
         // This binding's own views need nothing; binding consists of running the child's pending
         // bindings.
         ViewDataBinding.executeBindingsOn(featuresBinding);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -31,7 +31,7 @@ public abstract class PaywallsPopupBinding extends ViewDataBinding {
     public static PaywallsPopupBinding inflate(
         @NonNull android.view.LayoutInflater inflater
     ) {
-        return inflate(inflater, k0.d_2.d());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

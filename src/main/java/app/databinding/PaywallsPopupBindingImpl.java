@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import res.ViewIds;
+import app.res.ViewIds;
 
 public class PaywallsPopupBindingImpl extends PaywallsPopupBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -20,14 +20,14 @@ public class PaywallsPopupBindingImpl extends PaywallsPopupBinding {
     public long mDirtyFlags = -1L;
 
     public PaywallsPopupBindingImpl(
-        @NonNull k0.c_2 bindingComponent,
+        @NonNull androidx.databinding.DataBindingComponent bindingComponent,
         @NonNull View root
     ) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     public PaywallsPopupBindingImpl(
-        @NonNull k0.c_2 bindingComponent,
+        @NonNull androidx.databinding.DataBindingComponent bindingComponent,
         @NonNull View root,
         @NonNull Object[] bindings
     ) {
@@ -76,5 +76,10 @@ public class PaywallsPopupBindingImpl extends PaywallsPopupBinding {
         }
         //noinspection DoubleCheckedLocking
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -22,11 +22,11 @@ import com.obrinex.musicplayer.audioplayer.music.views.StatusView;
  */
 public class PermissionBindingImpl extends NoSongsFoundBinding {
 
-    public static final ViewDataBinding.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout rootLayout;
     /**
-     * Starts with all bits set. The w() call at the end of the constructor replaces it with
+     * Starts with all bits set. The invalidateAll() call at the end of the constructor replaces it with
      * exactly 0x10.
      */
     public long mDirtyFlags = -1L;
@@ -34,12 +34,12 @@ public class PermissionBindingImpl extends NoSongsFoundBinding {
     static {
         // Sixteen slots, 0 to 15, the same count passed to z in the constructor. The four includes
         // fill slots 2 to 5 inside the view at slot 1. The id map below covers slots 6 to 15.
-        sIncludes = new ViewDataBinding.i_2(16);
+        sIncludes = new ViewDataBinding.IncludedLayouts(16);
         String[] includedLayouts = {"layout_reason_item", "layout_reason_item", "layout_reason_item", "layout_reason_item"};
         int[] indexes = {2, 3, 4, 5};
         int[] layoutIds = {LayoutIds.layout_reason_item, LayoutIds.layout_reason_item,
                 LayoutIds.layout_reason_item, LayoutIds.layout_reason_item};
-        sIncludes.a(1, includedLayouts, indexes, layoutIds);
+        sIncludes.setIncludes(1, includedLayouts, indexes, layoutIds);
         sViewsWithIds = new SparseIntArray();
         // Each slot number here must match the cast on the same index in the constructor. For
         // example, btnScanMusic is slot 13 and is cast to LinearLayoutCompat.
@@ -55,11 +55,11 @@ public class PermissionBindingImpl extends NoSongsFoundBinding {
         sViewsWithIds.put(ViewIds.tvScanMusic, 15);
     }
 
-    public PermissionBindingImpl(k0.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    public PermissionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
-    public PermissionBindingImpl(k0.c_2 bindingComponent, View root, Object[] bindings) {
+    public PermissionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The count 4 matches the four field ids, 0 to 3, that B routes to the onChangeReason
         // methods.
         super(bindingComponent, root, 4,
@@ -79,28 +79,28 @@ public class PermissionBindingImpl extends NoSongsFoundBinding {
                 (AppCompatTextView) bindings[9],
                 (StatusView) bindings[6]);
         footerLayout.setTag(null);
-        I(itemOne);
-        I(itemTwo);
-        I(itemThree);
-        I(itemFour);
+        setContainedBinding(itemOne);
+        setContainedBinding(itemTwo);
+        setContainedBinding(itemThree);
+        setContainedBinding(itemFour);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        K(root);
-        w();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
     @Override
-    public void J(D0.l_2 owner) {
-        super.J(owner);
-        itemTwo.J(owner);
-        itemThree.J(owner);
-        itemFour.J(owner);
-        itemOne.J(owner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        itemTwo.setLifecycleOwner(owner);
+        itemThree.setLifecycleOwner(owner);
+        itemFour.setLifecycleOwner(owner);
+        itemOne.setLifecycleOwner(owner);
     }
 
     @Override
-    public boolean B(int fieldId, Object obj, int value) {
+    protected boolean onFieldChange(int fieldId, Object obj, int value) {
         switch (fieldId) {
             case 0:
                 return onChangeReasonA((ReasonItemBinding) obj, value);
@@ -160,20 +160,20 @@ public class PermissionBindingImpl extends NoSongsFoundBinding {
     }
 
     @Override
-    public void l() {
+    protected void executeBindings() {
         // Flags are cleared before the item calls run. A change flagged during those calls stays
         // set for the next pass.
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        n(itemTwo);
-        n(itemThree);
-        n(itemFour);
-        n(itemOne);
+        executeBindingsOn(itemTwo);
+        executeBindingsOn(itemThree);
+        executeBindingsOn(itemFour);
+        executeBindingsOn(itemOne);
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         // Reports pending work if its own bits are set or any item reports it. Checking stops at
         // the first true.
         synchronized (this) {
@@ -181,32 +181,37 @@ public class PermissionBindingImpl extends NoSongsFoundBinding {
                 return true;
             }
         }
-        if (itemTwo.u()) {
+        if (itemTwo.hasPendingBindings()) {
             return true;
         }
-        if (itemThree.u()) {
+        if (itemThree.hasPendingBindings()) {
             return true;
         }
-        if (itemFour.u()) {
+        if (itemFour.hasPendingBindings()) {
             return true;
         }
-        if (itemOne.u()) {
+        if (itemOne.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigned rather than OR-ed, so any pending 0x1 to 0x8 bits are dropped and only 0x10
-            // remains. Each item gets w() before F() runs here.
+            // remains. Each item gets invalidateAll() before requestRebind() runs here.
             mDirtyFlags = 0x10;
         }
-        itemTwo.w();
-        itemThree.w();
-        itemFour.w();
-        itemOne.w();
-        F();
+        itemTwo.invalidateAll();
+        itemThree.invalidateAll();
+        itemFour.invalidateAll();
+        itemOne.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -40,23 +40,23 @@ public class PermissionDialogBindingImpl extends ButtonTextBinding {
 
     public PermissionDialogBindingImpl(DataBindingComponent component, View root, Object[] objects) {
         super(component, root, 0, (AppCompatButton) objects[1], (AppCompatTextView) objects[2]);
-        // -1 marks every bit dirty. The w() call below narrows it to bit 1.
+        // -1 marks every bit dirty. The invalidateAll() call below narrows it to bit 1.
         this.dirtyFlags = -1L;
         this.frame = (FrameLayout) objects[0];
         this.frame.setTag(null);
-        K(root);
-        w();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         // Returns true while any bit is still pending.
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
@@ -67,15 +67,20 @@ public class PermissionDialogBindingImpl extends ButtonTextBinding {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public boolean B(int i, Object obj, int sourceId) {
+    protected boolean onFieldChange(int i, Object obj, int sourceId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

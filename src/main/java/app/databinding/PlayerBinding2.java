@@ -9,20 +9,19 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.adapter.SongViewBinder;
-import callback.ClickListenerImpl;
 import controls.PlayerActions;
 import controls.SeekBarBindingAdapter;
-import app.lifecycle.ObservableValue;
 import player.PlayerViewModel;
-import res.ViewIds;
+import app.res.ViewIds;
 import songlist.SongListActions;
+import com.obrinex.musicplayer.audioplayer.music.databinding.generated.callback.OnClickListener;
 
 /**
  * Binds four PlayerViewModel LiveData fields to text, cover and seek bar views. Routes twelve
  * click listeners to PlayerActions and SongListActions.
  */
 @SuppressWarnings("unchecked")
-public class PlayerBinding2 extends PlayerLayoutBinding implements ClickListenerImpl.ClickCallback {
+public class PlayerBinding2 extends PlayerLayoutBinding implements OnClickListener.Listener {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts includes = null;
 
@@ -92,13 +91,13 @@ public class PlayerBinding2 extends PlayerLayoutBinding implements ClickListener
       viewIdMap.put(ViewIds.toastView, 33);
   }
 
-  public PlayerBinding2(@Nullable k0.c_2 bindingComponent,
+  public PlayerBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 34 slots, bindings[0] to bindings[33]. viewIdMap supplies 19 to 33.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 34, includes, viewIdMap));
   }
 
-  public PlayerBinding2(k0.c_2 bindingComponent, View root, Object[] bindings) {
+  public PlayerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 4 is the number of observed LiveData slots, ids 0 to 3. The views follow the base
     // constructor's parameter order, so the indices jump around.
     super(bindingComponent, root, 4
@@ -159,18 +158,18 @@ public class PlayerBinding2 extends PlayerLayoutBinding implements ClickListener
     setRootTag(root);
     // Each id comes back to onClick as sourceId and alone decides the action, whatever the field
     // name says. For example, backListener carries 2, and onClick routes 2 to onMenu.
-    this.menuListener = new ClickListenerImpl(this, 11);
-    this.songListListener = new ClickListenerImpl(this, 6);
-    this.backListener = new ClickListenerImpl(this, 2);
-    this.favouriteListener = new ClickListenerImpl(this, 12);
-    this.playPauseListener = new ClickListenerImpl(this, 9);
-    this.skipPrevListener = new ClickListenerImpl(this, 5);
-    this.repeatListener = new ClickListenerImpl(this, 1);
-    this.themeListener = new ClickListenerImpl(this, 8);
-    this.songListAddListener = new ClickListenerImpl(this, 4);
-    this.songListShowListener = new ClickListenerImpl(this, 10);
-    this.thumbSongListener = new ClickListenerImpl(this, 7);
-    this.skipNextListener = new ClickListenerImpl(this, 3);
+    this.menuListener = new OnClickListener(this, 11);
+    this.songListListener = new OnClickListener(this, 6);
+    this.backListener = new OnClickListener(this, 2);
+    this.favouriteListener = new OnClickListener(this, 12);
+    this.playPauseListener = new OnClickListener(this, 9);
+    this.skipPrevListener = new OnClickListener(this, 5);
+    this.repeatListener = new OnClickListener(this, 1);
+    this.themeListener = new OnClickListener(this, 8);
+    this.songListAddListener = new OnClickListener(this, 4);
+    this.songListShowListener = new OnClickListener(this, 10);
+    this.thumbSongListener = new OnClickListener(this, 7);
+    this.skipNextListener = new OnClickListener(this, 3);
     invalidateAll();
   }
 
@@ -199,17 +198,17 @@ public class PlayerBinding2 extends PlayerLayoutBinding implements ClickListener
     // timerText, 3 subtitle.
     switch (localFieldId) {
       case 0 :
-        return onChangeSong((ObservableValue<com.obrinex.musicplayer.audioplayer.music.model.SongModel>) object, fieldId);
+        return onChangeSong((LiveData<com.obrinex.musicplayer.audioplayer.music.model.SongModel>) object, fieldId);
       case 1 :
-        return onChangeProgress((ObservableValue<java.lang.Float>) object, fieldId);
+        return onChangeProgress((LiveData<java.lang.Float>) object, fieldId);
       case 2 :
-        return onChangeTimerText((ObservableValue<java.lang.String>) object, fieldId);
+        return onChangeTimerText((LiveData<java.lang.String>) object, fieldId);
       case 3 :
-        return onChangeSubtitle((ObservableValue<java.lang.String>) object, fieldId);
+        return onChangeSubtitle((LiveData<java.lang.String>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeSong(ObservableValue<com.obrinex.musicplayer.audioplayer.music.model.SongModel> ViewModel, int fieldId) {
+  private boolean onChangeSong(LiveData<com.obrinex.musicplayer.audioplayer.music.model.SongModel> ViewModel, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
@@ -218,7 +217,7 @@ public class PlayerBinding2 extends PlayerLayoutBinding implements ClickListener
     }
     return false;
   }
-  private boolean onChangeProgress(ObservableValue<java.lang.Float> ViewModel, int fieldId) {
+  private boolean onChangeProgress(LiveData<java.lang.Float> ViewModel, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x2L;
@@ -227,7 +226,7 @@ public class PlayerBinding2 extends PlayerLayoutBinding implements ClickListener
     }
     return false;
   }
-  private boolean onChangeTimerText(ObservableValue<java.lang.String> ViewModel, int fieldId) {
+  private boolean onChangeTimerText(LiveData<java.lang.String> ViewModel, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x4L;
@@ -236,7 +235,7 @@ public class PlayerBinding2 extends PlayerLayoutBinding implements ClickListener
     }
     return false;
   }
-  private boolean onChangeSubtitle(ObservableValue<java.lang.String> ViewModel, int fieldId) {
+  private boolean onChangeSubtitle(LiveData<java.lang.String> ViewModel, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x8L;
@@ -404,22 +403,22 @@ public class PlayerBinding2 extends PlayerLayoutBinding implements ClickListener
 
         // The artist goes to mTextSleepTimer and the name to mTextDuration. One song change
         // updates both texts and the cover together.
-        l0.a_2.b(this.mTextSleepTimer, playerViewModelSongArtist);
-        l0.a_2.b(this.mTextDuration, playerViewModelSongName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTextSleepTimer, playerViewModelSongArtist);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTextDuration, playerViewModelSongName);
         SongViewBinder.bindCoverSmall(this.mBtnAction, playerViewModelSong);
     }
     if ((dirtyFlags & 0xc4L) != 0) {
 
-        l0.a_2.b(this.mTextLyric, playerViewModelTimerTextString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTextLyric, playerViewModelTimerTextString);
     }
     if ((dirtyFlags & 0xc8L) != 0) {
 
-        l0.a_2.b(this.mTextTitle, playerViewModelSubtitleString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTextTitle, playerViewModelSubtitleString);
     }
   }
   // callback impls
   @Override
-  public final void onClick(int sourceId, android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
     // localize variables for thread safety
     // songListActions
     SongListActions songListActions = mSongListActions;
@@ -582,4 +581,19 @@ public class PlayerBinding2 extends PlayerLayoutBinding implements ClickListener
 
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // variable ids are the ones the setters pass to notifyPropertyChanged
+        if (6 == variableId) {
+            setPlayerActions((PlayerActions) variable);
+        } else if (17 == variableId) {
+            setSongListActions((SongListActions) variable);
+        } else if (18 == variableId) {
+            setPlayerViewModel((PlayerViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -15,7 +15,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.adapter.SongViewBinder;
 import app.binding.TextBindingAdapters;
-import app.listener.ClickListenerImpl;
 import app.playback.PlayerViewModel;
 import app.player.PlayerActions;
 import app.player.SeekBarBindingAdapter;
@@ -28,16 +27,17 @@ import com.obrinex.musicplayer.audioplayer.music.views.PerfectScrollableTextView
 import com.obrinex.musicplayer.audioplayer.music.views.StatusView;
 import com.obrinex.musicplayer.audioplayer.music.views.ToastView;
 import com.obrinex.musicplayer.audioplayer.music.views.songlist.SongListView;
+import com.obrinex.musicplayer.audioplayer.music.databinding.generated.callback.OnClickListener;
 
 /**
  * Player screen binding. It shows the current song, progress and two text lines from the view
  * model, and routes twelve click sources to the handlers through onClick.
  */
-public class PlayerBinding4 extends PlayerBinding3 implements ClickListenerImpl.ClickCallback {
+public class PlayerBinding4 extends PlayerBinding3 implements OnClickListener.Listener {
 
 	// region Fields
 
-	public static final ViewDataBinding.i_2 includes;
+	public static final ViewDataBinding.IncludedLayouts includes;
 
 	public static final SparseIntArray viewsWithIds;
 
@@ -67,7 +67,7 @@ public class PlayerBinding4 extends PlayerBinding3 implements ClickListenerImpl.
 
 	/**
 	 * Bit 0x1 is the song, 0x2 progress, 0x4 first text, 0x8 second text, 0x10 list handler, 0x20
-	 * handler, 0x40 view model, and 0x80 a full rebind from w().
+	 * handler, 0x40 view model, and 0x80 a full rebind from invalidateAll().
 	 */
 	public long dirtyFlags;
 
@@ -102,16 +102,16 @@ public class PlayerBinding4 extends PlayerBinding3 implements ClickListenerImpl.
 
 	// region Constructors
 
-	public PlayerBinding4(k0.c_2 bindingComponent, View root) {
+	public PlayerBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		// 35 is one more than the highest slot used, 34.
-		this(bindingComponent, root, z(bindingComponent, root, 35, includes, viewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 35, includes, viewsWithIds));
 	}
 
 	// endregion Constructors
 
-	public PlayerBinding4(k0.c_2 bindingComponent, View root,
+	public PlayerBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root,
 	                      Object[] bindings) {
-		// The 4 matches local field ids 0 to 3 handled in B().
+		// The 4 matches local field ids 0 to 3 handled in onFieldChange().
 		super(bindingComponent, root, 4, (AppCompatImageView) bindings[3],
 				(AppCompatImageView) bindings[12], (AppCompatImageView) bindings[9],
 				(AppCompatImageView) bindings[11], (AppCompatImageView) bindings[30],
@@ -162,54 +162,54 @@ public class PlayerBinding4 extends PlayerBinding3 implements ClickListenerImpl.
 		this.subtitleText.setTag(null);
 		this.lyricButton.setTag(null);
 
-		K(root);
+		setRootTag(root);
 
 		// Each number is a source id that onClick switches on, so it must stay in step with the
 		// case labels there.
-		this.skipPrevListener = new ClickListenerImpl(this, 8);
-		this.onLyricPrevListener = new ClickListenerImpl(this, 4);
-		this.themeListener = new ClickListenerImpl(this, 3);
-		this.skipNextListener = new ClickListenerImpl(this, 11);
-		this.playPauseListener = new ClickListenerImpl(this, 9);
-		this.onLyricNextListener = new ClickListenerImpl(this, 5);
-		this.favouriteListener = new ClickListenerImpl(this, 12);
-		this.songListListener = new ClickListenerImpl(this, 10);
-		this.thumbSongListener = new ClickListenerImpl(this, 6);
-		this.backListener = new ClickListenerImpl(this, 1);
-		this.repeatListener = new ClickListenerImpl(this, 7);
-		this.menuListener = new ClickListenerImpl(this, 2);
+		this.skipPrevListener = new OnClickListener(this, 8);
+		this.onLyricPrevListener = new OnClickListener(this, 4);
+		this.themeListener = new OnClickListener(this, 3);
+		this.skipNextListener = new OnClickListener(this, 11);
+		this.playPauseListener = new OnClickListener(this, 9);
+		this.onLyricNextListener = new OnClickListener(this, 5);
+		this.favouriteListener = new OnClickListener(this, 12);
+		this.songListListener = new OnClickListener(this, 10);
+		this.thumbSongListener = new OnClickListener(this, 6);
+		this.backListener = new OnClickListener(this, 1);
+		this.repeatListener = new OnClickListener(this, 7);
+		this.menuListener = new OnClickListener(this, 2);
 
-		// w() has to run after the listeners exist, because its flag 0x80 is what makes l() attach
+		// invalidateAll() has to run after the listeners exist, because its flag 0x80 is what makes executeBindings() attach
 		// them.
-		w();
+		invalidateAll();
 	}
 
 	// region Field Changed
 
 	@Override
-	public boolean B(int localFieldId, Object object, int fieldId) {
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0: {
-				return onChangeSong((D0.p_2<SongModel>) object, fieldId);
+				return onChangeSong((androidx.lifecycle.LiveData<SongModel>) object, fieldId);
 			}
 
 			case 1: {
-				return onChangeProgress((D0.p_2<Float>) object, fieldId);
+				return onChangeProgress((androidx.lifecycle.LiveData<Float>) object, fieldId);
 			}
 
 			case 2: {
-				return onChangeFirstText((D0.p_2<String>) object, fieldId);
+				return onChangeFirstText((androidx.lifecycle.LiveData<String>) object, fieldId);
 			}
 
 			case 3: {
-				return onChangeSecondText((D0.p_2<String>) object, fieldId);
+				return onChangeSecondText((androidx.lifecycle.LiveData<String>) object, fieldId);
 			}
 		}
 
 		return false;
 	}
 
-	private boolean onChangeProgress(D0.p_2<Float> progress, int fieldId) {
+	private boolean onChangeProgress(androidx.lifecycle.LiveData<Float> progress, int fieldId) {
 
 		switch (fieldId) {
 			case 0: {
@@ -224,7 +224,7 @@ public class PlayerBinding4 extends PlayerBinding3 implements ClickListenerImpl.
 		return false;
 	}
 
-	private boolean onChangeFirstText(D0.p_2<String> firstText, int fieldId) {
+	private boolean onChangeFirstText(androidx.lifecycle.LiveData<String> firstText, int fieldId) {
 
 		if (fieldId == 0) {
 			synchronized (this) {
@@ -237,7 +237,7 @@ public class PlayerBinding4 extends PlayerBinding3 implements ClickListenerImpl.
 		return false;
 	}
 
-	private boolean onChangeSecondText(D0.p_2<String> secondText, int fieldId) {
+	private boolean onChangeSecondText(androidx.lifecycle.LiveData<String> secondText, int fieldId) {
 
 		if (fieldId == 0) {
 			synchronized (this) {
@@ -250,7 +250,7 @@ public class PlayerBinding4 extends PlayerBinding3 implements ClickListenerImpl.
 		return false;
 	}
 
-	private boolean onChangeSong(D0.p_2<SongModel> song, int fieldId) {
+	private boolean onChangeSong(androidx.lifecycle.LiveData<SongModel> song, int fieldId) {
 
 		if (fieldId == 0) {
 			synchronized (this) {
@@ -270,14 +270,14 @@ public class PlayerBinding4 extends PlayerBinding3 implements ClickListenerImpl.
 		this.handler = handler;
 
 		synchronized (this) {
-			// No branch in l() tests 0x20. Clicks read this.handler at the moment they fire, so a
+			// No branch in executeBindings() tests 0x20. Clicks read this.handler at the moment they fire, so a
 			// new handler takes effect without rebinding listeners.
 			this.dirtyFlags |= 0x20L;
 		}
 
-		d(6);
+		notifyPropertyChanged(6);
 
-		super.F();
+		super.requestRebind();
 	}
 
 	@Override
@@ -285,14 +285,14 @@ public class PlayerBinding4 extends PlayerBinding3 implements ClickListenerImpl.
 		this.listHandler = listHandler;
 
 		synchronized (this) {
-			// Likewise, 0x10 is never tested in l(); clicks 4 and 5 read this.listHandler when
+			// Likewise, 0x10 is never tested in executeBindings(); clicks 4 and 5 read this.listHandler when
 			// they fire.
 			this.dirtyFlags |= 0x10L;
 		}
 
-		d(17);
+		notifyPropertyChanged(17);
 
-		super.F();
+		super.requestRebind();
 	}
 
 	@Override
@@ -300,18 +300,18 @@ public class PlayerBinding4 extends PlayerBinding3 implements ClickListenerImpl.
 		this.viewModel = viewModel;
 
 		synchronized (this) {
-			// 0x40 is part of every data mask in l(), so a new view model re-reads all four
+			// 0x40 is part of every data mask in executeBindings(), so a new view model re-reads all four
 			// observables.
 			this.dirtyFlags |= 0x40L;
 		}
 
-		d(18);
+		notifyPropertyChanged(18);
 
-		super.F();
+		super.requestRebind();
 	}
 
 	@Override
-	public final void onClick(int sourceId, View target) {
+	public final void _internalCallbackOnClick(int sourceId, View target) {
 
 		SongListActions listHandler;
 
@@ -467,7 +467,7 @@ public class PlayerBinding4 extends PlayerBinding3 implements ClickListenerImpl.
 	}
 
 	@Override
-	public void l() {
+	protected void executeBindings() {
 
 		long dirtyFlags;
 
@@ -507,13 +507,13 @@ public class PlayerBinding4 extends PlayerBinding3 implements ClickListenerImpl.
 					songObservable = viewModel.getCurrentSong();
 				}
 
-				// Local ids 0 to 3 in these calls must match the cases in B() that route to the
+				// Local ids 0 to 3 in these calls must match the cases in onFieldChange() that route to the
 				// matching onChange method.
-				O(0, songObservable);
+				updateLiveDataRegistration(0, songObservable);
 
 				if (songObservable != null) {
 
-					song = (SongModel) songObservable.e();
+					song = (SongModel) songObservable.getValue();
 				}
 
 				title = null;
@@ -541,11 +541,11 @@ public class PlayerBinding4 extends PlayerBinding3 implements ClickListenerImpl.
 					progressObservable = viewModel.getProgress();
 				}
 
-				O(1, progressObservable);
+				updateLiveDataRegistration(1, progressObservable);
 
 				if (progressObservable != null) {
 
-					progress = (Float) progressObservable.e();
+					progress = (Float) progressObservable.getValue();
 				}
 			}
 
@@ -558,13 +558,13 @@ public class PlayerBinding4 extends PlayerBinding3 implements ClickListenerImpl.
 					lyricObservable = viewModel.getLyric();
 				}
 
-				O(2, lyricObservable);
+				updateLiveDataRegistration(2, lyricObservable);
 
 				lyric = null;
 
 				if (lyricObservable != null) {
 
-					lyric = (String) lyricObservable.e();
+					lyric = (String) lyricObservable.getValue();
 				}
 			}
 			else {
@@ -581,13 +581,13 @@ public class PlayerBinding4 extends PlayerBinding3 implements ClickListenerImpl.
 					subtitleObservable = viewModel.getSubtitle();
 				}
 
-				O(3, subtitleObservable);
+				updateLiveDataRegistration(3, subtitleObservable);
 
 				subtitle = null;
 
 				if (subtitleObservable != null) {
 
-					subtitle = (String) subtitleObservable.e();
+					subtitle = (String) subtitleObservable.getValue();
 				}
 			}
 			else {
@@ -659,18 +659,33 @@ public class PlayerBinding4 extends PlayerBinding3 implements ClickListenerImpl.
 	}
 
 	@Override
-	public boolean u() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return this.dirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public void w() {
+	public void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 0x80L;
 		}
 
-		F();
+		requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // variable ids are the ones the setters pass to notifyPropertyChanged
+        if (6 == variableId) {
+            setHandler((PlayerActions) variable);
+        } else if (17 == variableId) {
+            setListHandler((SongListActions) variable);
+        } else if (18 == variableId) {
+            setViewModel((PlayerViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

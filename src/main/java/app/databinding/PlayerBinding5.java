@@ -14,10 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import D0.p_2;
 import actions.SongListActions;
 import app.adapter.SongViewBinder;
-import callback.ClickListenerImpl;
 import com.obrinex.musicplayer.audioplayer.music.model.SongModel;
 import com.obrinex.musicplayer.audioplayer.music.views.CsLayoutClickAnimation;
 import com.obrinex.musicplayer.audioplayer.music.views.HorizontalPager;
@@ -28,13 +26,14 @@ import com.obrinex.musicplayer.audioplayer.music.views.songlist.SongListView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import player.PlayerActions;
 import player.SeekBarBindingAdapter;
-import res.ViewIds;
+import app.res.ViewIds;
 import viewmodel.PlayerViewModel;
+import com.obrinex.musicplayer.audioplayer.music.databinding.generated.callback.OnClickListener;
 
 /**
  * Binds the player screen. The dirty bits are:
  */
-public class PlayerBinding5 extends PlayerBindingBase implements ClickListenerImpl.ClickCallback {
+public class PlayerBinding5 extends PlayerBindingBase implements OnClickListener.Listener {
 
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
@@ -130,18 +129,18 @@ public class PlayerBinding5 extends PlayerBindingBase implements ClickListenerIm
         setRootTag(root);
         // Each listener carries the case number its clicks reach in internalCallbackOnClick.
         // Changing a number here sends the click to a different handler.
-        this.menuClickListener = new ClickListenerImpl(this, 2);
-        this.songListClickListener = new ClickListenerImpl(this, 10);
-        this.thumbSongClickListener = new ClickListenerImpl(this, 6);
-        this.themeClickListener = new ClickListenerImpl(this, 3);
-        this.skipNextClickListener = new ClickListenerImpl(this, 11);
-        this.lyricAddClickListener = new ClickListenerImpl(this, 4);
-        this.favouriteClickListener = new ClickListenerImpl(this, 12);
-        this.skipPrevClickListener = new ClickListenerImpl(this, 8);
-        this.repeatClickListener = new ClickListenerImpl(this, 7);
-        this.backClickListener = new ClickListenerImpl(this, 1);
-        this.playPauseClickListener = new ClickListenerImpl(this, 9);
-        this.lyricShowClickListener = new ClickListenerImpl(this, 5);
+        this.menuClickListener = new OnClickListener(this, 2);
+        this.songListClickListener = new OnClickListener(this, 10);
+        this.thumbSongClickListener = new OnClickListener(this, 6);
+        this.themeClickListener = new OnClickListener(this, 3);
+        this.skipNextClickListener = new OnClickListener(this, 11);
+        this.lyricAddClickListener = new OnClickListener(this, 4);
+        this.favouriteClickListener = new OnClickListener(this, 12);
+        this.skipPrevClickListener = new OnClickListener(this, 8);
+        this.repeatClickListener = new OnClickListener(this, 7);
+        this.backClickListener = new OnClickListener(this, 1);
+        this.playPauseClickListener = new OnClickListener(this, 9);
+        this.lyricShowClickListener = new OnClickListener(this, 5);
         // Sets 0x100 so the first pass attaches every listener and reads every LiveData.
         this.invalidateAll();
     }
@@ -152,20 +151,20 @@ public class PlayerBinding5 extends PlayerBindingBase implements ClickListenerIm
         // bit of the value registered under that id.
         switch (i) {
             case 0:
-                return onChangeCurrentSong((p_2) o, i2);
+                return onChangeCurrentSong((LiveData) o, i2);
             case 1:
-                return onChangeProgress((p_2) o, i2);
+                return onChangeProgress((LiveData) o, i2);
             case 2:
-                return onChangeLyric((p_2) o, i2);
+                return onChangeLyric((LiveData) o, i2);
             case 3:
-                return onChangeSleepTimer((p_2) o, i2);
+                return onChangeSleepTimer((LiveData) o, i2);
             case 4:
-                return onChangeNextSong((p_2) o, i2);
+                return onChangeNextSong((LiveData) o, i2);
         }
         return false;
     }
 
-    private boolean onChangeProgress(p_2<Float> observable, int i2) {
+    private boolean onChangeProgress(LiveData<Float> observable, int i2) {
         // Only field id 0, a whole-value change, marks the binding dirty. Any other id returns
         // false and schedules no rebind.
         if (i2 == 0) {
@@ -177,7 +176,7 @@ public class PlayerBinding5 extends PlayerBindingBase implements ClickListenerIm
         return false;
     }
 
-    private boolean onChangeLyric(p_2<String> observable, int i2) {
+    private boolean onChangeLyric(LiveData<String> observable, int i2) {
         if (i2 == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -187,7 +186,7 @@ public class PlayerBinding5 extends PlayerBindingBase implements ClickListenerIm
         return false;
     }
 
-    private boolean onChangeSleepTimer(p_2<String> observable, int i2) {
+    private boolean onChangeSleepTimer(LiveData<String> observable, int i2) {
         if (i2 == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -197,7 +196,7 @@ public class PlayerBinding5 extends PlayerBindingBase implements ClickListenerIm
         return false;
     }
 
-    private boolean onChangeCurrentSong(p_2<SongModel> observable, int i2) {
+    private boolean onChangeCurrentSong(LiveData<SongModel> observable, int i2) {
         if (i2 == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -207,7 +206,7 @@ public class PlayerBinding5 extends PlayerBindingBase implements ClickListenerIm
         return false;
     }
 
-    private boolean onChangeNextSong(p_2<SongModel> observable, int i2) {
+    private boolean onChangeNextSong(LiveData<SongModel> observable, int i2) {
         if (i2 == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -253,7 +252,7 @@ public class PlayerBinding5 extends PlayerBindingBase implements ClickListenerIm
     }
 
     @Override
-    public final void internalCallbackOnClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
 
         // Each case reads its target at click time and drops the click if the target is null.
         switch (i) {
@@ -581,4 +580,18 @@ public class PlayerBinding5 extends PlayerBindingBase implements ClickListenerIm
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // variable ids are the ones the setters pass to notifyPropertyChanged
+        if (6 == variableId) {
+            setSettingsModel((PlayerActions) variable);
+        } else if (17 == variableId) {
+            setControlsPresenter((SongListActions) variable);
+        } else if (18 == variableId) {
+            setPlayerModel((PlayerViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -17,8 +17,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.adapter.SongViewBinder;
-import app.callback.ClickListenerImpl;
-import app.lifecycle.ObservableValue;
 import app.player.PlayerActions;
 import app.player.SeekBarBindingAdapter;
 import app.res.ViewIds;
@@ -34,13 +32,14 @@ import com.obrinex.musicplayer.audioplayer.music.views.StatusView;
 import com.obrinex.musicplayer.audioplayer.music.views.ToastView;
 import com.obrinex.musicplayer.audioplayer.music.views.charcoaldisc.CharcoalDiscView;
 import com.obrinex.musicplayer.audioplayer.music.views.songlist.SongListView;
+import com.obrinex.musicplayer.audioplayer.music.databinding.generated.callback.OnClickListener;
 
 /**
  * Binding for the player screen. State lives in bits of mDirtyFlags: 1 song, 2 seek progress, 4
  * title, 8 artist, 16 themeModel, 32 queueModel, 64 playerModel and 128 full rebind. Clicks come
  * back through onClickInternal with a fixed source id.
  */
-public class PlayerBindingImpl extends PlayerBaseBinding implements ClickListenerImpl.ClickCallback {
+public class PlayerBindingImpl extends PlayerBaseBinding implements OnClickListener.Listener {
 
     /**
      * This layout has no included bindings, so mapBindings receives null here.
@@ -166,20 +165,20 @@ public class PlayerBindingImpl extends PlayerBaseBinding implements ClickListene
         // Tags the root so this binding can be found from it.
         setRootTag(root);
         // listeners
-        skipPrevListener = new ClickListenerImpl(this, 8);
+        skipPrevListener = new OnClickListener(this, 8);
         // Each number is the source id handed back to onClickInternal and must match a case there.
         // Ids 1 to 12 are each used once.
-        themeListener = new ClickListenerImpl(this, 3);
-        skipNextListener = new ClickListenerImpl(this, 11);
-        songListListener = new ClickListenerImpl(this, 5);
-        secondaryListener = new ClickListenerImpl(this, 4);
-        favouriteListener = new ClickListenerImpl(this, 12);
-        thumbSongListener = new ClickListenerImpl(this, 6);
-        backListener = new ClickListenerImpl(this, 1);
-        playPauseListener = new ClickListenerImpl(this, 9);
-        repeatListener = new ClickListenerImpl(this, 7);
-        menuListener = new ClickListenerImpl(this, 2);
-        sleepTimerListener = new ClickListenerImpl(this, 10);
+        themeListener = new OnClickListener(this, 3);
+        skipNextListener = new OnClickListener(this, 11);
+        songListListener = new OnClickListener(this, 5);
+        secondaryListener = new OnClickListener(this, 4);
+        favouriteListener = new OnClickListener(this, 12);
+        thumbSongListener = new OnClickListener(this, 6);
+        backListener = new OnClickListener(this, 1);
+        playPauseListener = new OnClickListener(this, 9);
+        repeatListener = new OnClickListener(this, 7);
+        menuListener = new OnClickListener(this, 2);
+        sleepTimerListener = new OnClickListener(this, 10);
         // Runs last so the listener fields exist before the first pass. Bit 128 is what attaches
         // them.
         invalidateAll();
@@ -199,13 +198,13 @@ public class PlayerBindingImpl extends PlayerBaseBinding implements ClickListene
         // title, 3 artist. Any other slot reports no change.
         switch (localFieldId) {
             case 0:
-                return onChangeSong((ObservableValue<SongModel>) object, fieldId);
+                return onChangeSong((LiveData<SongModel>) object, fieldId);
             case 1:
-                return onChangeSeekProgress((ObservableValue<Float>) object, fieldId);
+                return onChangeSeekProgress((LiveData<Float>) object, fieldId);
             case 2:
-                return onChangeTitle((ObservableValue<String>) object, fieldId);
+                return onChangeTitle((LiveData<String>) object, fieldId);
             case 3:
-                return onChangeArtist((ObservableValue<String>) object, fieldId);
+                return onChangeArtist((LiveData<String>) object, fieldId);
         }
         return false;
     }
@@ -244,7 +243,7 @@ public class PlayerBindingImpl extends PlayerBaseBinding implements ClickListene
      * Only fieldId 0, the whole value, marks bit 2. Any other field id returns false and schedules
      * no rebind.
      */
-    public final boolean onChangeSeekProgress(ObservableValue<Float> modelSeekProgress, int fieldId) {
+    public final boolean onChangeSeekProgress(LiveData<Float> modelSeekProgress, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
@@ -257,7 +256,7 @@ public class PlayerBindingImpl extends PlayerBaseBinding implements ClickListene
     /**
      * Same rule as onChangeSeekProgress, for bit 4.
      */
-    public final boolean onChangeTitle(ObservableValue<String> modelTitle, int fieldId) {
+    public final boolean onChangeTitle(LiveData<String> modelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
@@ -270,7 +269,7 @@ public class PlayerBindingImpl extends PlayerBaseBinding implements ClickListene
     /**
      * Same rule as onChangeSeekProgress, for bit 8.
      */
-    public final boolean onChangeArtist(ObservableValue<String> modelArtist, int fieldId) {
+    public final boolean onChangeArtist(LiveData<String> modelArtist, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
@@ -283,7 +282,7 @@ public class PlayerBindingImpl extends PlayerBaseBinding implements ClickListene
     /**
      * Same rule as onChangeSeekProgress, for bit 1.
      */
-    public final boolean onChangeSong(ObservableValue<SongModel> modelSong, int fieldId) {
+    public final boolean onChangeSong(LiveData<SongModel> modelSong, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -294,7 +293,7 @@ public class PlayerBindingImpl extends PlayerBaseBinding implements ClickListene
     }
 
     @Override
-    public final void onClickInternal(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         final PlayerActions q = queueModel;
 
         switch (sourceId) {
@@ -467,5 +466,20 @@ public class PlayerBindingImpl extends PlayerBaseBinding implements ClickListene
             mDirtyFlags = 128L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // variable ids are the ones the setters pass to notifyPropertyChanged
+        if (6 == variableId) {
+            setQueueModel((PlayerActions) variable);
+        } else if (17 == variableId) {
+            setThemeModel((SongListActions) variable);
+        } else if (18 == variableId) {
+            setPlayerModel((PlayerViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -14,11 +14,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.adapter.SongViewBinder;
-import app.lifecycle.ObservableValue;
-import listener.ClickListenerImpl;
 import player.PlayerActions;
 import player.SeekBarBindingAdapter;
-import res.ViewIds;
+import app.res.ViewIds;
 import songlist.SongListActions;
 import viewmodel.PlayerViewModel;
 
@@ -29,13 +27,14 @@ import com.obrinex.musicplayer.audioplayer.music.views.StatusView;
 import com.obrinex.musicplayer.audioplayer.music.views.ToastView;
 import com.obrinex.musicplayer.audioplayer.music.views.seekbar.CircularSeekBar;
 import com.obrinex.musicplayer.audioplayer.music.views.songlist.SongListView;
+import com.obrinex.musicplayer.audioplayer.music.databinding.generated.callback.OnClickListener;
 
 /**
  * Binding for the player screen. Each pending change is one bit in mDirtyFlags: 0x1 song, 0x2
  * progress, 0x4 centerText, 0x8 lyric, 0x10 favourite, 0x20 premiumListener, 0x40 folderListener,
  * 0x80 playerViewModel, 0x100 full rebind.
  */
-public class PlayerBindingImpl2 extends PlayerScreenBinding implements ClickListenerImpl.ClickCallback {
+public class PlayerBindingImpl2 extends PlayerScreenBinding implements OnClickListener.Listener {
 
 	public static final ViewDataBinding.IncludedLayouts sIncludes;
 	public static final SparseIntArray sViewsWithIds;
@@ -124,19 +123,19 @@ public class PlayerBindingImpl2 extends PlayerScreenBinding implements ClickList
 		this.coverSmall.setTag(null);
 		setRootTag(root);
 		// listeners
-		mLyricListener = new ClickListenerImpl(this, 4);
-		mSkipNextListener = new ClickListenerImpl(this, 12);
-		mRepeatListener = new ClickListenerImpl(this, 8);
-		mSeekListener = new ClickListenerImpl(this, 5);
-		mFavouriteListener = new ClickListenerImpl(this, 13);
-		mBackListener = new ClickListenerImpl(this, 1);
-		mSkipPrevListener = new ClickListenerImpl(this, 9);
-		mSleepTimerListener = new ClickListenerImpl(this, 6);
-		mMenuListener = new ClickListenerImpl(this, 2);
-		mPlayPauseListener = new ClickListenerImpl(this, 10);
-		mThumbListener = new ClickListenerImpl(this, 7);
-		mThemeListener = new ClickListenerImpl(this, 3);
-		mSongListListener = new ClickListenerImpl(this, 11);
+		mLyricListener = new OnClickListener(this, 4);
+		mSkipNextListener = new OnClickListener(this, 12);
+		mRepeatListener = new OnClickListener(this, 8);
+		mSeekListener = new OnClickListener(this, 5);
+		mFavouriteListener = new OnClickListener(this, 13);
+		mBackListener = new OnClickListener(this, 1);
+		mSkipPrevListener = new OnClickListener(this, 9);
+		mSleepTimerListener = new OnClickListener(this, 6);
+		mMenuListener = new OnClickListener(this, 2);
+		mPlayPauseListener = new OnClickListener(this, 10);
+		mThumbListener = new OnClickListener(this, 7);
+		mThemeListener = new OnClickListener(this, 3);
+		mSongListListener = new OnClickListener(this, 11);
 		// This replaces the all-ones initial value with 0x100 alone. Every mask in executeBindings
 		// includes 0x100, so the first pass binds everything.
 		invalidateAll();
@@ -146,7 +145,7 @@ public class PlayerBindingImpl2 extends PlayerScreenBinding implements ClickList
 	 * Local field 1, the progress LiveData. Only fieldId 0, a change of the whole value, marks it
 	 * dirty. Returning true asks the base class to rebind.
 	 */
-	private boolean onChangeProgress(ObservableValue<Float> progress, int fieldId) {
+	private boolean onChangeProgress(LiveData<Float> progress, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 2L;
@@ -160,7 +159,7 @@ public class PlayerBindingImpl2 extends PlayerScreenBinding implements ClickList
 	 * Local field 2 is the centerText LiveData registered in executeBindings. Bit 0x4 therefore
 	 * re-reads centerText, not the song title.
 	 */
-	private boolean onChangeTitle(ObservableValue<String> title, int fieldId) {
+	private boolean onChangeTitle(LiveData<String> title, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 4L;
@@ -173,7 +172,7 @@ public class PlayerBindingImpl2 extends PlayerScreenBinding implements ClickList
 	/**
 	 * Local field 3 is the lyric LiveData, and bit 0x8 re-reads it.
 	 */
-	private boolean onChangeArtist(ObservableValue<String> artist, int fieldId) {
+	private boolean onChangeArtist(LiveData<String> artist, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 8L;
@@ -187,7 +186,7 @@ public class PlayerBindingImpl2 extends PlayerScreenBinding implements ClickList
 	 * Local field 0. A song change also refreshes the title, artist and both covers, because they
 	 * are all read from the SongModel.
 	 */
-	private boolean onChangeSong(ObservableValue<SongModel> song, int fieldId) {
+	private boolean onChangeSong(LiveData<SongModel> song, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 1L;
@@ -203,15 +202,15 @@ public class PlayerBindingImpl2 extends PlayerScreenBinding implements ClickList
 		// reports no change.
 		switch (localFieldId) {
 			case 0:
-				return onChangeSong((ObservableValue<SongModel>) object, fieldId);
+				return onChangeSong((LiveData<SongModel>) object, fieldId);
 			case 1:
-				return onChangeProgress((ObservableValue<Float>) object, fieldId);
+				return onChangeProgress((LiveData<Float>) object, fieldId);
 			case 2:
-				return onChangeTitle((ObservableValue<String>) object, fieldId);
+				return onChangeTitle((LiveData<String>) object, fieldId);
 			case 3:
-				return onChangeArtist((ObservableValue<String>) object, fieldId);
+				return onChangeArtist((LiveData<String>) object, fieldId);
 			case 4:
-				return onChangeFavourite((ObservableValue<Boolean>) object, fieldId);
+				return onChangeFavourite((LiveData<Boolean>) object, fieldId);
 		}
 		return false;
 	}
@@ -255,7 +254,7 @@ public class PlayerBindingImpl2 extends PlayerScreenBinding implements ClickList
 	/**
 	 * Local field 4, the favourite LiveData.
 	 */
-	public final boolean onChangeFavourite(ObservableValue<Boolean> favourite, int fieldId) {
+	public final boolean onChangeFavourite(LiveData<Boolean> favourite, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 0x10L;
@@ -266,7 +265,7 @@ public class PlayerBindingImpl2 extends PlayerScreenBinding implements ClickList
 	}
 
 	@Override
-	public final void onClick(int sourceId, View callbackArg_0) {
+	public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
 		// Each case copies the listener into a local, so the null check and the call use the same
 		// reference even if a setter runs in between. With no listener the click is ignored.
 		switch (sourceId) {
@@ -589,4 +588,18 @@ public class PlayerBindingImpl2 extends PlayerScreenBinding implements ClickList
 		requestRebind();
 	}
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // variable ids are the ones the setters pass to notifyPropertyChanged
+        if (6 == variableId) {
+            setFolderListener((PlayerActions) variable);
+        } else if (17 == variableId) {
+            setPremiumListener((SongListActions) variable);
+        } else if (18 == variableId) {
+            setPlayerViewModel((PlayerViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -12,21 +12,20 @@ import com.obrinex.musicplayer.audioplayer.music.model.SongModel;
 
 import app.adapter.SongViewBinder;
 import binding.TextBindingAdapters;
-import click.ClickListenerImpl;
-import component.BindingComponent;
-import app.lifecycle.ObservableValue;
+import androidx.databinding.DataBindingComponent;
 import player.PlayerActions;
 import player.SeekBarBindingAdapter;
-import res.ViewIds;
+import app.res.ViewIds;
 import songlist.SongListActions;
 import viewmodel.PlayerViewModel;
+import com.obrinex.musicplayer.audioplayer.music.databinding.generated.callback.OnClickListener;
 
 /**
  * Binds the player screen to a PlayerViewModel and routes twelve clickable views to PlayerActions
  * or SongListActions. Dirty bits: 0x1 song, 0x2 progress, 0x4 artistName, 0x8 elapsedText, 0x10
  * songListActions, 0x20 actions, 0x40 viewModel, 0x80 invalidate all.
  */
-public class PlayerLayoutBindingImpl extends PlayerBinding implements  ClickListenerImpl.ClickCallback {
+public class PlayerLayoutBindingImpl extends PlayerBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -75,14 +74,14 @@ public class PlayerLayoutBindingImpl extends PlayerBinding implements  ClickList
     /**
      * The array has 36 slots, indices 0 to 35, so the highest id slot above, 35, still fits.
      */
-    public PlayerLayoutBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public PlayerLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
     }
     /**
      * The 4 passed to super is the number of LiveData registrations, ids 0 to 3. The same ids are
      * used by onFieldChange and updateLiveDataRegistration.
      */
-    public PlayerLayoutBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public PlayerLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[13]
@@ -146,18 +145,18 @@ public class PlayerLayoutBindingImpl extends PlayerBinding implements  ClickList
         // Tags the root with this binding so the binding can be recovered from the root view.
         setRootTag(root);
         // listeners
-        mOnFavouriteClick = new ClickListenerImpl(this, 12);
-        mOnRepeatClick = new ClickListenerImpl(this, 7);
-        mOnThemeClick = new ClickListenerImpl(this, 3);
-        mOnBackClick = new ClickListenerImpl(this, 1);
-        mOnSkipPrevClick = new ClickListenerImpl(this, 8);
-        mOnMenuNavClick = new ClickListenerImpl(this, 4);
-        mOnMenuClick = new ClickListenerImpl(this, 2);
-        mOnPlayPauseClick = new ClickListenerImpl(this, 9);
-        mOnStopClick = new ClickListenerImpl(this, 5);
-        mOnSkipNextClick = new ClickListenerImpl(this, 11);
-        mOnSongListClick = new ClickListenerImpl(this, 10);
-        mOnThumbClick = new ClickListenerImpl(this, 6);
+        mOnFavouriteClick = new OnClickListener(this, 12);
+        mOnRepeatClick = new OnClickListener(this, 7);
+        mOnThemeClick = new OnClickListener(this, 3);
+        mOnBackClick = new OnClickListener(this, 1);
+        mOnSkipPrevClick = new OnClickListener(this, 8);
+        mOnMenuNavClick = new OnClickListener(this, 4);
+        mOnMenuClick = new OnClickListener(this, 2);
+        mOnPlayPauseClick = new OnClickListener(this, 9);
+        mOnStopClick = new OnClickListener(this, 5);
+        mOnSkipNextClick = new OnClickListener(this, 11);
+        mOnSongListClick = new OnClickListener(this, 10);
+        mOnThumbClick = new OnClickListener(this, 6);
         // Overwrites the all-ones initial value of mDirtyFlags with 0x80 alone. The first pass
         // then reads every LiveData and attaches the click listeners.
         invalidateAll();
@@ -171,13 +170,13 @@ public class PlayerLayoutBindingImpl extends PlayerBinding implements  ClickList
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSong((ObservableValue) object, fieldId);
+                return onChangeViewModelSong((LiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelProgress((ObservableValue) object, fieldId);
+                return onChangeViewModelProgress((LiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelTextArtist((ObservableValue) object, fieldId);
+                return onChangeViewModelTextArtist((LiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelTextElapsed((ObservableValue) object, fieldId);
+                return onChangeViewModelTextElapsed((LiveData) object, fieldId);
         }
         return false;
     }
@@ -185,7 +184,7 @@ public class PlayerLayoutBindingImpl extends PlayerBinding implements  ClickList
      * All four change handlers follow one rule. Only fieldId 0 sets their bit; any other id leaves
      * the flags untouched and returns false.
      */
-    private boolean onChangeViewModelSong(ObservableValue<SongModel> ViewModelSong, int fieldId) {
+    private boolean onChangeViewModelSong(LiveData<SongModel> ViewModelSong, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 // Locked because executeBindings swaps the flags out under the same lock, and an
@@ -196,7 +195,7 @@ public class PlayerLayoutBindingImpl extends PlayerBinding implements  ClickList
         }
         return false;
     }
-    private boolean onChangeViewModelProgress(ObservableValue<Float> ViewModelProgress, int fieldId) {
+    private boolean onChangeViewModelProgress(LiveData<Float> ViewModelProgress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -205,7 +204,7 @@ public class PlayerLayoutBindingImpl extends PlayerBinding implements  ClickList
         }
         return false;
     }
-    private boolean onChangeViewModelTextArtist(ObservableValue<String> ViewModelTextArtist, int fieldId) {
+    private boolean onChangeViewModelTextArtist(LiveData<String> ViewModelTextArtist, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -214,7 +213,7 @@ public class PlayerLayoutBindingImpl extends PlayerBinding implements  ClickList
         }
         return false;
     }
-    private boolean onChangeViewModelTextElapsed(ObservableValue<String> ViewModelTextElapsed, int fieldId) {
+    private boolean onChangeViewModelTextElapsed(LiveData<String> ViewModelTextElapsed, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -264,12 +263,12 @@ public class PlayerLayoutBindingImpl extends PlayerBinding implements  ClickList
     }
 
     /**
-     * sourceId comes from the ClickListenerImpl built in the constructor. Each case reads the
+     * sourceId comes from the OnClickListener built in the constructor. Each case reads the
      * current field, so a handler set after binding is used, and with no handler set the click
      * does nothing. Cases 4 and 5 go to songListActions; all others go to actions.
      */
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 11: {
                 // PlayerActions
@@ -551,5 +550,20 @@ public class PlayerLayoutBindingImpl extends PlayerBinding implements  ClickList
             mDirtyFlags = 0x80L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // variable ids are the ones the setters pass to notifyPropertyChanged
+        if (6 == variableId) {
+            setActions((PlayerActions) variable);
+        } else if (17 == variableId) {
+            setSongListActions((SongListActions) variable);
+        } else if (18 == variableId) {
+            setViewModel((PlayerViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

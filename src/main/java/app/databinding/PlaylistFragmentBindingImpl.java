@@ -5,15 +5,15 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import bindingcore.DataBindingComponent;
-import listener.ClickListenerImpl;
+import androidx.databinding.DataBindingComponent;
 import presentation.PlaylistPresenter;
-import res.ViewIds;
+import app.res.ViewIds;
+import com.obrinex.musicplayer.audioplayer.music.databinding.generated.callback.OnClickListener;
 
 /**
  * Binds one click listener, on btBack, which forwards to the presenter's onBackClick.
  */
-public class PlaylistFragmentBindingImpl extends PlaylistFragmentBinding implements ClickListenerImpl.ClickCallback {
+public class PlaylistFragmentBindingImpl extends PlaylistFragmentBinding implements OnClickListener.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -52,7 +52,7 @@ public class PlaylistFragmentBindingImpl extends PlaylistFragmentBinding impleme
         this.llRoot.setTag(null);
         setRootTag(root);
         // listeners
-        callback = new ClickListenerImpl(this, 1);
+        callback = new OnClickListener(this, 1);
         // Sets only bit 0x2, so the first executeBindings installs the listener.
         invalidateAll();
     }
@@ -109,7 +109,7 @@ public class PlaylistFragmentBindingImpl extends PlaylistFragmentBinding impleme
 
     // callback impls
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         PlaylistPresenter presenter = this.presenter;
         // Reads presenter once into a local, so a concurrent setPresenter(null) between the check
@@ -127,4 +127,15 @@ public class PlaylistFragmentBindingImpl extends PlaylistFragmentBinding impleme
         flag 0 (0x1L): presenter
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // variable ids are the ones the setters pass to notifyPropertyChanged
+        if (10 == variableId) {
+            setPresenter((PlaylistPresenter) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -25,7 +25,7 @@ public class PlaylistLoadingBinding extends ListBinding2 {
 
 	// region Fields
 
-	public static final ViewDataBinding.i_2 includes;
+	public static final ViewDataBinding.IncludedLayouts includes;
 
 	public static final SparseIntArray viewsWithIds;
 
@@ -35,7 +35,7 @@ public class PlaylistLoadingBinding extends ListBinding2 {
 
 	/**
 	 * Bit 0x1 means the playlist changed, 0x2 the loading flag changed, 0x4 the model was
-	 * replaced, and 0x8 a full rebind was requested by w().
+	 * replaced, and 0x8 a full rebind was requested by invalidateAll().
 	 */
 	public long dirtyFlags;
 
@@ -56,16 +56,16 @@ public class PlaylistLoadingBinding extends ListBinding2 {
 
 	// region  Constructors
 
-	public PlaylistLoadingBinding(k0.c_2 bindingComponent, View root) {
+	public PlaylistLoadingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		// There is no id table: all four slots, 0 to 3, are the tagged views cast below.
-		this(bindingComponent, root, z(bindingComponent, root, 4, includes, viewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
 	}
 
 	// endregion  Constructors
 
-	public PlaylistLoadingBinding(k0.c_2 bindingComponent, View root,
+	public PlaylistLoadingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
 	                              Object[] bindings) {
-		// The 2 matches the two local field ids, 0 and 1, handled in B().
+		// The 2 matches the two local field ids, 0 and 1, handled in onFieldChange().
 		super(bindingComponent, root, 2, (ProgressBar) bindings[3],
 				(RecyclerView) bindings[2]);
 
@@ -79,29 +79,29 @@ public class PlaylistLoadingBinding extends ListBinding2 {
 
 		this.recyclerView.setTag(null);
 
-		K(root);
+		setRootTag(root);
 
-		w();
+		invalidateAll();
 	}
 
 	// region Field Changed
 
 	@Override
-	public boolean B(int localFieldId, Object object, int fieldId) {
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0: {
-				return onChangePlaylist((D0.p_2<List<PlayListModel>>) object, fieldId);
+				return onChangePlaylist((androidx.lifecycle.LiveData<List<PlayListModel>>) object, fieldId);
 			}
 
 			case 1: {
-				return onChangeLoading((D0.p_2<Boolean>) object, fieldId);
+				return onChangeLoading((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
 			}
 		}
 
 		return false;
 	}
 
-	private boolean onChangeLoading(D0.p_2<Boolean> loading, int fieldId) {
+	private boolean onChangeLoading(androidx.lifecycle.LiveData<Boolean> loading, int fieldId) {
 		switch (fieldId) {
 			case 0: {
 				synchronized (this) {
@@ -115,7 +115,7 @@ public class PlaylistLoadingBinding extends ListBinding2 {
 		return false;
 	}
 
-	public final boolean onChangePlaylist(D0.p_2<List<PlayListModel>> playlist, int fieldId) {
+	public final boolean onChangePlaylist(androidx.lifecycle.LiveData<List<PlayListModel>> playlist, int fieldId) {
 		switch (fieldId) {
 			case 0: {
 				synchronized (this) {
@@ -141,15 +141,15 @@ public class PlaylistLoadingBinding extends ListBinding2 {
 			this.dirtyFlags |= 0x4L;
 		}
 
-		d(18);
+		notifyPropertyChanged(18);
 
-		super.F();
+		super.requestRebind();
 	}
 
 	// endregion Getters And Setters
 
 	@Override
-	public void l() {
+	protected void executeBindings() {
 
 		long dirtyFlags;
 
@@ -184,12 +184,12 @@ public class PlaylistLoadingBinding extends ListBinding2 {
 					playlistObservable = model.getPlaylists();
 				}
 
-				// Local id 0 must match case 0 in B(), which routes changes to onChangePlaylist.
-				O(0, playlistObservable);
+				// Local id 0 must match case 0 in onFieldChange(), which routes changes to onChangePlaylist.
+				updateLiveDataRegistration(0, playlistObservable);
 
 				if (playlistObservable != null) {
 
-					playlist = (List<PlayListModel>) playlistObservable.e();
+					playlist = (List<PlayListModel>) playlistObservable.getValue();
 				}
 			}
 
@@ -203,9 +203,9 @@ public class PlaylistLoadingBinding extends ListBinding2 {
 					loadingObservable = model.getLoading();
 				}
 
-				O(1, loadingObservable);
+				updateLiveDataRegistration(1, loadingObservable);
 
-				loading = ViewDataBinding.H(loadingObservable != null ? (Boolean) loadingObservable.e() : null);
+				loading = ViewDataBinding.safeUnbox(loadingObservable != null ? (Boolean) loadingObservable.getValue() : null);
 
 				if ((dirtyFlags & 0xeL) != 0L) {
 
@@ -241,18 +241,29 @@ public class PlaylistLoadingBinding extends ListBinding2 {
 	}
 
 	@Override
-	public boolean u() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return this.dirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public void w() {
+	public void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 0x8L;
 		}
 
-		F();
+		requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // variable ids are the ones the setters pass to notifyPropertyChanged
+        if (18 == variableId) {
+            setModel((MainViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -19,10 +19,10 @@ import com.google.android.material.appbar.AppBarLayout;
 import java.util.List;
 
 import app.adapter.SongViewBinder;
-import k0.c_2;
-import l0.a_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import playlist.PlaylistModel;
-import res.ViewIds;
+import app.res.ViewIds;
 
 public class PlaylistScreenBinding extends PlaylistDetailBinding {
 
@@ -52,11 +52,11 @@ public class PlaylistScreenBinding extends PlaylistDetailBinding {
         sparseIntArray.put(ViewIds.btShuffleAll, 15);
     }
 
-    public PlaylistScreenBinding(c_2 bindingComponent, View root) {
+    public PlaylistScreenBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
-    public PlaylistScreenBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    public PlaylistScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views go in parameter order, so indices 3, 2 and 1 fill textOne, textTwo and textThree.
         super(
                 bindingComponent,
@@ -143,8 +143,8 @@ public class PlaylistScreenBinding extends PlaylistDetailBinding {
         if ((dirtyFlags & 3) != 0) {
             SongViewBinder.bindSongList(this.recyclerView, songList);
             SongViewBinder.bindSongCount(this.textOne, songList);
-            a_2.b(this.textTwo, title);
-            a_2.b(this.textThree, thumbnailUrl);
+            TextViewBindingAdapter.setText(this.textTwo, title);
+            TextViewBindingAdapter.setText(this.textThree, thumbnailUrl);
         }
     }
 
@@ -156,5 +156,16 @@ public class PlaylistScreenBinding extends PlaylistDetailBinding {
             this.dirtyFlags = 2;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // variable ids are the ones the setters pass to notifyPropertyChanged
+        if (7 == variableId) {
+            setPlaylist((PlaylistModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -52,12 +52,12 @@ public class PlaylistsBindingImpl extends PlaylistsBinding {
         this.backgroundView = (ConstraintBackgroundView) objects[0];
         this.backgroundView.setTag(null);
         this.recyclerView.setTag(null);
-        K(root);
-        w();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    protected void executeBindings() {
         long j;
         synchronized (this) {
             // Copy and clear under the lock, so a concurrent setPlaylists keeps its bit for the
@@ -74,7 +74,7 @@ public class PlaylistsBindingImpl extends PlaylistsBinding {
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -84,16 +84,16 @@ public class PlaylistsBindingImpl extends PlaylistsBinding {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 2 alone matches the mask 3 in l(), so a full invalidate always rebinds the list.
+            // Bit 2 alone matches the mask 3 in executeBindings(), so a full invalidate always rebinds the list.
             this.dirtyFlags = 2L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public boolean B(int i, Object obj, int sourceId) {
+    protected boolean onFieldChange(int i, Object obj, int sourceId) {
         return false;
     }
 
@@ -104,7 +104,18 @@ public class PlaylistsBindingImpl extends PlaylistsBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        d(9);
-        F();
+        notifyPropertyChanged(9);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // variable ids are the ones the setters pass to notifyPropertyChanged
+        if (9 == variableId) {
+            setPlaylists((List<PlayListModel>) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

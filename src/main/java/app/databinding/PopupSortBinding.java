@@ -94,8 +94,8 @@ public abstract class PopupSortBinding extends ViewDataBinding {
     public static PopupSortBinding inflate(
         @NonNull android.view.LayoutInflater inflater
     ) {
-        // Same as the two-argument inflate, using the component from k0.d_2.d().
-        return inflate(inflater, k0.d_2.d());
+        // Same as the two-argument inflate, using the component from androidx.databinding.DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

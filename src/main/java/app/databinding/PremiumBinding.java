@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import res.ViewIds;
+import app.res.ViewIds;
 
 /**
  * Binding for the paywall layout with no variables and no observed values. It only exposes the
@@ -149,5 +149,10 @@ public class PremiumBinding extends PaywallBinding3 {
         sViewsWithIds.put(ViewIds.tvTryAgain, 28);
         sViewsWithIds.put(ViewIds.tvDescription, 29);
         sViewsWithIds.put(ViewIds.tvPrivacyPolicies, 30);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

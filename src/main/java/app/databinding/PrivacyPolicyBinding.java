@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import k0.d_2;
+import androidx.databinding.DataBindingUtil;
 import app.res.LayoutIds;
 import com.obrinex.musicplayer.audioplayer.music.views.StatusView;
 import adapter.OnboardItemModel;
@@ -61,14 +61,14 @@ public abstract class PrivacyPolicyBinding extends ViewDataBinding {
     }
 
     public static PrivacyPolicyBinding inflate(LayoutInflater layoutinflater) {
-        return inflate(layoutinflater, d_2.d());
+        return inflate(layoutinflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static PrivacyPolicyBinding inflate(LayoutInflater layoutinflater, Object obj) {
         // Passes a null parent and false for attaching, so the caller has to add the returned root
         // view itself.
-        return (PrivacyPolicyBinding) ViewDataBinding.v(layoutinflater, LayoutIds.activity_privacy_policy, null, false, obj);
+        return (PrivacyPolicyBinding) ViewDataBinding.inflateInternal(layoutinflater, LayoutIds.activity_privacy_policy, null, false, obj);
     }
 
     /**

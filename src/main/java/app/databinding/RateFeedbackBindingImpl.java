@@ -35,11 +35,11 @@ public class RateFeedbackBindingImpl extends RateFeedbackBinding {
 
   public final ConstraintLayout rootLayout;
 
-  public RateFeedbackBindingImpl(k0.c_2 br, View root) {
+  public RateFeedbackBindingImpl(androidx.databinding.DataBindingComponent br, View root) {
     this(br, root, ViewDataBinding.mapBindings(br, root, 10, sIncludes, sViewsWithIds));
   }
 
-  public RateFeedbackBindingImpl(k0.c_2 bindingComponent, View root,
+  public RateFeedbackBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Arguments are taken from the array in superclass parameter order, not index order. For
     // example, btSendFeedback comes from index 9 and ivCancel from index 1.
@@ -83,4 +83,9 @@ public class RateFeedbackBindingImpl extends RateFeedbackBinding {
       mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

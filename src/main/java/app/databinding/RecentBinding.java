@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import component.BindingComponent;
-import res.ViewIds;
+import androidx.databinding.DataBindingComponent;
+import app.res.ViewIds;
 
 import com.obrinex.musicplayer.audioplayer.music.views.HorizontalRecyclerView;
 
@@ -16,7 +16,7 @@ import com.obrinex.musicplayer.audioplayer.music.views.HorizontalRecyclerView;
  * Binding built from an array of root views rather than a single root.
  */
 public class RecentBinding extends RecentBaseBinding {
-   public static final ViewDataBinding.i_2 sIncludes = null;
+   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
    public static final SparseIntArray sViewsWithIds;
    public long dirtyFlags;
    public final LinearLayoutCompat rootLayout;
@@ -29,12 +29,12 @@ public class RecentBinding extends RecentBaseBinding {
       sViewsWithIds.put(ViewIds.recyclerRecent, 3);
    }
 
-   public RecentBinding(BindingComponent bindingComponent, View[] roots) {
+   public RecentBinding(DataBindingComponent bindingComponent, View[] roots) {
       // 4 slots: the layout at 0 plus three mapped views.
-      this(bindingComponent, roots, ViewDataBinding.A(bindingComponent, roots, 4, sIncludes, sViewsWithIds));
+      this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 4, sIncludes, sViewsWithIds));
    }
 
-   public RecentBinding(BindingComponent bindingComponent, View[] roots, Object[] bindings) {
+   public RecentBinding(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
       // roots[0] serves as the binding's root, so this constructor throws
       // ArrayIndexOutOfBoundsException on an empty array.
       super(bindingComponent, roots[0], 0, (LinearLayoutCompat)bindings[2], (HorizontalRecyclerView)bindings[3], (AppCompatTextView)bindings[1]);
@@ -42,25 +42,25 @@ public class RecentBinding extends RecentBaseBinding {
       LinearLayoutCompat layout = (LinearLayoutCompat)bindings[0];
       this.rootLayout = layout;
       layout.setTag((Object)null);
-      this.L(roots);
-      this.w();
+      this.setRootTag(roots);
+      this.invalidateAll();
    }
 
    @Override
-   public boolean B(int localFieldId, Object object, int fieldId) {
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // There are no observed fields, so this always reports no change.
       return false;
    }
 
    @Override
-   public void l() {
+   protected void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public boolean u() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags == 0L) {
             return false;
@@ -70,12 +70,17 @@ public class RecentBinding extends RecentBaseBinding {
    }
 
    @Override
-   public void w() {
+   public void invalidateAll() {
       synchronized(this) {
          // Set to 1 so that u reports a pending pass until l clears it.
          this.dirtyFlags = 1L;
       }
 
-      this.F();
+      this.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import res.ViewIds;
+import app.res.ViewIds;
 
 public class SaleBannerBindingImpl extends SaleBannerBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -25,14 +25,14 @@ public class SaleBannerBindingImpl extends SaleBannerBinding {
     public final ConstraintLayout rootLayout;
 
     public SaleBannerBindingImpl(
-        @NonNull k0.c_2 bindingComponent,
+        @NonNull androidx.databinding.DataBindingComponent bindingComponent,
         @NonNull View root
     ) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     public SaleBannerBindingImpl(
-        @NonNull k0.c_2 bindingComponent,
+        @NonNull androidx.databinding.DataBindingComponent bindingComponent,
         @NonNull View root,
         @NonNull Object[] bindings
     ) {
@@ -87,5 +87,10 @@ public class SaleBannerBindingImpl extends SaleBannerBinding {
         }
         //noinspection DoubleCheckedLocking
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

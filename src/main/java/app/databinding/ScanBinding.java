@@ -11,10 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import adapters.TextBindingAdapters;
-import callback.ClickListenerImpl;
-import component.BindingComponent;
-import app.lifecycle.ObservableValue;
-import res.ViewIds;
+import androidx.databinding.DataBindingComponent;
+import app.res.ViewIds;
 import scan.ScanHandler;
 import scan.ScanViewModel;
 import scan.ViewBindingAdapters;
@@ -22,13 +20,14 @@ import scan.ViewBindingAdapters;
 import com.airbnb.lottie.LottieAnimationView;
 import com.obrinex.musicplayer.audioplayer.music.model.ScanModel;
 import com.obrinex.musicplayer.audioplayer.music.views.StatusView;
+import com.obrinex.musicplayer.audioplayer.music.databinding.generated.callback.OnClickListener;
 
 /**
- * Binding for the scan screen. Clicks come back through ClickListenerImpl to
+ * Binding for the scan screen. Clicks come back through OnClickListener to
  * _internalCallbackOnClick by id. The title is the one observed field, at local field 0.
  */
-public class ScanBinding extends ScanBaseBinding implements ClickListenerImpl.Listener {
-   public static final ViewDataBinding.i_2 sIncludes = null;
+public class ScanBinding extends ScanBaseBinding implements OnClickListener.Listener {
+   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
    public static final SparseIntArray sViewsWithIds;
    public final View.OnClickListener bClickListener;
    public final View.OnClickListener dClickListener;
@@ -56,12 +55,12 @@ public class ScanBinding extends ScanBaseBinding implements ClickListenerImpl.Li
       sViewsWithIds.put(ViewIds.txt_scan, 16);
    }
 
-   public ScanBinding(BindingComponent bindingComponent, View root) {
+   public ScanBinding(DataBindingComponent bindingComponent, View root) {
       // 17 slots, numbered 0 to 16.
-      this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
    }
 
-   public ScanBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+   public ScanBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Passed in base-class order, not slot order: slot 9 is the title text, 15 the scanning
       // layout and 16 a text view. Each cast must follow the id mapping above.
       super(bindingComponent, root, 1, (AppCompatImageView)bindings[1], (AppCompatTextView)bindings[9], (AppCompatImageView)bindings[2], (AppCompatImageView)bindings[3], (AppCompatImageView)bindings[4], (LinearLayoutCompat)bindings[15], (LinearLayoutCompat)bindings[11], (LinearLayoutCompat)bindings[14], (LinearLayoutCompat)bindings[12], (LinearLayoutCompat)bindings[13], (LottieAnimationView)bindings[10], (AppCompatTextView)bindings[6], (AppCompatTextView)bindings[16], (AppCompatTextView)bindings[7], (StatusView)bindings[8]);
@@ -78,18 +77,18 @@ public class ScanBinding extends ScanBaseBinding implements ClickListenerImpl.Li
       statusText.setTag((Object)null);
       this.textOne.setTag((Object)null);
       this.textThree.setTag((Object)null);
-      this.K(root);
+      this.setRootTag(root);
       // The ids 1 to 5 must match the cases in _internalCallbackOnClick. The listeners are
       // attached in l only when bit 16 is set.
-      this.fClickListener = new ClickListenerImpl(this, 4);
-      this.dClickListener = new ClickListenerImpl(this, 2);
-      this.oClickListener = new ClickListenerImpl(this, 5);
-      this.eClickListener = new ClickListenerImpl(this, 3);
-      this.bClickListener = new ClickListenerImpl(this, 1);
-      this.w();
+      this.fClickListener = new OnClickListener(this, 4);
+      this.dClickListener = new OnClickListener(this, 2);
+      this.oClickListener = new OnClickListener(this, 5);
+      this.eClickListener = new OnClickListener(this, 3);
+      this.bClickListener = new OnClickListener(this, 1);
+      this.invalidateAll();
    }
 
-   public final boolean onTitleChange(ObservableValue<String> title, int fieldId) {
+   public final boolean onTitleChange(LiveData<String> title, int fieldId) {
       // Only fieldId 0 marks the title dirty. Any other id reports no change.
       if(fieldId == 0) {
          synchronized(this) {
@@ -141,7 +140,7 @@ public class ScanBinding extends ScanBaseBinding implements ClickListenerImpl.Li
    }
 
    @Override
-   public void l() {
+   protected void executeBindings() {
       long flags;
       // The bits are taken and cleared under the lock, then the views are set outside it. A setter
       // that runs meanwhile marks fresh bits for the next pass.
@@ -155,7 +154,7 @@ public class ScanBinding extends ScanBaseBinding implements ClickListenerImpl.Li
       // 20 = 16 | 4: the count changed, or a full rebind is pending.
       long countDirty = flags & 20L;
       boolean excludeLessThan30s = false;
-      int countValue = countDirty != 0L ? ViewDataBinding.G(count) : 0;
+      int countValue = countDirty != 0L ? ViewDataBinding.safeUnbox(count) : 0;
       // 25 = 16 | 8 | 1: a full rebind, a new view model, or a changed title value.
       long titleDirty = flags & 25L;
       ScanModel scanModel = null;
@@ -170,8 +169,8 @@ public class ScanBinding extends ScanBaseBinding implements ClickListenerImpl.Li
             titleData = null;
          }
 
-         this.O(0, titleData);
-         title = titleData != null ? (String)titleData.e() : null;
+         this.updateLiveDataRegistration(0, titleData);
+         title = titleData != null ? (String)titleData.getValue() : null;
          // 24 = 16 | 8. On a title-only change (bit 1) the scan model is skipped. The three flags
          // stay false but are never applied, because the visibility step uses the same mask.
          if((flags & 24L) != 0L) {
@@ -223,7 +222,7 @@ public class ScanBinding extends ScanBaseBinding implements ClickListenerImpl.Li
    }
 
    @Override
-   public boolean u() {
+   public boolean hasPendingBindings() {
       // True while any bit is set.
       synchronized(this) {
          if(this.dirtyFlags == 0L) {
@@ -234,23 +233,23 @@ public class ScanBinding extends ScanBaseBinding implements ClickListenerImpl.Li
    }
 
    @Override
-   public void w() {
+   public void invalidateAll() {
       synchronized(this) {
          // 16 alone is enough for a full pass, since every mask in l includes it.
          this.dirtyFlags = 16L;
       }
 
-      this.F();
+      this.requestRebind();
    }
 
    @Override
-   public boolean B(int localFieldId, Object object, int fieldId) {
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed;
       // Only local field 0, the title, is observed.
       if(localFieldId != 0) {
          changed = false;
       } else {
-         changed = this.onTitleChange((ObservableValue)object, fieldId);
+         changed = this.onTitleChange((LiveData)object, fieldId);
       }
 
       return changed;
@@ -265,8 +264,8 @@ public class ScanBinding extends ScanBaseBinding implements ClickListenerImpl.Li
          this.dirtyFlags |= 4L;
       }
 
-      this.d(4);
-      super.F();
+      this.notifyPropertyChanged(4);
+      super.requestRebind();
    }
 
    @Override
@@ -278,8 +277,8 @@ public class ScanBinding extends ScanBaseBinding implements ClickListenerImpl.Li
          this.dirtyFlags |= 2L;
       }
 
-      this.d(10);
-      super.F();
+      this.notifyPropertyChanged(10);
+      super.requestRebind();
    }
 
    @Override
@@ -290,7 +289,22 @@ public class ScanBinding extends ScanBaseBinding implements ClickListenerImpl.Li
          this.dirtyFlags |= 8L;
       }
 
-      this.d(18);
-      super.F();
+      this.notifyPropertyChanged(18);
+      super.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // variable ids are the ones the setters pass to notifyPropertyChanged
+        if (4 == variableId) {
+            setCount((Integer) variable);
+        } else if (10 == variableId) {
+            setHandler((ScanHandler) variable);
+        } else if (18 == variableId) {
+            setViewModel((ScanViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -34,12 +34,12 @@ public class SectionsBinding extends PlainViewBinding {
 
   public long dirtyFlags = -1;
 
-  public SectionsBinding(@Nullable k0.c_2 bindingComponent, @NonNull View[] roots) {
+  public SectionsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {
     // Five slots, bindings[0] to bindings[4], one for each section.
     this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 5, includes, viewIdMap));
   }
 
-  public SectionsBinding(k0.c_2 bindingComponent, View[] roots,
+  public SectionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View[] roots,
       Object[] bindings) {
     // Only the first root goes to the base class. The 0 means no LiveData fields are observed.
     super(bindingComponent, roots[0], 0
@@ -91,4 +91,9 @@ public class SectionsBinding extends PlainViewBinding {
       this.dirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -6,12 +6,12 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * There are no variables or expressions, so dirtyFlags only moves between 0x1 from w() and 0 after
- * l().
+ * There are no variables or expressions, so dirtyFlags only moves between 0x1 from invalidateAll() and 0 after
+ * executeBindings().
  */
 public class SingleTextBindingImpl extends SingleTextBinding {
 
-  public static final ViewDataBinding.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * There are no extra view ids. The only view is the root at index 0, which is why z gets a count
@@ -21,25 +21,25 @@ public class SingleTextBindingImpl extends SingleTextBinding {
 
   public long dirtyFlags = -1L;
 
-  public SingleTextBindingImpl(k0.c_2 bindingComponent, View root) {
+  public SingleTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root,
-        ViewDataBinding.z(bindingComponent, root, 1, sIncludes, viewIds));
+        ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, viewIds));
   }
 
   @Override
-  public boolean B(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void l() {
+  protected void executeBindings() {
     // Nothing to bind, so a pass only clears the flag.
     synchronized(this) {
         dirtyFlags = 0L;
     }
   }
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -48,19 +48,24 @@ public class SingleTextBindingImpl extends SingleTextBinding {
     return false;
   }
   @Override
-  public void w() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    F();
+    requestRebind();
   }
 
-  public SingleTextBindingImpl(k0.c_2 bindingComponent, View root, Object[] bindings) {
+  public SingleTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.AppCompatTextView) bindings[0]
         );
     this.textView.setTag(null);
-    K(root);
-    w();
+    setRootTag(root);
+    invalidateAll();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

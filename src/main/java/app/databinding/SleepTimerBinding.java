@@ -9,16 +9,16 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import k0.c_2;
-import listener.ClickListenerImpl;
-import res.ViewIds;
+import androidx.databinding.DataBindingComponent;
+import app.res.ViewIds;
 import sleeptimer.dialog.SleepTimerDialog;
+import com.obrinex.musicplayer.audioplayer.music.databinding.generated.callback.OnClickListener;
 
 /**
  * Binding for the sleep timer menu layout. Clicks go through handleClick with ids 1 to 6, and each
  * id forwards to one SleepTimerDialog method when a model is set.
  */
-public class SleepTimerBinding extends MenuItemBinding implements listener.ClickListenerImpl.ClickCallback {
+public class SleepTimerBinding extends MenuItemBinding implements OnClickListener.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -53,13 +53,13 @@ public class SleepTimerBinding extends MenuItemBinding implements listener.Click
     public final View.OnClickListener offClickListener;
     public long mDirtyFlags = -1L;
 
-    public SleepTimerBinding(c_2 dataBindingComponent, View view) {
+    public SleepTimerBinding(DataBindingComponent dataBindingComponent, View view) {
         // 16 is the slot count. The constructor reads up to objArr[15], so this must stay one
         // above the highest slot.
-        this(dataBindingComponent, view, ViewDataBinding.z(dataBindingComponent, view, 16, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 16, sIncludes, sViewsWithIds));
     }
 
-    public SleepTimerBinding(c_2 dataBindingComponent, View view, Object[] objArr) {
+    public SleepTimerBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // Argument order must match the superclass constructor, not slot order. A wrong index
         // casts the wrong view and can throw ClassCastException.
         super(dataBindingComponent, view, 0, (AppCompatTextView) objArr[6], (AppCompatImageView) objArr[9], (AppCompatImageView) objArr[13], (AppCompatImageView) objArr[11], (AppCompatImageView) objArr[7], (AppCompatImageView) objArr[14], (AppCompatTextView) objArr[15], (AppCompatTextView) objArr[8], (AppCompatTextView) objArr[10], (AppCompatTextView) objArr[12]);
@@ -78,27 +78,27 @@ public class SleepTimerBinding extends MenuItemBinding implements listener.Click
         this.optionOff = (LinearLayoutCompat) objArr[5];
         this.optionOff.setTag(null);
 
-        K(view);
+        setRootTag(view);
         // Each id must match a case in handleClick. An id with no case makes the click do nothing.
-        this.cancelClickListener = new ClickListenerImpl(this, 6);
-        this.timer60ClickListener = new ClickListenerImpl(this, 4);
-        this.customTimerClickListener = new ClickListenerImpl(this, 5);
-        this.timer15ClickListener = new ClickListenerImpl(this, 2);
-        this.timer30ClickListener = new ClickListenerImpl(this, 3);
-        this.offClickListener = new ClickListenerImpl(this, 1);
-        // Runs last because it sets the full-rebind bit, so the next l() attaches listeners that
+        this.cancelClickListener = new OnClickListener(this, 6);
+        this.timer60ClickListener = new OnClickListener(this, 4);
+        this.customTimerClickListener = new OnClickListener(this, 5);
+        this.timer15ClickListener = new OnClickListener(this, 2);
+        this.timer30ClickListener = new OnClickListener(this, 3);
+        this.offClickListener = new OnClickListener(this, 1);
+        // Runs last because it sets the full-rebind bit, so the next executeBindings() attaches listeners that
         // must already be assigned.
-        w();
+        invalidateAll();
     }
 
     @Override
-    public boolean B(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         // No observable fields are tracked, so this always reports no change.
         return false;
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True while any bit is set, including the -1 the field starts with.
             return this.mDirtyFlags != 0;
@@ -106,29 +106,29 @@ public class SleepTimerBinding extends MenuItemBinding implements listener.Click
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Overwrites rather than ORs, which drops a pending model bit. l() never reads that
+            // Overwrites rather than ORs, which drops a pending model bit. executeBindings() never reads that
             // bit, so nothing is lost.
             this.mDirtyFlags = 2L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
     public void setModel(SleepTimerDialog sleeptimerdialog) {
         this.model = sleeptimerdialog;
         synchronized (this) {
-            // l() does not check this bit. handleClick reads this.model on every click, so a new
+            // executeBindings() does not check this bit. handleClick reads this.model on every click, so a new
             // model takes effect without rewiring listeners.
             this.mDirtyFlags |= 1L;
         }
-        d(8);
-        super.F();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
 
     @Override
-    public void l() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Read and clear under one lock so a flag set while binding runs is kept for the next
@@ -149,7 +149,7 @@ public class SleepTimerBinding extends MenuItemBinding implements listener.Click
     }
 
     @Override
-    public final void handleClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         switch (i) {
             case 1:
                 // A click before setModel, or after the model is set to null, is ignored.
@@ -198,5 +198,16 @@ public class SleepTimerBinding extends MenuItemBinding implements listener.Click
             default:
                 return;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // variable ids are the ones the setters pass to notifyPropertyChanged
+        if (8 == variableId) {
+            setModel((SleepTimerDialog) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -51,7 +51,7 @@ public abstract class SongItemBinding2 extends ViewDataBinding {
     }
 
     /**
-     * SongItemBindingImpl sets bit 2 here and calls F, so the next l() pushes the song to the
+     * SongItemBindingImpl sets bit 2 here and calls F, so the next executeBindings() pushes the song to the
      * views.
      */
     public abstract void setSong(SongModel songModel);

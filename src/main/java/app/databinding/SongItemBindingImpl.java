@@ -42,7 +42,7 @@ public class SongItemBindingImpl extends SongItemBinding2 {
     }
 
     public SongItemBindingImpl(DataBindingComponent component, View root, Object[] objects) {
-        // Views go to fields by slot. menuButton is slot 1 and l() gives it the cover. nameText is
+        // Views go to fields by slot. menuButton is slot 1 and executeBindings() gives it the cover. nameText is
         // slot 3 and gets the artist. artistText is slot 2 and gets the name and text color.
         super(component, root, 0, (AppCompatImageView) objects[6], (LottieAnimationView) objects[4], (AppCompatImageView) objects[1], (RelativeLayout) objects[0], (RoundedView) objects[5], (AppCompatTextView) objects[3], (AppCompatTextView) objects[2]);
         this.dirtyFlags = -1L;
@@ -51,12 +51,12 @@ public class SongItemBindingImpl extends SongItemBinding2 {
         this.rootLayout.setTag(null);
         this.nameText.setTag(null);
         this.artistText.setTag(null);
-        K(root);
-        w();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    protected void executeBindings() {
         long j;
         synchronized (this) {
             // Snapshot and clear under the lock. A setSong during the pass leaves bit 2 set for
@@ -86,7 +86,7 @@ public class SongItemBindingImpl extends SongItemBinding2 {
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -96,16 +96,16 @@ public class SongItemBindingImpl extends SongItemBinding2 {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Full invalidate: 4 & 6 is non-zero, so the next l() rebinds every view.
+            // Full invalidate: 4 & 6 is non-zero, so the next executeBindings() rebinds every view.
             this.dirtyFlags = 4L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public boolean B(int i, Object obj, int sourceId) {
+    protected boolean onFieldChange(int i, Object obj, int sourceId) {
         return false;
     }
 
@@ -116,7 +116,18 @@ public class SongItemBindingImpl extends SongItemBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        d(5);
-        F();
+        notifyPropertyChanged(5);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // variable ids are the ones the setters pass to notifyPropertyChanged
+        if (5 == variableId) {
+            setSong((SongModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -27,7 +27,7 @@ public class SongItemLegacyBindingImpl extends SongItem2Binding {
     public static final SparseIntArray viewsWithIds;
 
     static {
-        // Slots 5 to 7 are found by id. Slots 0 to 4 are the views that l() writes to, and their
+        // Slots 5 to 7 are found by id. Slots 0 to 4 are the views that executeBindings() writes to, and their
         // tags are cleared below.
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(ViewIds.btDrag, 5);
@@ -46,19 +46,19 @@ public class SongItemLegacyBindingImpl extends SongItem2Binding {
         // Casts follow the superclass parameter order, not slot order. Swapping two casts of the
         // same type still compiles but wires the wrong view.
         super(component, root, 0, (AppCompatImageView) objects[5], (AppCompatImageView) objects[7], (LottieAnimationView) objects[4], (AppCompatImageView) objects[1], (RelativeLayout) objects[0], (RoundedView) objects[6], (AppCompatTextView) objects[3], (AppCompatTextView) objects[2]);
-        // Starts with every bit dirty. w() below replaces this with 4.
+        // Starts with every bit dirty. invalidateAll() below replaces this with 4.
         this.dirtyFlags = -1L;
         this.lottieView.setTag(null);
         this.coverImage.setTag(null);
         this.rootLayout.setTag(null);
         this.artistText.setTag(null);
         this.nameText.setTag(null);
-        K(root);
-        w();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    protected void executeBindings() {
         long j;
         synchronized (this) {
             // Read and clear under the lock. A setModel that races this pass then keeps its bit
@@ -89,7 +89,7 @@ public class SongItemLegacyBindingImpl extends SongItem2Binding {
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -99,16 +99,16 @@ public class SongItemLegacyBindingImpl extends SongItem2Binding {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 alone rebinds everything, since 4 & 6 is non-zero.
             this.dirtyFlags = 4L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public boolean B(int i, Object obj, int sourceId) {
+    protected boolean onFieldChange(int i, Object obj, int sourceId) {
         return false;
     }
 
@@ -119,7 +119,18 @@ public class SongItemLegacyBindingImpl extends SongItem2Binding {
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        d(5);
-        F();
+        notifyPropertyChanged(5);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // variable ids are the ones the setters pass to notifyPropertyChanged
+        if (5 == variableId) {
+            setModel((SongModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

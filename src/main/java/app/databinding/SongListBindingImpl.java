@@ -13,9 +13,8 @@ import com.obrinex.musicplayer.audioplayer.music.model.SongModel;
 import java.util.List;
 
 import app.adapter.SongViewBinder;
-import component.BindingComponent;
-import app.lifecycle.ObservableValue;
-import res.ViewIds;
+import androidx.databinding.DataBindingComponent;
+import app.res.ViewIds;
 import app.ui2.SongListViewModel;
 
 /**
@@ -43,11 +42,11 @@ public class SongListBindingImpl extends SongListBinding {
         sViewsWithIds.put(ViewIds.progress, 10);
     }
 
-    public SongListBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public SongListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 slots, indices 0 to 10.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    public SongListBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public SongListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One LiveData registration, id 0, used for songs.
         super(bindingComponent, root, 1
             , (com.obrinex.musicplayer.audioplayer.music.views.BackgroundView) bindings[2]
@@ -75,14 +74,14 @@ public class SongListBindingImpl extends SongListBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSongs((ObservableValue) object, fieldId);
+                return onChangeViewModelSongs((LiveData) object, fieldId);
         }
         return false;
     }
     /**
      * Only fieldId 0 sets the songs bit. The lock matches the one executeBindings clears under.
      */
-    private boolean onChangeViewModelSongs(ObservableValue<List<SongModel>> ViewModelSongs, int fieldId) {
+    private boolean onChangeViewModelSongs(LiveData<List<SongModel>> ViewModelSongs, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -161,4 +160,15 @@ public class SongListBindingImpl extends SongListBinding {
         flag 1 (0x2L): songsViewModel
         flag 2 (0x4L): invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // variable ids are the ones the setters pass to notifyPropertyChanged
+        if (18 == variableId) {
+            setSongsViewModel((SongListViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.SongViewBinder;
 import app.main.MainViewModel;
 import app.res.LayoutIds;
-import res.ViewIds;
+import app.res.ViewIds;
 
 import com.obrinex.musicplayer.audioplayer.music.model.SongModel;
 
 import java.util.List;
 
 /**
- * Each observed LiveData has its own dirty bit. l() reads only the sources whose bit is set and
+ * Each observed LiveData has its own dirty bit. executeBindings() reads only the sources whose bit is set and
  * updates only the views that depend on them.
  */
 public class SongListFilterBinding extends SongListBaseBinding {
@@ -57,16 +57,16 @@ public class SongListFilterBinding extends SongListBaseBinding {
         viewsWithIds.put(ViewIds.ivSort, 11);
     }
 
-    public SongListFilterBinding(k0.c_2 bindingComponent, View root) {
+    public SongListFilterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, includedLayouts, viewsWithIds));
     }
 
-    public SongListFilterBinding(k0.c_2 bindingComponent, View root, Object[] bindings) {
-        // A local field count of 7 covers ids 0 to 6 used in B(). The slots must follow the
+    public SongListFilterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // A local field count of 7 covers ids 0 to 6 used in onFieldChange(). The slots must follow the
         // layout: 4 ivEmpty, 8 include, 11 ivSort, 1 llContent, 10 llFilter, 6 progressBar, 5
         // recyclerView, 9 tvAllSong, 3 tvCount.
         super(bindingComponent, root, 7, (AppCompatImageView) bindings[4], (PermissionDeniedBinding) bindings[8], (AppCompatImageView) bindings[11], (LinearLayoutCompat) bindings[1], (LinearLayoutCompat) bindings[10], (ProgressBar) bindings[6], (RecyclerView) bindings[5], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[3]);
-        // Every bit is set until w() below narrows the value to the full-rebind bit.
+        // Every bit is set until invalidateAll() below narrows the value to the full-rebind bit.
         this.dirtyFlags = -1;
         // The tags on bound views are cleared once the views are captured, so the views do not
         // keep them.
@@ -84,21 +84,21 @@ public class SongListFilterBinding extends SongListBaseBinding {
         this.recyclerView.setTag((Object)null);
         this.tvCount.setTag((Object)null);
         setRootTag(root);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 512L;
         }
 
-        this.includedPermission.w();
-        F();
+        this.includedPermission.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         // Pending work is reported if this binding or the include has dirty bits. The lock covers
         // only this binding's own flags.
         synchronized(this) {
@@ -107,44 +107,44 @@ public class SongListFilterBinding extends SongListBaseBinding {
             }
         }
 
-        if (this.includedPermission.u()) {
+        if (this.includedPermission.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void J(D0.l_2 lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The include gets the same lifecycle owner as this binding.
-        super.J(lifecycleOwner);
-        this.includedPermission.J(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.includedPermission.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean B(int localFieldId, Object observable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // localFieldId is the id used at registration, 0 to 6. Unknown ids report no change.
         switch(localFieldId) {
             case 0:
-                return onChangeIsPermissionDenied((D0.p_2) observable, fieldId);
+                return onChangeIsPermissionDenied((androidx.lifecycle.LiveData) observable, fieldId);
             case 1:
-                return onChangeSongCountLabel((D0.p_2) observable, fieldId);
+                return onChangeSongCountLabel((androidx.lifecycle.LiveData) observable, fieldId);
             case 2:
-                return onChangeProgressText((D0.p_2) observable, fieldId);
+                return onChangeProgressText((androidx.lifecycle.LiveData) observable, fieldId);
             case 3:
                 return onChangeIncludedPermission((PermissionDeniedBinding) observable, fieldId);
             case 4:
-                return onChangeScanning((D0.p_2) observable, fieldId);
+                return onChangeScanning((androidx.lifecycle.LiveData) observable, fieldId);
             case 5:
-                return onChangeLoading((D0.p_2) observable, fieldId);
+                return onChangeLoading((androidx.lifecycle.LiveData) observable, fieldId);
             case 6:
-                return onChangeSongs((D0.p_2) observable, fieldId);
+                return onChangeSongs((androidx.lifecycle.LiveData) observable, fieldId);
             default:
                 return false;
         }
     }
 
     @Override
-    public void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         // The flags are copied and cleared under the lock. Changes that arrive while bindings run
         // set fresh bits and are handled on the next pass instead of being lost.
@@ -183,7 +183,7 @@ public class SongListFilterBinding extends SongListBaseBinding {
 
 
                 if (liveData4 != null) {
-                    noSongsValue = liveData4.e();
+                    noSongsValue = liveData4.getValue();
                 }
                 // safeUnbox maps a null Boolean to false, so a missing model or an unset value
                 // leaves the content shown.
@@ -212,7 +212,7 @@ public class SongListFilterBinding extends SongListBaseBinding {
 
 
                 if (liveData1 != null) {
-                    songCountLabelValue = liveData1.e();
+                    songCountLabelValue = liveData1.getValue();
                 }
             }
 
@@ -224,7 +224,7 @@ public class SongListFilterBinding extends SongListBaseBinding {
 
 
                 if (liveData2 != null) {
-                    progressTextValue = liveData2.e();
+                    progressTextValue = liveData2.getValue();
                 }
             }
 
@@ -238,7 +238,7 @@ public class SongListFilterBinding extends SongListBaseBinding {
 
 
                 if (liveData0 != null) {
-                    scanningValue = liveData0.e();
+                    scanningValue = liveData0.getValue();
                 }
             }
 
@@ -250,7 +250,7 @@ public class SongListFilterBinding extends SongListBaseBinding {
                 updateLiveDataRegistration(5, liveData5);
 
                 if (liveData5 != null) {
-                    loadingValue = liveData5.e();
+                    loadingValue = liveData5.getValue();
                 }
                 boolean unboxed7 = ViewDataBinding.safeUnbox(loadingValue);
                 if ((dirtyFlags & 0x320L) != 0) {
@@ -278,7 +278,7 @@ public class SongListFilterBinding extends SongListBaseBinding {
 
 
                 if (liveData3 != null) {
-                    songsValue = liveData3.e();
+                    songsValue = liveData3.getValue();
                 }
             }
 
@@ -305,7 +305,7 @@ public class SongListFilterBinding extends SongListBaseBinding {
         }
 
         if ((dirtyFlags & 0x304L) != 0) {
-            l0.a_2.b(this.tvSongCount, progressTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSongCount, progressTextValue);
         }
 
 
@@ -315,7 +315,7 @@ public class SongListFilterBinding extends SongListBaseBinding {
         }
 
         if ((dirtyFlags & 0x302L) != 0) {
-            l0.a_2.b(this.tvCount, songCountLabelValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCount, songCountLabelValue);
         }
 
 
@@ -325,7 +325,7 @@ public class SongListFilterBinding extends SongListBaseBinding {
 
     @Override
     public void setViewModel(MainViewModel viewModel) {
-        // The field is written before the bit is set. l() reads the field only after taking and
+        // The field is written before the bit is set. executeBindings() reads the field only after taking and
         // releasing the lock.
         this.viewModel = viewModel;
         synchronized(this) {
@@ -334,14 +334,14 @@ public class SongListFilterBinding extends SongListBaseBinding {
 
         notifyPropertyChanged(18);
 
-        super.F();
+        super.requestRebind();
     }
 
     /**
      * Only fieldId 0, meaning the whole value, sets the bit. Returning true reports the change so
      * a rebind follows.
      */
-    private boolean onChangeIsPermissionDenied(D0.p_2<Boolean> observableValue, int fieldId) {
+    private boolean onChangeIsPermissionDenied(androidx.lifecycle.LiveData<Boolean> observableValue, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -352,7 +352,7 @@ public class SongListFilterBinding extends SongListBaseBinding {
         return true;
     }
 
-    private boolean onChangeLoading(D0.p_2<Boolean> observableValue, int fieldId) {
+    private boolean onChangeLoading(androidx.lifecycle.LiveData<Boolean> observableValue, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -363,7 +363,7 @@ public class SongListFilterBinding extends SongListBaseBinding {
         return true;
     }
 
-    public final boolean onChangeProgressText(D0.p_2<String> observableValue, int fieldId) {
+    public final boolean onChangeProgressText(androidx.lifecycle.LiveData<String> observableValue, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -375,7 +375,7 @@ public class SongListFilterBinding extends SongListBaseBinding {
     }
 
     /**
-     * Bit 0x8 only makes u() true and l() run, because no view here reads it.
+     * Bit 0x8 only makes hasPendingBindings() true and executeBindings() run, because no view here reads it.
      */
     public final boolean onChangeIncludedPermission(PermissionDeniedBinding viewModel, int fieldId) {
         if (fieldId != 0) {
@@ -388,7 +388,7 @@ public class SongListFilterBinding extends SongListBaseBinding {
         return true;
     }
 
-    public final boolean onChangeSongCountLabel(D0.p_2<String> observableValue, int fieldId) {
+    public final boolean onChangeSongCountLabel(androidx.lifecycle.LiveData<String> observableValue, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -399,7 +399,7 @@ public class SongListFilterBinding extends SongListBaseBinding {
         return true;
     }
 
-    public final boolean onChangeSongs(D0.p_2<List<SongModel>> songList, int fieldId) {
+    public final boolean onChangeSongs(androidx.lifecycle.LiveData<List<SongModel>> songList, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -410,7 +410,7 @@ public class SongListFilterBinding extends SongListBaseBinding {
         return true;
     }
 
-    public final boolean onChangeScanning(D0.p_2<Boolean> observableValue, int fieldId) {
+    public final boolean onChangeScanning(androidx.lifecycle.LiveData<Boolean> observableValue, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -421,5 +421,14 @@ public class SongListFilterBinding extends SongListBaseBinding {
         return true;
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // variable ids are the ones the setters pass to notifyPropertyChanged
+        if (18 == variableId) {
+            setViewModel((MainViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

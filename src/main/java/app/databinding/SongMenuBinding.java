@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.SongViewBinder;
-import res.ViewIds;
+import app.res.ViewIds;
 import com.obrinex.musicplayer.audioplayer.music.model.SongModel;
 import com.obrinex.musicplayer.audioplayer.music.views.ConstraintBackgroundView;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -129,5 +129,16 @@ public class SongMenuBinding extends AbstractSongMenuBinding {
             dirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // variable ids are the ones the setters pass to notifyPropertyChanged
+        if (14 == variableId) {
+            setModel((SongModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

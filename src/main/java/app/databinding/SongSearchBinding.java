@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.SongViewBinder;
-import res.ViewIds;
+import app.res.ViewIds;
 import app.model.item.SongsViewModel;
 
 import com.obrinex.musicplayer.audioplayer.music.model.SongModel;
@@ -52,11 +52,11 @@ public class SongSearchBinding extends SearchPanelBinding {
         viewIdMap.put(ViewIds.llEmptySearchSong, 8);
     }
 
-    public SongSearchBinding(k0.c_2 bindingComponent, View root) {
+    public SongSearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includes, viewIdMap));
     }
 
-    public SongSearchBinding(k0.c_2 bindingComponent, View root, Object[] bindings) {
+    public SongSearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (BackgroundView) bindings[2]
                 , (AppCompatTextView) bindings[4]
@@ -78,7 +78,7 @@ public class SongSearchBinding extends SearchPanelBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelSongs((D0.p_2) object, fieldId);
+                return onChangeViewModelSongs((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
@@ -93,7 +93,7 @@ public class SongSearchBinding extends SearchPanelBinding {
         super.requestRebind();
     }
 
-    public final boolean onChangeViewModelSongs(D0.p_2<List<SongModel>> ViewModel, int fieldId) {
+    public final boolean onChangeViewModelSongs(androidx.lifecycle.LiveData<List<SongModel>> ViewModel, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -156,5 +156,16 @@ public class SongSearchBinding extends SearchPanelBinding {
             dirtyFlags = 0x4L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // variable ids are the ones the setters pass to notifyPropertyChanged
+        if (18 == variableId) {
+            setItem((SongsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -8,18 +8,18 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.SongViewBinder;
-import callback.ClickListenerImpl;
 import listener.SongSelectListener;
-import res.ViewIds;
+import app.res.ViewIds;
 
 import com.obrinex.musicplayer.audioplayer.music.model.SongModel;
 import com.obrinex.musicplayer.audioplayer.music.views.CsLayoutClickAnimation;
+import com.obrinex.musicplayer.audioplayer.music.databinding.generated.callback.OnClickListener;
 
 /**
  * Binds one selectable song row. A click anywhere on the row reports the bound song to the
  * listener.
  */
-public class SongSelectItemBinding extends SongItemBinding implements ClickListenerImpl.ClickCallback {
+public class SongSelectItemBinding extends ItemSongSelectBinding implements OnClickListener.Listener {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -40,7 +40,7 @@ public class SongSelectItemBinding extends SongItemBinding implements ClickListe
     public final View.OnClickListener clickListener;
 
     public SongSelectItemBinding(
-        @NonNull k0.c_2 bindingComponent,
+        @NonNull androidx.databinding.DataBindingComponent bindingComponent,
         @NonNull View root
     ) {
         // Five slots: the root, three expression-bound views and the select button.
@@ -48,7 +48,7 @@ public class SongSelectItemBinding extends SongItemBinding implements ClickListe
     }
 
     public SongSelectItemBinding(
-        @NonNull k0.c_2 bindingComponent,
+        @NonNull androidx.databinding.DataBindingComponent bindingComponent,
         @NonNull View root,
         @NonNull Object[] bindings
     ) {
@@ -69,7 +69,7 @@ public class SongSelectItemBinding extends SongItemBinding implements ClickListe
         this.artistText.setTag(null);
         setRootTag(root);
         // Created once and reused on every rebind. Source id 1 is handed back to onClick.
-        this.clickListener = new ClickListenerImpl(this, 1);
+        this.clickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -105,7 +105,7 @@ public class SongSelectItemBinding extends SongItemBinding implements ClickListe
     }
 
     @Override
-    public final void onClick(
+    public final void _internalCallbackOnClick(
         int sourceId, @NonNull android.view.View color
     ) {
         // Both fields are read on each click, so the latest listener and song apply without a
@@ -143,8 +143,8 @@ public class SongSelectItemBinding extends SongItemBinding implements ClickListe
         }
         if (songDirty != 0) {
             SongViewBinder.bindSampleCover(this.albumImage, song);
-            l0.a_2.b(this.nameText, songArtist);
-            l0.a_2.b(this.artistText, songName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, songArtist);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.artistText, songName);
         }
     }
 
@@ -170,4 +170,17 @@ public class SongSelectItemBinding extends SongItemBinding implements ClickListe
     // 0: listener
     // 1: song
     // 2: initial binding
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // variable ids are the ones the setters pass to notifyPropertyChanged
+        if (6 == variableId) {
+            setListener((SongSelectListener) variable);
+        } else if (5 == variableId) {
+            setSong((SongModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -8,11 +8,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import k0.c_2;
-import res.ViewIds;
+import androidx.databinding.DataBindingComponent;
+import app.res.ViewIds;
 
 /**
- * Binding for the sort popup. It has no variables or listeners, so l() only clears the flags.
+ * Binding for the sort popup. It has no variables or listeners, so executeBindings() only clears the flags.
  */
 public class SortOptionsBinding extends PopupSortBinding {
 
@@ -49,12 +49,12 @@ public class SortOptionsBinding extends PopupSortBinding {
     public final LinearLayoutCompat sortRoot;
     public long mDirtyFlags = -1L;
 
-    public SortOptionsBinding(c_2 dataBindingComponent, View view) {
+    public SortOptionsBinding(DataBindingComponent dataBindingComponent, View view) {
         // 21 is the slot count, one above the highest slot read, 20.
-        this(dataBindingComponent, view, ViewDataBinding.z(dataBindingComponent, view, 21, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 21, sIncludes, sViewsWithIds));
     }
 
-    public SortOptionsBinding(c_2 dataBindingComponent, View view, Object[] objArr) {
+    public SortOptionsBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // Indices follow the superclass parameter order, not slot order. Reordering parameters
         // there needs the same reorder here.
         super(dataBindingComponent, view, 0, (AppCompatImageView) objArr[2], (AppCompatImageView) objArr[12], (AppCompatImageView) objArr[4], (AppCompatImageView) objArr[14], (AppCompatImageView) objArr[19], (AppCompatImageView) objArr[9], (AppCompatImageView) objArr[5], (AppCompatImageView) objArr[15], (AppCompatImageView) objArr[20], (AppCompatImageView) objArr[10], (AppCompatImageView) objArr[17], (AppCompatImageView) objArr[7], (LinearLayoutCompat) objArr[1], (LinearLayoutCompat) objArr[11], (LinearLayoutCompat) objArr[16], (LinearLayoutCompat) objArr[6], (AppCompatTextView) objArr[3], (AppCompatTextView) objArr[13], (AppCompatTextView) objArr[18], (AppCompatTextView) objArr[8]);
@@ -62,35 +62,40 @@ public class SortOptionsBinding extends PopupSortBinding {
         this.sortRoot = (LinearLayoutCompat) objArr[0];
         this.sortRoot.setTag(null);
 
-        K(view);
-        w();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public boolean B(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only one bit exists because nothing but a full rebind makes this binding dirty.
             this.mDirtyFlags = 1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public void l() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -31,11 +31,11 @@ public class SplashBinding2 extends SplashBinding {
 
   public long mDirtyFlags = -1L;
 
-  public SplashBinding2(k0.c_2 br, View root) {
+  public SplashBinding2(androidx.databinding.DataBindingComponent br, View root) {
     this(br, root, ViewDataBinding.mapBindings(br, root, 8, sIncludes, sViewsWithIds));
   }
 
-  public SplashBinding2(k0.c_2 bindingComponent, View root, Object[] bindings) {
+  public SplashBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (androidx.appcompat.widget.AppCompatImageView) bindings[3], (androidx.appcompat.widget.AppCompatTextView) bindings[5], (androidx.appcompat.widget.AppCompatTextView) bindings[4], (com.airbnb.lottie.LottieAnimationView) bindings[2], (com.airbnb.lottie.LottieAnimationView) bindings[1], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (androidx.appcompat.widget.AppCompatTextView) bindings[6], (androidx.appcompat.widget.AppCompatTextView) bindings[7]);
     this.rootLayout.setTag(null);
     setRootTag(root);
@@ -76,4 +76,9 @@ public class SplashBinding2 extends SplashBinding {
       mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

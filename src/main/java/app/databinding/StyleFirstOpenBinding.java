@@ -44,8 +44,8 @@ public abstract class StyleFirstOpenBinding extends ViewDataBinding {
     }
 
     public static StyleFirstOpenBinding inflate(android.view.LayoutInflater inflater) {
-        // Passes the component returned by k0.d_2.d() on to the two-argument overload.
-        return inflate(inflater, k0.d_2.d());
+        // Passes the component returned by androidx.databinding.DataBindingUtil.getDefaultComponent() on to the two-argument overload.
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

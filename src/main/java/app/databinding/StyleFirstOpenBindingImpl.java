@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import actions.FirstOpenClickHandler;
-import click.ClickListenerImpl;
-import res.ViewIds;
+import app.res.ViewIds;
+import com.obrinex.musicplayer.audioplayer.music.databinding.generated.callback.OnClickListener;
 
 /**
  * Binds two click handlers. The listener is read when a click happens, not bound into views.
  */
-public class StyleFirstOpenBindingImpl extends StyleFirstOpenBinding implements ClickListenerImpl.ClickCallback {
+public class StyleFirstOpenBindingImpl extends StyleFirstOpenBinding implements OnClickListener.Listener {
 
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
@@ -34,12 +34,12 @@ public class StyleFirstOpenBindingImpl extends StyleFirstOpenBinding implements 
         viewsWithIds.put(ViewIds.ivBackground,7);
     }
 
-    public StyleFirstOpenBindingImpl(k0.c_2 bindingComponent, View root) {
+    public StyleFirstOpenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includedLayouts, viewsWithIds));
     }
 
-    public StyleFirstOpenBindingImpl(k0.c_2 bindingComponent, View root, Object[] bindings) {
-        // A local field count of 0 means nothing is observed, so B() always returns false.
+    public StyleFirstOpenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // A local field count of 0 means nothing is observed, so onFieldChange() always returns false.
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
@@ -55,21 +55,21 @@ public class StyleFirstOpenBindingImpl extends StyleFirstOpenBinding implements 
         this.tvSkip.setTag(null);
         setRootTag(root);
         // listeners
-        this.clickListener1 = new ClickListenerImpl(this, 1);
+        this.clickListener1 = new OnClickListener(this, 1);
         // Ids 1 and 2 select the branch in onClick. Both objects are created once and reused.
-        this.clickListener2 = new ClickListenerImpl(this, 2);
-        w();
+        this.clickListener2 = new OnClickListener(this, 2);
+        invalidateAll();
     }
 
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 is the full-rebind bit, and 0x1 marks a listener change.
             this.dirtyFlags = 0x2L;
         }
-        F();
+        requestRebind();
     }
 
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -79,7 +79,7 @@ public class StyleFirstOpenBindingImpl extends StyleFirstOpenBinding implements 
     }
 
     @Override
-    public boolean B(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
@@ -90,11 +90,11 @@ public class StyleFirstOpenBindingImpl extends StyleFirstOpenBinding implements 
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(10);
-        super.F();
+        super.requestRebind();
     }
 
     @Override
-    public void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -111,7 +111,7 @@ public class StyleFirstOpenBindingImpl extends StyleFirstOpenBinding implements 
 
     // callback impls
     @Override
-    public final void onClick(int id, android.view.View view) {
+    public final void _internalCallbackOnClick(int id, android.view.View view) {
         switch(id) {
         case 1: {
             // localize variables for thread safety
@@ -165,4 +165,15 @@ public class StyleFirstOpenBindingImpl extends StyleFirstOpenBinding implements 
     }
     // dirty flag
     public  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // variable ids are the ones the setters pass to notifyPropertyChanged
+        if (10 == variableId) {
+            setListener((FirstOpenClickHandler) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

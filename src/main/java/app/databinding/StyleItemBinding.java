@@ -48,8 +48,8 @@ public abstract class StyleItemBinding extends ViewDataBinding {
         @NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup color,
         boolean attachToParent
     ) {
-        // Same as the four-argument inflate, using the component from k0.d_2.d().
-        return inflate(inflater, color, attachToParent, k0.d_2.d());
+        // Same as the four-argument inflate, using the component from androidx.databinding.DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, color, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import binder.StyleBindingAdapter;
-import res.ViewIds;
+import app.res.ViewIds;
 import style.StyleItem;
 
 public class StyleItemBindingImpl extends StyleItemBinding {
@@ -28,7 +28,7 @@ public class StyleItemBindingImpl extends StyleItemBinding {
 
 
     public StyleItemBindingImpl(
-        @NonNull k0.c_2 bindingComponent,
+        @NonNull androidx.databinding.DataBindingComponent bindingComponent,
         @NonNull View root
     ) {
         // Five slots: the root, two expression-bound views and the two ids above.
@@ -37,7 +37,7 @@ public class StyleItemBindingImpl extends StyleItemBinding {
 
 
     public StyleItemBindingImpl(
-        @NonNull k0.c_2 bindingComponent,
+        @NonNull androidx.databinding.DataBindingComponent bindingComponent,
         @NonNull View root,
         @NonNull Object[] bindings
     ) {
@@ -92,7 +92,7 @@ public class StyleItemBindingImpl extends StyleItemBinding {
         String itemTitle = itemDirty != 0 && item != null ? item.getTitle() : null;
         if (itemDirty != 0) {
             StyleBindingAdapter.bindAvatar(this.avatar, item);
-            l0.a_2.b(this.title, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemTitle);
         }
     }
 
@@ -114,5 +114,16 @@ public class StyleItemBindingImpl extends StyleItemBinding {
         }
         //noinspection DoubleCheckedLocking
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // variable ids are the ones the setters pass to notifyPropertyChanged
+        if (15 == variableId) {
+            setItem((StyleItem) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

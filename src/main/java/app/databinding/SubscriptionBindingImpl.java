@@ -149,4 +149,9 @@ public class SubscriptionBindingImpl extends PaywallBinding10 {
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -14,20 +14,20 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.ClickListenerImpl;
 import com.obrinex.musicplayer.audioplayer.music.blur.RealtimeBlurView;
 import com.obrinex.musicplayer.audioplayer.music.views.BackgroundView2;
 import com.obrinex.musicplayer.audioplayer.music.views.StatusView;
 import app.res.LayoutIds;
-import res.ViewIds;
-import themes.ThemeModel;
+import app.res.ViewIds;
+import app.theme.ThemeModel;
+import com.obrinex.musicplayer.audioplayer.music.databinding.generated.callback.OnClickListener;
 
 /**
  * Binds the theme screen and its included item_theme_layout. Dirty bits: 0x1 means the included
  * binding changed, 0x2 means a theme was set, and 0x4 means full invalidation. Only 0x4 drives
  * view work here, because the click handlers read mTheme at click time.
  */
-public class ThemeBinding extends MainContentBinding implements ClickListenerImpl.ClickCallback {
+public class ThemeBinding extends MainContentBinding implements OnClickListener.Listener {
 
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
@@ -38,7 +38,7 @@ public class ThemeBinding extends MainContentBinding implements ClickListenerImp
         // passed to mapBindings must match this.
         includes = new ViewDataBinding.IncludedLayouts(13);
         // The include sits inside the view in slot 0, and its binding lands in slot 3, which the
-        // constructor casts to ThemeItemBinding.
+        // constructor casts to BackgroundCardBinding.
         includes.setIncludes(0, new String[]{"item_theme_layout"}, new int[]{3},
                 new int[]{LayoutIds.item_theme_layout});
         viewsWithIds = new SparseIntArray();
@@ -67,7 +67,7 @@ public class ThemeBinding extends MainContentBinding implements ClickListenerImp
         // 0.
         super(dataBindingComponent, root, 1, (AppCompatTextView) bindings[8], (BackgroundView2) bindings[4], (BackgroundView2) bindings[5], (RealtimeBlurView) bindings[6]
                 , (AppCompatButton) bindings[2], (ConstraintLayout) bindings[0],
-                (ThemeItemBinding) bindings[3], (AppCompatImageView) bindings[1], (LinearLayoutCompat) bindings[11],
+                (BackgroundCardBinding) bindings[3], (AppCompatImageView) bindings[1], (LinearLayoutCompat) bindings[11],
                 (View) bindings[12], (ProgressBar) bindings[10], (RecyclerView) bindings[9], (StatusView) bindings[7]
         );
         // Binding tags used to find these views are cleared once the views are captured.
@@ -79,8 +79,8 @@ public class ThemeBinding extends MainContentBinding implements ClickListenerImp
         this.coverImage.setTag(null);
         // Lets DataBindingUtil find this binding from its root view.
         setRootTag(root);
-        this.secondClickListener = new ClickListenerImpl(this, 2);
-        this.firstClickListener = new ClickListenerImpl(this, 1);
+        this.secondClickListener = new OnClickListener(this, 2);
+        this.firstClickListener = new OnClickListener(this, 1);
         // Sets 0x4 so the first executeBindings attaches the click listeners.
         this.invalidateAll();
     }
@@ -89,7 +89,7 @@ public class ThemeBinding extends MainContentBinding implements ClickListenerImp
     public boolean onFieldChange(int i, Object o, int i2) {
         switch (i) {
             case 0:
-                return onChangeToolbarPanel((ThemeItemBinding) o, i2);
+                return onChangeToolbarPanel((BackgroundCardBinding) o, i2);
         }
         return false;
     }
@@ -110,7 +110,7 @@ public class ThemeBinding extends MainContentBinding implements ClickListenerImp
         super.requestRebind();
     }
 
-    public final boolean onChangeToolbarPanel(ThemeItemBinding themeItemBinding, int i2) {
+    public final boolean onChangeToolbarPanel(BackgroundCardBinding themeItemBinding, int i2) {
         // Only field id 0, a whole-object change, marks the binding dirty. Other ids return false,
         // so no rebind is scheduled.
         if (i2 == 0) {
@@ -123,7 +123,7 @@ public class ThemeBinding extends MainContentBinding implements ClickListenerImp
     }
 
     @Override
-    public final void internalCallbackOnClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
 
         switch (i) {
             case 1: {
@@ -195,4 +195,14 @@ public class ThemeBinding extends MainContentBinding implements ClickListenerImp
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // variable ids are the ones the setters pass to notifyPropertyChanged
+        if (10 == variableId) {
+            setTheme((ThemeModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

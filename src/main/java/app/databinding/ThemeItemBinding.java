@@ -12,14 +12,14 @@ import androidx.databinding.ViewDataBinding;
 import com.obrinex.musicplayer.audioplayer.music.views.BackgroundView2;
 
 import background.BackgroundBindingAdapters;
-import callback.ClickListenerImpl;
-import k0.c_2;
-import l0.a_2;
-import res.ViewIds;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.res.ViewIds;
 import app.theme.ThemeClickListener;
 import app.theme.ThemeModel;
+import com.obrinex.musicplayer.audioplayer.music.databinding.generated.callback.OnClickListener;
 
-public class ThemeItemBinding extends ItemBottomThemeBinding implements ClickListenerImpl.ClickCallback {
+public class ThemeItemBinding extends ItemBottomThemeBinding implements OnClickListener.Listener {
 
     public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -41,11 +41,11 @@ public class ThemeItemBinding extends ItemBottomThemeBinding implements ClickLis
         sViewsWithIds.put(ViewIds.imgTagNew, 6);
     }
 
-    public ThemeItemBinding(c_2 bindingComponent, View root) {
+    public ThemeItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    public ThemeItemBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    public ThemeItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Positions must match the parameter order of ItemBottomThemeBinding, not the order of the
         // table above.
         super(bindingComponent, root, 0, (CardView) bindings[3], (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[4], (View) bindings[5]);
@@ -62,7 +62,7 @@ public class ThemeItemBinding extends ItemBottomThemeBinding implements ClickLis
         setRootTag(root);
         // One listener is reused across every rebind. The source id 1 is passed back but the
         // callback ignores it.
-        this.clickListener = new ClickListenerImpl(this, 1);
+        this.clickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -137,7 +137,7 @@ public class ThemeItemBinding extends ItemBottomThemeBinding implements ClickLis
         // reaches the background binder.
         if ((dirtyFlags & 5) != 0) {
             BackgroundBindingAdapters.bindBackground(background, theme);
-            a_2.b(title, titleText);
+            TextViewBindingAdapter.setText(title, titleText);
         }
     }
 
@@ -147,5 +147,18 @@ public class ThemeItemBinding extends ItemBottomThemeBinding implements ClickLis
             this.dirtyFlags = 4;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // variable ids are the ones the setters pass to notifyPropertyChanged
+        if (10 == variableId) {
+            setListener((ThemeClickListener) variable);
+        } else if (16 == variableId) {
+            setTheme((ThemeModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -50,7 +50,7 @@ public abstract class ThemeItemBinding2 extends ViewDataBinding {
     @NonNull
     public static ThemeItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component; the four-argument overload is deprecated.
-        return inflate(inflater, root, attachToRoot, DefaultBindingComponent.getDefault());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

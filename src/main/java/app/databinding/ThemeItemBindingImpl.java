@@ -10,20 +10,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.BackgroundBindingAdapters;
-import app.callback.ClickListenerImpl;
 import app.res.ViewIds;
 import app.text.TextBindingAdapters;
 import app.theme.ThemeClickListener;
 import app.theme.ThemeModel;
-import k0.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.obrinex.musicplayer.audioplayer.music.views.BackgroundView2;
+import com.obrinex.musicplayer.audioplayer.music.databinding.generated.callback.OnClickListener;
 
 /**
  * Writes the item's title and background into views and routes root clicks to the listener through
  * ClickCallback.
  */
-public class ThemeItemBindingImpl extends ThemeItemBinding2 implements ClickListenerImpl.ClickCallback {
+public class ThemeItemBindingImpl extends ThemeItemBinding2 implements OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -52,7 +52,7 @@ public class ThemeItemBindingImpl extends ThemeItemBinding2 implements ClickList
     public final View.OnClickListener clickListener;
     public long dirtyFlags;
 
-    public ThemeItemBindingImpl(@Nullable c_2 bindingComponent, @NonNull View root) {
+    public ThemeItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(
                 bindingComponent,
                 root,
@@ -64,7 +64,7 @@ public class ThemeItemBindingImpl extends ThemeItemBinding2 implements ClickList
                         sViewsWithIds));
     }
 
-    public ThemeItemBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+    public ThemeItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent,
                 root,
@@ -85,7 +85,7 @@ public class ThemeItemBindingImpl extends ThemeItemBinding2 implements ClickList
         setRootTag(root);
         // Created before invalidateAll, so the first full bind attaches a non-null listener. The 1
         // comes back to onClick as sourceId.
-        this.clickListener = new ClickListenerImpl(this, 1);
+        this.clickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -166,12 +166,25 @@ public class ThemeItemBindingImpl extends ThemeItemBinding2 implements ClickList
     }
 
     @Override
-    public final void onClick(int sourceId, @NonNull View view) {
+    public final void _internalCallbackOnClick(int sourceId, @NonNull View view) {
         // Reads the fields when the click happens, so the latest item and listener apply even
         // before a rebind. A null listener ignores the click; a null item is passed through.
         ThemeModel item = this.item;
         ThemeClickListener listener = this.listener;
         if (listener != null)
             listener.onThemeClick(view, item);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // variable ids are the ones the setters pass to notifyPropertyChanged
+        if (16 == variableId) {
+            setItem((ThemeModel) variable);
+        } else if (10 == variableId) {
+            setListener((ThemeClickListener) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

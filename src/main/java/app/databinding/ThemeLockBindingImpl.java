@@ -40,19 +40,19 @@ public class ThemeLockBindingImpl extends SongFrameBinding {
         this.dirtyFlags = -1L;
         this.frame2 = (FrameLayout) objects[0];
         this.frame2.setTag(null);
-        K(root);
-        w();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -62,23 +62,28 @@ public class ThemeLockBindingImpl extends SongFrameBinding {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the only bit ever set in this class.
             this.dirtyFlags = 2L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public boolean B(int i, Object obj, int sourceId) {
+    protected boolean onFieldChange(int i, Object obj, int sourceId) {
         return false;
     }
 
     @Override
     public void setSong(SongModel song) {
-        // Only stores the field. l() reads no variables, so nothing is scheduled and getSong
+        // Only stores the field. executeBindings() reads no variables, so nothing is scheduled and getSong
         // simply returns this value.
         this.song = song;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -15,7 +15,7 @@ import com.obrinex.musicplayer.audioplayer.music.views.BackgroundView2;
 import com.obrinex.musicplayer.audioplayer.music.views.StatusView;
 
 import app.res.LayoutIds;
-import themes.ThemeModel;
+import app.theme.ThemeModel;
 
 /**
  * Views of the themes first-open screen. The concrete subclass reads mPresenter at click time, so
@@ -70,10 +70,10 @@ public abstract class ThemesFirstOpenBinding extends ViewDataBinding {
   public abstract void setPresenter(ThemeModel presenter);
 
   /**
-   * Delegates to the two-argument overload, using k0.d_2.d() as the component.
+   * Delegates to the two-argument overload, using androidx.databinding.DataBindingUtil.getDefaultComponent() as the component.
    */
   public static ThemesFirstOpenBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, k0.d_2.d());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -81,6 +81,6 @@ public abstract class ThemesFirstOpenBinding extends ViewDataBinding {
       Object component) {
     // Passes a null parent and false. The cast assumes activity_themes_first_open binds to a
     // ThemesFirstOpenBinding.
-    return (ThemesFirstOpenBinding) ViewDataBinding.v(inflater, LayoutIds.activity_themes_first_open,	null, false, component);
+    return (ThemesFirstOpenBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.activity_themes_first_open,	null, false, component);
   }
 }

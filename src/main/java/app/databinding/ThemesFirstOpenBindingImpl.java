@@ -5,18 +5,17 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickListenerImpl;
-import callback.ClickListenerImpl.ClickCallback;
-import res.ViewIds;
-import themes.ThemeModel;
+import app.res.ViewIds;
+import app.theme.ThemeModel;
+import com.obrinex.musicplayer.audioplayer.music.databinding.generated.callback.OnClickListener;
 
 /**
- * Bits of dirtyFlags: 0x1 means the presenter changed, 0x2 means a full rebind requested by w().
+ * Bits of dirtyFlags: 0x1 means the presenter changed, 0x2 means a full rebind requested by invalidateAll().
  * Click ids 1 and 2 route to onNextClick and onBackPress.
  */
-public class ThemesFirstOpenBindingImpl extends ThemesFirstOpenBinding implements ClickCallback {
+public class ThemesFirstOpenBindingImpl extends ThemesFirstOpenBinding implements OnClickListener.Listener {
 
-  public static final ViewDataBinding.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -35,7 +34,7 @@ public class ThemesFirstOpenBindingImpl extends ThemesFirstOpenBinding implement
   }
 
   /**
-   * Starts with every bit set. The constructor's w() call then replaces the value with 0x2.
+   * Starts with every bit set. The constructor's invalidateAll() call then replaces the value with 0x2.
    */
   public long dirtyFlags = -1L;
 
@@ -46,13 +45,13 @@ public class ThemesFirstOpenBindingImpl extends ThemesFirstOpenBinding implement
 
   public final android.view.View.OnClickListener secondClickListener;
 
-  public ThemesFirstOpenBindingImpl(k0.c_2 bindingComponent, View root) {
+  public ThemesFirstOpenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root,
-        ViewDataBinding.z(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
   @Override
-  public boolean B(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -60,16 +59,16 @@ public class ThemesFirstOpenBindingImpl extends ThemesFirstOpenBinding implement
   public void setPresenter(ThemeModel Presenter) {
     this.mPresenter = Presenter;
     synchronized(this) {
-      // l() does nothing for this bit, because the listeners look up mPresenter only when a click
+      // executeBindings() does nothing for this bit, because the listeners look up mPresenter only when a click
       // happens.
       dirtyFlags |= 0x1L;
     }
-    d(10);
-    super.F();
+    notifyPropertyChanged(10);
+    super.requestRebind();
   }
 
   @Override
-  public final void onClick(int callbackId, android.view.View sourceView) {
+  public final void _internalCallbackOnClick(int callbackId, android.view.View sourceView) {
     // Ids match the constructor: 1 is firstClickListener on firstText, 2 is secondClickListener on
     // titleText. With a null presenter a click does nothing.
     switch (callbackId) {
@@ -113,7 +112,7 @@ public class ThemesFirstOpenBindingImpl extends ThemesFirstOpenBinding implement
   }
 
   @Override
-  public void l() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Reads and clears the flags under one lock, so a flag set during this pass stays for the next
     // one.
@@ -129,7 +128,7 @@ public class ThemesFirstOpenBindingImpl extends ThemesFirstOpenBinding implement
     }
   }
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -138,15 +137,15 @@ public class ThemesFirstOpenBindingImpl extends ThemesFirstOpenBinding implement
     return false;
   }
   @Override
-  public void w() {
+  public void invalidateAll() {
     synchronized(this) {
         // Assigns instead of ORing, so a pending 0x1 is dropped. The 0x2 pass already covers it.
         dirtyFlags = 0x2L;
     }
-    F();
+    requestRebind();
   }
 
-  public ThemesFirstOpenBindingImpl(k0.c_2 bindingComponent, View root, Object[] bindings) {
+  public ThemesFirstOpenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
@@ -164,10 +163,21 @@ public class ThemesFirstOpenBindingImpl extends ThemesFirstOpenBinding implement
     // titleText is not a base-class field, so this subclass reads it from index 2 itself.
     this.titleText = (androidx.appcompat.widget.AppCompatTextView) bindings[2];
     this.titleText.setTag(null);
-    K(root);
+    setRootTag(root);
     // listeners
-    this.firstClickListener = new ClickListenerImpl(this,1);
-    this.secondClickListener = new ClickListenerImpl(this,2);
-    w();
+    this.firstClickListener = new OnClickListener(this,1);
+    this.secondClickListener = new OnClickListener(this,2);
+    invalidateAll();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // variable ids are the ones the setters pass to notifyPropertyChanged
+        if (10 == variableId) {
+            setPresenter((ThemeModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import app.res.ViewIds;
-import k0.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds no variables, so a bind only clears the dirty flag. Slot 0 holds the FrameLayout root.
@@ -37,7 +37,7 @@ public class ThumbnailEditBindingImpl extends ThumbnailEditBinding {
     /**
      * The count of 7 is the root plus the six mapped views.
      */
-    public ThumbnailEditBindingImpl(c_2 bindingComponent, View root) {
+    public ThumbnailEditBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(
                 bindingComponent,
                 root,
@@ -49,7 +49,7 @@ public class ThumbnailEditBindingImpl extends ThumbnailEditBinding {
                         sViewsWithIds));
     }
 
-    public ThumbnailEditBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+    public ThumbnailEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Cancel and save come from slots 5 and 6, the card from slot 2, the edit text from slot 4
         // and the image from slot 3.
         super(
@@ -100,6 +100,11 @@ public class ThumbnailEditBindingImpl extends ThumbnailEditBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -10,15 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import component.BindingComponent;
-import res.ViewIds;
+import androidx.databinding.DataBindingComponent;
+import app.res.ViewIds;
 
 /**
  * Binds four views under a ConstraintLayout root. It has no variables or observed fields, so its
  * only dirty state is the single bit that w sets.
  */
 public class ToolbarRecyclerBinding extends RecyclerListBinding {
-   public static final ViewDataBinding.i_2 sIncludes = null;
+   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
    public static final SparseIntArray sViewsWithIds;
    public long dirtyFlags;
    public final ConstraintLayout rootLayout;
@@ -34,30 +34,30 @@ public class ToolbarRecyclerBinding extends RecyclerListBinding {
       sViewsWithIds.put(ViewIds.recyclerView, 4);
    }
 
-   public ToolbarRecyclerBinding(BindingComponent bindingComponent, View root) {
+   public ToolbarRecyclerBinding(DataBindingComponent bindingComponent, View root) {
       // 5 slots: the root at 0 plus the four mapped views at 1 to 4.
-      this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
    }
 
-   public ToolbarRecyclerBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+   public ToolbarRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0, (AppCompatTextView)bindings[2], (AppCompatButton)bindings[3], (AppCompatImageView)bindings[1], (RecyclerView)bindings[4]);
       // Replaced by 1 when w runs at the end of this constructor.
       this.dirtyFlags = -1L;
       ConstraintLayout layout = (ConstraintLayout)bindings[0];
       this.rootLayout = layout;
       layout.setTag((Object)null);
-      this.K(root);
-      this.w();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public boolean B(int localFieldId, Object object, int fieldId) {
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // There are no observed fields, so a change report never marks anything dirty.
       return false;
    }
 
    @Override
-   public void l() {
+   protected void executeBindings() {
       synchronized(this) {
          // Nothing is bound here, so clearing the bits is the whole pass.
          this.dirtyFlags = 0L;
@@ -65,7 +65,7 @@ public class ToolbarRecyclerBinding extends RecyclerListBinding {
    }
 
    @Override
-   public boolean u() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags == 0L) {
             return false;
@@ -75,11 +75,16 @@ public class ToolbarRecyclerBinding extends RecyclerListBinding {
    }
 
    @Override
-   public void w() {
+   public void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 1L;
       }
 
-      this.F();
+      this.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -8,10 +8,11 @@ import androidx.databinding.ViewDataBinding;
 import app.res.LayoutIds;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
-import k0.b_2;
-import k0.c_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.databinding.ActivityMainBinding;
 import app.databinding.ActivityOnboardingBindingImpl;
@@ -21,99 +22,100 @@ import app.databinding.AlbumItemBindingImpl;
 import app.databinding.AlbumListBinding;
 import app.databinding.ArtistItemBindingImpl;
 import app.databinding.ArtistListBinding;
+import app.databinding.ArtistSongsBinding;
 import app.databinding.BackgroundViewBinding;
 import app.databinding.BaseLayoutBindingImpl;
-import app.databinding.CharcoalDiscBinding;
+import app.databinding.CardImageBinding;
 import app.databinding.ConfirmDialogBindingImpl;
-import app.databinding.ContentScrollBinding;
 import app.databinding.CropBinding2;
+import app.databinding.DescriptionSectionBinding;
 import app.databinding.DialogAdFullScreenBindingImpl;
 import app.databinding.DialogLoadingFullScreenBindingImpl;
+import app.databinding.DiscPlayerBinding;
 import app.databinding.EditDialogBindingImpl;
+import app.databinding.EmptyContentBindingImpl;
+import app.databinding.EmptyStateBindingImpl;
 import app.databinding.EqualizerBindingImpl;
 import app.databinding.FeedbackBindingImpl;
 import app.databinding.FirstLaunchBinding;
 import app.databinding.FolderBindingImpl;
 import app.databinding.FolderListBinding;
-import app.databinding.ImageControlsBinding;
-import app.databinding.ItemBottomThemeBinding;
 import app.databinding.ItemGalleryBindingImpl;
 import app.databinding.ItemMenuBindingImpl;
 import app.databinding.ItemOnboard2BindingImpl;
 import app.databinding.ItemOptionBindingImpl;
 import app.databinding.ItemPlaylistBindingImpl;
+import app.databinding.ItemSongBindingImpl;
 import app.databinding.LinearLayoutsBinding;
 import app.databinding.LinearPanelsBinding;
+import app.databinding.LoadingBinding2;
 import app.databinding.LoadingScreenBinding;
 import app.databinding.LockThemeBinding;
 import app.databinding.LyricFragmentBinding;
+import app.databinding.MainMenuBinding;
 import app.databinding.MessageDialogBindingImpl;
 import app.databinding.MiniPlayerBinding;
+import app.databinding.MiniPlayerBindingImpl;
 import app.databinding.NavigationBindingImpl;
 import app.databinding.NowPlayingBindingImpl;
-import app.databinding.OnboardItemBinding;
+import app.databinding.OnboardingBindingImpl;
 import app.databinding.Paywall3BindingImpl;
 import app.databinding.PaywallBinding2;
-import app.databinding.PaywallBinding3;
-import app.databinding.PaywallBinding4;
 import app.databinding.PaywallBinding5;
-import app.databinding.PaywallBinding6;
 import app.databinding.PaywallBinding7;
-import app.databinding.PaywallBinding8;
+import app.databinding.PaywallBindingImpl;
 import app.databinding.PaywallBindingImpl2;
-import app.databinding.PaywallDialogBinding;
 import app.databinding.PaywallPlansBindingImpl;
 import app.databinding.PaywallPopupBindingImpl;
 import app.databinding.PaywallPopupBindingImpl2;
+import app.databinding.PaywallPopupLegacyBindingImpl;
 import app.databinding.PaywallPremiumBindingImpl;
+import app.databinding.PaywallScreenBinding;
 import app.databinding.PaywallSixBindingImpl;
 import app.databinding.PaywallsPopupBindingImpl;
 import app.databinding.PermissionBindingImpl;
-import databinding.PermissionDeniedBinding;
 import app.databinding.PermissionDialogBindingImpl;
 import app.databinding.PlayerBinding2;
-import app.databinding.PlayerBinding3;
 import app.databinding.PlayerBinding4;
 import app.databinding.PlayerBinding5;
 import app.databinding.PlayerBindingImpl;
 import app.databinding.PlayerBindingImpl2;
 import app.databinding.PlayerLayoutBindingImpl;
-import app.databinding.PlaylistBinding;
-import app.databinding.PlaylistDetailBinding;
 import app.databinding.PlaylistFragmentBindingImpl;
 import app.databinding.PlaylistLoadingBinding;
 import app.databinding.PlaylistMenuBindingImpl;
+import app.databinding.PlaylistScreenBinding;
 import app.databinding.PlaylistsBindingImpl;
-import app.databinding.PopupSortBinding;
 import app.databinding.PremiumBinding;
-import app.databinding.PrivacyPolicyBinding;
 import app.databinding.RateFeedbackBindingImpl;
-import app.databinding.ReasonItemBinding;
 import app.databinding.RecentBinding;
 import app.databinding.SaleBannerBindingImpl;
 import app.databinding.ScanBinding;
+import app.databinding.SectionsBinding;
 import app.databinding.SingleTextBindingImpl;
 import app.databinding.SleepTimerBinding;
-import app.databinding.SlideshowSongItemBinding;
-import app.databinding.SongItem2Binding;
 import app.databinding.SongItemBindingImpl;
 import app.databinding.SongItemLegacyBindingImpl;
-import app.databinding.SongListBinding2;
 import app.databinding.SongListBindingImpl;
 import app.databinding.SongListFilterBinding;
 import app.databinding.SongMenuBinding;
-import app.databinding.SongRowBinding;
 import app.databinding.SongSearchBinding;
 import app.databinding.SongSelectItemBinding;
+import app.databinding.SortOptionsBinding;
 import app.databinding.SplashBinding2;
+import app.databinding.SplashIconsBinding;
 import app.databinding.SplashScreenBinding;
 import app.databinding.StyleFirstOpenBindingImpl;
 import app.databinding.StyleItemBindingImpl;
 import app.databinding.SubscriptionBindingImpl;
 import app.databinding.ThemeBinding;
+import app.databinding.ThemeItemBinding;
 import app.databinding.ThemeItemBindingImpl;
+import app.databinding.ThemeLockBindingImpl;
 import app.databinding.ThemesFirstOpenBindingImpl;
+import app.databinding.ThumbnailEditBindingImpl;
 import app.databinding.ToolbarRecyclerBinding;
+
 
 /**
  * Maps a layout resource id to the binding class built for that layout. Each layout gets a local
@@ -121,14 +123,14 @@ import app.databinding.ToolbarRecyclerBinding;
  * constructor. The view's tag must then equal the exact "layout/<name>_0" string, or the call
  * throws, so a binding is never built over a view whose tag names another layout.
  */
-public class DataBinderMapperImpl extends b_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Local layout numbers run from 1 to 101 with no gaps and no repeats, in lexical order of the
-   * layout names. 0 is never used because SparseIntArray returns 0 for a missing key, and b() and
-   * c() read 0 as "not one of these layouts". The number also picks the creation method that holds
+   * layout names. 0 is never used because SparseIntArray returns 0 for a missing key, and getDataBinder(View) and
+   * getDataBinder(View[]) read 0 as "not one of these layouts". The number also picks the creation method that holds
    * its case: (n - 1) / 50 gives 0 for 1..50, 1 for 51..100 and 2 for 101. Inserting a layout in
    * the middle shifts every later number. Any case that then lands in another group must be moved
-   * with it, or b() sends it to a method with no matching case and gets null.
+   * with it, or getDataBinder(View) sends it to a method with no matching case and gets null.
    */
   private static final int LAYOUT_ACTIVITYCROP = 1;
 
@@ -340,7 +342,7 @@ public class DataBinderMapperImpl extends b_2 {
 
   /**
    * This is the only number in the third group: (101 - 1) / 50 = 2. A layout added as 102 would
-   * also go there. One numbered 151 would need a fourth method and a fourth branch in b().
+   * also go there. One numbered 151 would need a fourth method and a fourth branch in getDataBinder(View).
    */
   private static final int LAYOUT_VIEWLOADLAYOUT = 101;
 
@@ -353,7 +355,7 @@ public class DataBinderMapperImpl extends b_2 {
   public static final SparseIntArray layoutIds = new SparseIntArray(101);
 
   static {
-    // Every constant above must be put here exactly once. A layout left out makes b() and c()
+    // Every constant above must be put here exactly once. A layout left out makes getDataBinder(View) and getDataBinder(View[])
     // return null for it. Putting the same resource id twice keeps only the last value.
     layoutIds.put(LayoutIds.activity_crop, LAYOUT_ACTIVITYCROP);
     layoutIds.put(LayoutIds.activity_equalizer, LAYOUT_ACTIVITYEQUALIZER);
@@ -463,9 +465,9 @@ public class DataBinderMapperImpl extends b_2 {
    * element, and both the list and the mapper are created afresh on each call.
    */
   @Override
-  public List<b_2> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // A capacity of 1 matches the single entry added below.
-    ArrayList<b_2> result = new ArrayList<b_2>(1);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
@@ -477,7 +479,7 @@ public class DataBinderMapperImpl extends b_2 {
    * null.
    */
   @Override
-  public ViewDataBinding b(c_2 bindingComponent, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
       int layoutId) {
     // A resource id missing from the map comes back as 0, which the check below treats as unknown.
     int localizedLayoutId = layoutIds.get(layoutId);
@@ -512,10 +514,10 @@ public class DataBinderMapperImpl extends b_2 {
   /**
    * Builds a binding over several root views inflated from one layout. Only the seven layouts in
    * the switch below are handled. For every other known layout this returns null even when the tag
-   * is right, so those must go through b().
+   * is right, so those must go through getDataBinder(View).
    */
   @Override
-  public ViewDataBinding c(c_2 bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     // This check comes first because views[0] is read below. A null or empty array returns null
     // rather than throwing.
@@ -525,7 +527,7 @@ public class DataBinderMapperImpl extends b_2 {
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       // Only the first view's tag is checked; views[1] onward are not looked at. A null tag raises
-      // the same RuntimeException as in b().
+      // the same RuntimeException as in getDataBinder(View).
       final Object tag = views[0].getTag();
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
@@ -552,7 +554,7 @@ public class DataBinderMapperImpl extends b_2 {
         }
         case  LAYOUT_LAYOUTPAYWALL10FEATURES: {
           if ("layout/layout_paywall10_features_0".equals(tag)) {
-            return new PaywallBinding3(bindingComponent, views);
+            return new SectionsBinding(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for layout_paywall10_features is invalid. Received: " + tag);
         }
@@ -588,12 +590,12 @@ public class DataBinderMapperImpl extends b_2 {
   }
 
   /**
-   * Holds the cases for local numbers 1 to 50. b() calls this only when (id - 1) / 50 is 0, so a
-   * case here for a number outside 1..50 is never reached from b(). An id with no case returns
+   * Holds the cases for local numbers 1 to 50. getDataBinder(View) calls this only when (id - 1) / 50 is 0, so a
+   * case here for a number outside 1..50 is never reached from getDataBinder(View). An id with no case returns
    * null. For a matched id, any tag other than the expected string throws IllegalArgumentException
    * with the received tag in the message.
    */
-  public final ViewDataBinding createBindingsFirstGroup(c_2 bindingComponent,
+  public final ViewDataBinding createBindingsFirstGroup(DataBindingComponent bindingComponent,
       View view, int id, Object tag) {
     switch (id) {
       // Calling equals on the literal avoids a NullPointerException and gives false for a tag that
@@ -638,7 +640,7 @@ public class DataBinderMapperImpl extends b_2 {
       }
       case LAYOUT_ACTIVITYMUSICPLAY: {
         if ("layout/activity_music_play_0".equals(tag)) {
-          return new NowPlayingBindingImpl(bindingComponent, view);
+          return new ThemeLockBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_music_play is invalid. Received: " + tag);
       }
@@ -674,7 +676,7 @@ public class DataBinderMapperImpl extends b_2 {
       }
       case LAYOUT_ACTIVITYPRIVACYPOLICY: {
         if ("layout/activity_privacy_policy_0".equals(tag)) {
-          return new PrivacyPolicyBinding(bindingComponent, view);
+          return new MainMenuBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_privacy_policy is invalid. Received: " + tag);
       }
@@ -734,7 +736,7 @@ public class DataBinderMapperImpl extends b_2 {
       }
       case LAYOUT_DETAILLAYOUT: {
         if ("layout/detail_layout_0".equals(tag)) {
-          return new PlaylistDetailBinding(bindingComponent, view);
+          return new PlaylistScreenBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for detail_layout is invalid. Received: " + tag);
       }
@@ -752,7 +754,7 @@ public class DataBinderMapperImpl extends b_2 {
       }
       case LAYOUT_DIALOGCREATEORUPDATEPLAYLIST: {
         if ("layout/dialog_create_or_update_play_list_0".equals(tag)) {
-          return new PlaylistLoadingBinding(bindingComponent, view);
+          return new ThumbnailEditBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_create_or_update_play_list is invalid. Received: " + tag);
       }
@@ -835,7 +837,7 @@ public class DataBinderMapperImpl extends b_2 {
         throw new IllegalArgumentException("The tag for dialog_theme is invalid. Received: " + tag);
       }
       // This one is built through the View[] constructor with a one-element array, the same
-      // constructor c() uses for this layout.
+      // constructor getDataBinder(View[]) uses for this layout.
       case LAYOUT_FEATURELAYOUT: {
         if ("layout/feature_layout_0".equals(tag)) {
           return new RecentBinding(bindingComponent, new View[]{view});
@@ -862,7 +864,7 @@ public class DataBinderMapperImpl extends b_2 {
       }
       case LAYOUT_FRAGMENTPLAYLIST: {
         if ("layout/fragment_playlist_0".equals(tag)) {
-          return new PlaylistBinding(bindingComponent, view);
+          return new PlaylistLoadingBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_playlist is invalid. Received: " + tag);
       }
@@ -874,7 +876,7 @@ public class DataBinderMapperImpl extends b_2 {
       }
       case LAYOUT_IMAGESLAYOUT: {
         if ("layout/images_layout_0".equals(tag)) {
-          return new ImageControlsBinding(bindingComponent, view);
+          return new SplashIconsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for images_layout is invalid. Received: " + tag);
       }
@@ -892,7 +894,7 @@ public class DataBinderMapperImpl extends b_2 {
       }
       case LAYOUT_ITEMBOTTOMTHEME: {
         if ("layout/item_bottom_theme_0".equals(tag)) {
-          return new ItemBottomThemeBinding(bindingComponent, view);
+          return new ThemeItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_bottom_theme is invalid. Received: " + tag);
       }
@@ -909,10 +911,10 @@ public class DataBinderMapperImpl extends b_2 {
   }
 
   /**
-   * Holds the cases for local numbers 51 to 100, reached from b() when (id - 1) / 50 is 1. It uses
+   * Holds the cases for local numbers 51 to 100, reached from getDataBinder(View) when (id - 1) / 50 is 1. It uses
    * the same tag rule and the same null return as the first group.
    */
-  public final ViewDataBinding createBindingsSecondGroup(c_2 bindingComponent,
+  public final ViewDataBinding createBindingsSecondGroup(DataBindingComponent bindingComponent,
       View view, int id, Object tag) {
     switch (id) {
       case LAYOUT_ITEMGALLERY: {
@@ -935,7 +937,7 @@ public class DataBinderMapperImpl extends b_2 {
       }
       case LAYOUT_ITEMONBOARD1: {
         if ("layout/item_onboard1_0".equals(tag)) {
-          return new OnboardItemBinding(bindingComponent, view);
+          return new OnboardingBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_onboard1 is invalid. Received: " + tag);
       }
@@ -953,7 +955,7 @@ public class DataBinderMapperImpl extends b_2 {
       }
       case LAYOUT_ITEMSLIDESHOWSONGLAYOUT: {
         if ("layout/item_slideshow_song_layout_0".equals(tag)) {
-          return new SlideshowSongItemBinding(bindingComponent, view);
+          return new CardImageBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_slideshow_song_layout is invalid. Received: " + tag);
       }
@@ -971,13 +973,13 @@ public class DataBinderMapperImpl extends b_2 {
       }
       case LAYOUT_ITEMSONGLAYOUTSAMPLE: {
         if ("layout/item_song_layout_sample_0".equals(tag)) {
-          return new SongRowBinding(bindingComponent, view);
+          return new MiniPlayerBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_song_layout_sample is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMSONGRECENTLAYOUT: {
         if ("layout/item_song_recent_layout_0".equals(tag)) {
-          return new SongItem2Binding(bindingComponent, view);
+          return new ItemSongBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_song_recent_layout is invalid. Received: " + tag);
       }
@@ -993,7 +995,7 @@ public class DataBinderMapperImpl extends b_2 {
         }
         throw new IllegalArgumentException("The tag for item_style_layout is invalid. Received: " + tag);
       }
-      // The single view is wrapped in a one-element array, as for feature_layout. c() has the
+      // The single view is wrapped in a one-element array, as for feature_layout. getDataBinder(View[]) has the
       // several-view path for this layout.
       case LAYOUT_ITEMTHEMELAYOUT: {
         if ("layout/item_theme_layout_0".equals(tag)) {
@@ -1003,7 +1005,7 @@ public class DataBinderMapperImpl extends b_2 {
       }
       case LAYOUT_LAYOUTCHARCOALDISC: {
         if ("layout/layout_charcoal_disc_0".equals(tag)) {
-          return new CharcoalDiscBinding(bindingComponent, view);
+          return new DiscPlayerBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_charcoal_disc is invalid. Received: " + tag);
       }
@@ -1020,10 +1022,10 @@ public class DataBinderMapperImpl extends b_2 {
         throw new IllegalArgumentException("The tag for layout_paywall10 is invalid. Received: " + tag);
       }
       // This is the same one-element array wrapping, matching the LAYOUT_LAYOUTPAYWALL10FEATURES
-      // case in c().
+      // case in getDataBinder(View[]).
       case LAYOUT_LAYOUTPAYWALL10FEATURES: {
         if ("layout/layout_paywall10_features_0".equals(tag)) {
-          return new PaywallBinding3(bindingComponent, new View[]{view});
+          return new SectionsBinding(bindingComponent, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for layout_paywall10_features is invalid. Received: " + tag);
       }
@@ -1035,19 +1037,19 @@ public class DataBinderMapperImpl extends b_2 {
       }
       case LAYOUT_LAYOUTPAYWALL14: {
         if ("layout/layout_paywall14_0".equals(tag)) {
-          return new PaywallBinding4(bindingComponent, view);
+          return new PaywallBinding5(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_paywall14 is invalid. Received: " + tag);
       }
       case LAYOUT_LAYOUTPAYWALL14FEATURE: {
         if ("layout/layout_paywall14_feature_0".equals(tag)) {
-          return new PaywallBinding5(bindingComponent, view);
+          return new EmptyContentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_paywall14_feature is invalid. Received: " + tag);
       }
       case LAYOUT_LAYOUTPAYWALL15: {
         if ("layout/layout_paywall15_0".equals(tag)) {
-          return new PaywallBinding6(bindingComponent, view);
+          return new PaywallBinding7(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_paywall15 is invalid. Received: " + tag);
       }
@@ -1059,7 +1061,7 @@ public class DataBinderMapperImpl extends b_2 {
       }
       case LAYOUT_LAYOUTPAYWALL6: {
         if ("layout/layout_paywall6_0".equals(tag)) {
-          return new PaywallBindingImpl2(bindingComponent, view);
+          return new PaywallSixBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_paywall6 is invalid. Received: " + tag);
       }
@@ -1071,7 +1073,7 @@ public class DataBinderMapperImpl extends b_2 {
       }
       case LAYOUT_LAYOUTPAYWALL9: {
         if ("layout/layout_paywall9_0".equals(tag)) {
-          return new PaywallSixBindingImpl(bindingComponent, view);
+          return new PaywallBindingImpl2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_paywall9 is invalid. Received: " + tag);
       }
@@ -1083,13 +1085,13 @@ public class DataBinderMapperImpl extends b_2 {
       }
       case LAYOUT_LAYOUTPAYWALL1: {
         if ("layout/layout_paywall_1_0".equals(tag)) {
-          return new PaywallBinding7(bindingComponent, view);
+          return new PaywallBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_paywall_1 is invalid. Received: " + tag);
       }
       case LAYOUT_LAYOUTPAYWALL2: {
         if ("layout/layout_paywall_2_0".equals(tag)) {
-          return new PaywallBinding8(bindingComponent, view);
+          return new PaywallScreenBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_paywall_2 is invalid. Received: " + tag);
       }
@@ -1119,7 +1121,7 @@ public class DataBinderMapperImpl extends b_2 {
       }
       case LAYOUT_LAYOUTPAYWALLDIALOG12: {
         if ("layout/layout_paywall_dialog12_0".equals(tag)) {
-          return new PaywallDialogBinding(bindingComponent, view);
+          return new PaywallPopupLegacyBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_paywall_dialog12 is invalid. Received: " + tag);
       }
@@ -1137,18 +1139,18 @@ public class DataBinderMapperImpl extends b_2 {
       }
       case LAYOUT_LAYOUTPERMISSIONDENIED: {
         if ("layout/layout_permission_denied_0".equals(tag)) {
-          return new PermissionDeniedBinding(bindingComponent, view);
+          return new EmptyStateBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_permission_denied is invalid. Received: " + tag);
       }
       case LAYOUT_LAYOUTREASONITEM: {
         if ("layout/layout_reason_item_0".equals(tag)) {
-          return new ReasonItemBinding(bindingComponent, view);
+          return new DescriptionSectionBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_reason_item is invalid. Received: " + tag);
       }
       // This is the same one-element array wrapping, matching the LAYOUT_MAINNAVIGATIONLAYOUT case
-      // in c().
+      // in getDataBinder(View[]).
       case LAYOUT_MAINNAVIGATIONLAYOUT: {
         if ("layout/main_navigation_layout_0".equals(tag)) {
           return new NavigationBindingImpl(bindingComponent, new View[]{view});
@@ -1157,13 +1159,13 @@ public class DataBinderMapperImpl extends b_2 {
       }
       case LAYOUT_POPUPSORT: {
         if ("layout/popup_sort_0".equals(tag)) {
-          return new PopupSortBinding(bindingComponent, view);
+          return new SortOptionsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for popup_sort is invalid. Received: " + tag);
       }
       case LAYOUT_SONGLISTVIEW: {
         if ("layout/song_list_view_0".equals(tag)) {
-          return new SongListBinding2(bindingComponent, view);
+          return new ArtistSongsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for song_list_view is invalid. Received: " + tag);
       }
@@ -1199,13 +1201,13 @@ public class DataBinderMapperImpl extends b_2 {
       }
       case LAYOUT_STYLESUNRISE: {
         if ("layout/style_sunrise_0".equals(tag)) {
-          return new PlayerBinding5(bindingComponent, view);
+          return new NowPlayingBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for style_sunrise is invalid. Received: " + tag);
       }
       case LAYOUT_STYLETWILIGHT: {
         if ("layout/style_twilight_0".equals(tag)) {
-          return new PlayerBinding3(bindingComponent, view);
+          return new PlayerBinding5(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for style_twilight is invalid. Received: " + tag);
       }
@@ -1217,7 +1219,7 @@ public class DataBinderMapperImpl extends b_2 {
       }
       case LAYOUT_VIEWADSLAYOUT: {
         if ("layout/view_ads_layout_0".equals(tag)) {
-          return new ContentScrollBinding(bindingComponent, view);
+          return new LoadingBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_ads_layout is invalid. Received: " + tag);
       }
@@ -1230,7 +1232,7 @@ public class DataBinderMapperImpl extends b_2 {
    * Holds only view_load_layout, number 101, since (101 - 1) / 50 = 2. Layouts numbered 102 to 150
    * would also need their cases here.
    */
-  public final ViewDataBinding createBindingsThirdGroup(c_2 bindingComponent,
+  public final ViewDataBinding createBindingsThirdGroup(DataBindingComponent bindingComponent,
       View view, int id, Object tag) {
     switch (id) {
       case LAYOUT_VIEWLOADLAYOUT: {
@@ -1243,5 +1245,128 @@ public class DataBinderMapperImpl extends b_2 {
     // This is also returned when a number routed here has no case. For example, that happens if a
     // layout numbered 102 is put into layoutIds without a matching case.
     return null;
+  }
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    // An unknown tag, like a null one, gives 0 rather than throwing.
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // The bindings pass their variable ids as plain numbers; no BR table names them.
+    return null;
+  }
+
+  public static class InnerLayoutIdLookup {
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(101);
+
+    static {
+      sKeys.put("layout/activity_crop_0", LayoutIds.activity_crop);
+      sKeys.put("layout/activity_equalizer_0", LayoutIds.activity_equalizer);
+      sKeys.put("layout/activity_feedback_0", LayoutIds.activity_feedback);
+      sKeys.put("layout/activity_gallery_0", LayoutIds.activity_gallery);
+      sKeys.put("layout/activity_lyric_0", LayoutIds.activity_lyric);
+      sKeys.put("layout/activity_main_0", LayoutIds.activity_main);
+      sKeys.put("layout/activity_music_play_0", LayoutIds.activity_music_play);
+      sKeys.put("layout/activity_new_splash_0", LayoutIds.activity_new_splash);
+      sKeys.put("layout/activity_no_songs_found_0", LayoutIds.activity_no_songs_found);
+      sKeys.put("layout/activity_onboarding_0", LayoutIds.activity_onboarding);
+      sKeys.put("layout/activity_paywalls_0", LayoutIds.activity_paywalls);
+      sKeys.put("layout/activity_paywalls_popup_0", LayoutIds.activity_paywalls_popup);
+      sKeys.put("layout/activity_privacy_policy_0", LayoutIds.activity_privacy_policy);
+      sKeys.put("layout/activity_scan_0", LayoutIds.activity_scan);
+      sKeys.put("layout/activity_search_0", LayoutIds.activity_search);
+      sKeys.put("layout/activity_song_select_0", LayoutIds.activity_song_select);
+      sKeys.put("layout/activity_splash_0", LayoutIds.activity_splash);
+      sKeys.put("layout/activity_style_0", LayoutIds.activity_style);
+      sKeys.put("layout/activity_style_first_open_0", LayoutIds.activity_style_first_open);
+      sKeys.put("layout/activity_themes_0", LayoutIds.activity_themes);
+      sKeys.put("layout/activity_themes_first_open_0", LayoutIds.activity_themes_first_open);
+      sKeys.put("layout/bottom_player_layout_0", LayoutIds.bottom_player_layout);
+      sKeys.put("layout/detail_layout_0", LayoutIds.detail_layout);
+      sKeys.put("layout/dialog_ad_full_screen_0", LayoutIds.dialog_ad_full_screen);
+      sKeys.put("layout/dialog_confirm_delete_0", LayoutIds.dialog_confirm_delete);
+      sKeys.put("layout/dialog_create_or_update_play_list_0", LayoutIds.dialog_create_or_update_play_list);
+      sKeys.put("layout/dialog_custom_sleep_timer_0", LayoutIds.dialog_custom_sleep_timer);
+      sKeys.put("layout/dialog_exit_scan_0", LayoutIds.dialog_exit_scan);
+      sKeys.put("layout/dialog_loading_full_screen_0", LayoutIds.dialog_loading_full_screen);
+      sKeys.put("layout/dialog_menu_folder_0", LayoutIds.dialog_menu_folder);
+      sKeys.put("layout/dialog_menu_song_0", LayoutIds.dialog_menu_song);
+      sKeys.put("layout/dialog_permission_layout_0", LayoutIds.dialog_permission_layout);
+      sKeys.put("layout/dialog_play_list_view_0", LayoutIds.dialog_play_list_view);
+      sKeys.put("layout/dialog_rate_0", LayoutIds.dialog_rate);
+      sKeys.put("layout/dialog_read_media_permission_0", LayoutIds.dialog_read_media_permission);
+      sKeys.put("layout/dialog_rewarded_0", LayoutIds.dialog_rewarded);
+      sKeys.put("layout/dialog_sale_0", LayoutIds.dialog_sale);
+      sKeys.put("layout/dialog_sleep_timer_0", LayoutIds.dialog_sleep_timer);
+      sKeys.put("layout/dialog_theme_0", LayoutIds.dialog_theme);
+      sKeys.put("layout/feature_layout_0", LayoutIds.feature_layout);
+      sKeys.put("layout/fragment_album_0", LayoutIds.fragment_album);
+      sKeys.put("layout/fragment_artists_0", LayoutIds.fragment_artists);
+      sKeys.put("layout/fragment_folder_0", LayoutIds.fragment_folder);
+      sKeys.put("layout/fragment_playlist_0", LayoutIds.fragment_playlist);
+      sKeys.put("layout/fragment_songs_0", LayoutIds.fragment_songs);
+      sKeys.put("layout/images_layout_0", LayoutIds.images_layout);
+      sKeys.put("layout/item_album_layout_0", LayoutIds.item_album_layout);
+      sKeys.put("layout/item_artist_layout_0", LayoutIds.item_artist_layout);
+      sKeys.put("layout/item_bottom_theme_0", LayoutIds.item_bottom_theme);
+      sKeys.put("layout/item_folder_layout_0", LayoutIds.item_folder_layout);
+      sKeys.put("layout/item_gallery_0", LayoutIds.item_gallery);
+      sKeys.put("layout/item_main_theme_0", LayoutIds.item_main_theme);
+      sKeys.put("layout/item_menu_0", LayoutIds.item_menu);
+      sKeys.put("layout/item_onboard1_0", LayoutIds.item_onboard1);
+      sKeys.put("layout/item_onboard2_0", LayoutIds.item_onboard2);
+      sKeys.put("layout/item_playlist_layout_0", LayoutIds.item_playlist_layout);
+      sKeys.put("layout/item_slideshow_song_layout_0", LayoutIds.item_slideshow_song_layout);
+      sKeys.put("layout/item_song_layout_0", LayoutIds.item_song_layout);
+      sKeys.put("layout/item_song_layout2_0", LayoutIds.item_song_layout2);
+      sKeys.put("layout/item_song_layout_sample_0", LayoutIds.item_song_layout_sample);
+      sKeys.put("layout/item_song_recent_layout_0", LayoutIds.item_song_recent_layout);
+      sKeys.put("layout/item_song_select_layout_0", LayoutIds.item_song_select_layout);
+      sKeys.put("layout/item_style_layout_0", LayoutIds.item_style_layout);
+      sKeys.put("layout/item_theme_layout_0", LayoutIds.item_theme_layout);
+      sKeys.put("layout/layout_charcoal_disc_0", LayoutIds.layout_charcoal_disc);
+      sKeys.put("layout/layout_first_launch_0", LayoutIds.layout_first_launch);
+      sKeys.put("layout/layout_paywall10_0", LayoutIds.layout_paywall10);
+      sKeys.put("layout/layout_paywall10_features_0", LayoutIds.layout_paywall10_features);
+      sKeys.put("layout/layout_paywall13_0", LayoutIds.layout_paywall13);
+      sKeys.put("layout/layout_paywall14_0", LayoutIds.layout_paywall14);
+      sKeys.put("layout/layout_paywall14_feature_0", LayoutIds.layout_paywall14_feature);
+      sKeys.put("layout/layout_paywall15_0", LayoutIds.layout_paywall15);
+      sKeys.put("layout/layout_paywall1_features_0", LayoutIds.layout_paywall1_features);
+      sKeys.put("layout/layout_paywall6_0", LayoutIds.layout_paywall6);
+      sKeys.put("layout/layout_paywall6_features_0", LayoutIds.layout_paywall6_features);
+      sKeys.put("layout/layout_paywall9_0", LayoutIds.layout_paywall9);
+      sKeys.put("layout/layout_paywall9_features_0", LayoutIds.layout_paywall9_features);
+      sKeys.put("layout/layout_paywall_1_0", LayoutIds.layout_paywall_1);
+      sKeys.put("layout/layout_paywall_2_0", LayoutIds.layout_paywall_2);
+      sKeys.put("layout/layout_paywall_3_0", LayoutIds.layout_paywall_3);
+      sKeys.put("layout/layout_paywall_4_0", LayoutIds.layout_paywall_4);
+      sKeys.put("layout/layout_paywall_7_0", LayoutIds.layout_paywall_7);
+      sKeys.put("layout/layout_paywall_8_0", LayoutIds.layout_paywall_8);
+      sKeys.put("layout/layout_paywall_dialog12_0", LayoutIds.layout_paywall_dialog12);
+      sKeys.put("layout/layout_paywall_popup11_0", LayoutIds.layout_paywall_popup11);
+      sKeys.put("layout/layout_paywall_popup5_0", LayoutIds.layout_paywall_popup5);
+      sKeys.put("layout/layout_permission_denied_0", LayoutIds.layout_permission_denied);
+      sKeys.put("layout/layout_reason_item_0", LayoutIds.layout_reason_item);
+      sKeys.put("layout/main_navigation_layout_0", LayoutIds.main_navigation_layout);
+      sKeys.put("layout/popup_sort_0", LayoutIds.popup_sort);
+      sKeys.put("layout/song_list_view_0", LayoutIds.song_list_view);
+      sKeys.put("layout/style_cd_classic_0", LayoutIds.style_cd_classic);
+      sKeys.put("layout/style_default_0", LayoutIds.style_default);
+      sKeys.put("layout/style_eclipse_0", LayoutIds.style_eclipse);
+      sKeys.put("layout/style_equator_0", LayoutIds.style_equator);
+      sKeys.put("layout/style_slideshow_0", LayoutIds.style_slideshow);
+      sKeys.put("layout/style_sunrise_0", LayoutIds.style_sunrise);
+      sKeys.put("layout/style_twilight_0", LayoutIds.style_twilight);
+      sKeys.put("layout/toast_view_0", LayoutIds.toast_view);
+      sKeys.put("layout/view_ads_layout_0", LayoutIds.view_ads_layout);
+      sKeys.put("layout/view_load_layout_0", LayoutIds.view_load_layout);
+    }
   }
 }
