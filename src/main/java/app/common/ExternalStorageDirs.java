@@ -2,8 +2,9 @@ package app.common;
 
 import android.content.Context;
 
-import O.a_2;
-import R8.l_2;
+import androidx.core.content.ContextCompat;
+
+import kotlin.collections.ArraysKt;
 
 import java.io.File;
 import java.util.List;
@@ -26,8 +27,8 @@ public final class ExternalStorageDirs {
          synchronized (this) {
             currentDirs = cachedDirs;
             if (currentDirs == null) {
-               File[] externalDirs = a_2.getExternalFilesDirs(context.getApplicationContext(), null);
-               cachedDirs = l_2.m(externalDirs);
+               File[] externalDirs = ContextCompat.getExternalFilesDirs(context.getApplicationContext(), null);
+               cachedDirs = ArraysKt.filterNotNull(externalDirs);
                currentDirs = cachedDirs;
             }
          }

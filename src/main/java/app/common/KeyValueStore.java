@@ -6,8 +6,6 @@ import com.tencent.mmkv.MMKV;
 
 import app.util.window.AppContext;
 
-import o5.c_2;
-
 public class KeyValueStore {
    public static KeyValueStore instance;
    /**
@@ -41,16 +39,16 @@ public class KeyValueStore {
    }
 
    public static void onLibraryLoad(Context context, String libName) {
-      c_2.a(context, libName);
+      System.loadLibrary(libName); // ReLinker.loadLibrary(context, libName) once relinker is on the class path
    }
 
    public static void onLibraryLoadFallback(Context context, String libName) {
-      c_2.a(context, libName);
+      System.loadLibrary(libName); // ReLinker.loadLibrary(context, libName) once relinker is on the class path
    }
 
    public void removeKey(String key) {
-      this.store.x(key);
-      System.out.println("bool: " + this.store.c("key"));
+      this.store.removeValueForKey(key);
+      System.out.println("bool: " + this.store.containsKey("key"));
    }
 
    /**
@@ -65,7 +63,7 @@ public class KeyValueStore {
          value = false;
       }
 
-      return this.store.d(key, value);
+      return this.store.decodeBool(key, value);
    }
 
    /**
@@ -79,7 +77,7 @@ public class KeyValueStore {
          value = 0;
       }
 
-      return this.store.e(key, value);
+      return this.store.decodeInt(key, value);
    }
 
    /**
@@ -93,7 +91,7 @@ public class KeyValueStore {
          value = 0L;
       }
 
-      return this.store.f(key, value);
+      return this.store.decodeLong(key, value);
    }
 
    /**
@@ -107,22 +105,22 @@ public class KeyValueStore {
          value = "";
       }
 
-      return this.store.g(key, value);
+      return this.store.decodeString(key, value);
    }
 
    public void putBoolean(String key, boolean value) {
-      this.store.r(key, value);
+      this.store.encode(key, value);
    }
 
    public void putInt(String key, int value) {
-      this.store.n(key, value);
+      this.store.encode(key, value);
    }
 
    public void putLong(String key, long value) {
-      this.store.o(key, value);
+      this.store.encode(key, value);
    }
 
    public void putString(String key, String value) {
-      this.store.p(key, value);
+      this.store.encode(key, value);
    }
 }

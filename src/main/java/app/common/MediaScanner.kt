@@ -120,7 +120,7 @@ class MediaScanner(
 
         // Collected files are handed over once per root, after its walk ends.
         if (batch.isNotEmpty()) {
-            MediaScanner2.scanFiles(AppContext.instance.context, batch.toTypedArray(), mimeTypes.toTypedArray())
+            MediaScanner2.Companion().scanFile(AppContext.instance.context, batch.toTypedArray(), mimeTypes.toTypedArray())
         }
     }
 
@@ -139,7 +139,7 @@ class MediaScanner(
 
             withContext(Dispatchers.Main) { callback?.invoke(0, 0, "") }
 
-            ExternalStorageDirs.instance.getStorageDirs(AppContext.instance.context)
+            ExternalStorageDirs.INSTANCE.getStorageDirs(AppContext.instance.context)
                 .map {
                     climbToRoot(it)
                 }.distinct().forEach { climbToRoot ->

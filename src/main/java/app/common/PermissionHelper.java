@@ -1,10 +1,7 @@
 package app.common;
 
-import Q8.g_2;
-import Q8.h_2;
-import Q8.m_2;
-import Q8.n_2;
-import Q8.u_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,7 +11,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import M.b_2;
+import androidx.core.app.ActivityCompat;
 
 public final class PermissionHelper {
    public PermissionHelper.PermissionCallback callback;
@@ -23,7 +20,7 @@ public final class PermissionHelper {
    /**
     * Created lazily on the main looper, so polling and callbacks run on the UI thread.
     */
-   public final g_2 handlerLazy = h_2.b(() -> createHandler());
+   public final Lazy<Handler> handlerLazy = LazyKt.lazy(() -> createHandler());
    /**
     * -1 means no request is pending for either code.
     */
@@ -64,7 +61,7 @@ public final class PermissionHelper {
    }
 
    public final boolean shouldShowRationale(Activity activity, String permission) {
-      return b_2.f(activity, permission);
+      return ActivityCompat.shouldShowRequestPermissionRationale(activity, permission);
    }
 
    public final boolean shouldShowStorageRationale(Activity activity) {
@@ -128,16 +125,11 @@ public final class PermissionHelper {
       // FLAG_ACTIVITY_NEW_TASK, needed because context may not be an Activity.
       intent.setFlags(268435456);
 
-      m_2.a_2 resultCompanion;
       try {
-         resultCompanion = m_2.e;
          this.context.startActivity(intent);
          // A failure to start the activity is caught and its result discarded. Polling stays
          // scheduled either way.
-         m_2.a(u_2.a);
       } catch (Throwable e) {
-         resultCompanion = m_2.e;
-         m_2.a(n_2.a(e));
       }
 
    }
@@ -150,7 +142,7 @@ public final class PermissionHelper {
       if (permissions.length == 0) {
          return;
       } else {
-         b_2.e(activity, permissions, requestCode);
+         ActivityCompat.requestPermissions(activity, permissions, requestCode);
       }
    }
 

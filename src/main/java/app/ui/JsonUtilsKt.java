@@ -2,7 +2,7 @@ package app.ui;
 
 import com.google.gson.Gson;
 
-import f9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JsonUtilsKt {
     /**

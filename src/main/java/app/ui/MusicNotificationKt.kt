@@ -1,18 +1,16 @@
 package app.ui
 
-import app.setup.NotificationChannelSetup
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
 import app.res.StringResources
-import w.NotificationChannelFactory
 
 internal fun createMusicChannel(context: Context) {
     // Notification channels exist only from API 26, so older releases create nothing here.
     if (Build.VERSION.SDK_INT >= 26) {
-        NotificationChannelSetup.createDefaultChannels()
         val notificationChannel =
-            NotificationChannelFactory.create("music_player_id", "Music Player", 2)
+            NotificationChannel("music_player_id", "Music Player", 2)
         notificationChannel.setDescription(context.getStringOrUnknown(StringResources.app_name))
         notificationChannel.enableLights(false)
         notificationChannel.enableVibration(false)

@@ -15,6 +15,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
+import com.github.florent37.viewanimator.ViewAnimator;
+
 import app.res.AnimationIds;
 import app.res.ColorIds;
 import app.util.window.AppContext;
@@ -72,12 +74,12 @@ public final class ViewAnimationsKt {
 
     public static final void beginDelayedTransition(ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
-        androidx.transition.c_2.a(viewGroup);
+        androidx.transition.TransitionManager.beginDelayedTransition(viewGroup);
     }
 
     public static final void pulseShrink(View view, long j) {
         Intrinsics.checkNotNullParameter(view, "<this>");
-        h5.d_2.h(view).o(0.95f, 1.0f).e(j).i(new OvershootInterpolator()).s();
+        ViewAnimator.animate(view).scale(0.95f, 1.0f).duration(j).interpolator(new OvershootInterpolator()).start();
     }
 
     public static void pulseShrink$default(View view, long j, int i, Object obj) {
@@ -90,7 +92,7 @@ public final class ViewAnimationsKt {
 
     public static final void pulseGrow(View view, long j) {
         Intrinsics.checkNotNullParameter(view, "<this>");
-        h5.d_2.h(view).e(j).o(1.05f, 1.0f).i(new OvershootInterpolator()).s();
+        ViewAnimator.animate(view).duration(j).scale(1.05f, 1.0f).interpolator(new OvershootInterpolator()).start();
     }
 
     public static void pulseGrow$default(View view, long j, int i, Object obj) {

@@ -21,7 +21,7 @@ public final class ImageLoaderKt {
      */
     public static final void loadImage(ImageView imageView, Object obj, final Function1<? super Boolean, Unit> function1) {
         Intrinsics.checkNotNullParameter(imageView, "<this>");
-        Glide.with(imageView.getContext().getApplicationContext()).load(obj).H0(new RequestListener<Drawable>() {
+        Glide.with(imageView.getContext().getApplicationContext()).load(obj).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(GlideException glideException, Object obj2, Target<Drawable> target, boolean z) {
                 Intrinsics.checkNotNullParameter(target, "target");

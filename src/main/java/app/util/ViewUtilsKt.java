@@ -27,7 +27,7 @@ public final class ViewUtilsKt {
 
     public static final void setLightStatusBar(Activity activity, boolean z) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
-        WindowCompat.getInsetsController(activity.getWindow(), activity.getWindow().getDecorView()).d(z);
+        WindowCompat.getInsetsController(activity.getWindow(), activity.getWindow().getDecorView()).setAppearanceLightStatusBars(z);
     }
 
     public static final void show(View view) {

@@ -11,9 +11,9 @@ import app.databinding.ButtonTextBinding;
 
 import adapter.BaseDialog;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.res.LayoutIds;
 

@@ -15,9 +15,8 @@ class ReadMediaPermissionDialog(val activity: BaseActivity<*>) :
 
     override fun setupViews() {
         this.setCancelable(false)
-        // Throws ClassCastException unless the activity implements
-        // DialogReadMediaPermissionListener.
-        binding.item = activity as DialogReadMediaPermissionListener
+        // Throws ClassCastException unless the activity implements PermissionListener.
+        binding.item = activity as PermissionListener
     }
 
     override fun show() {
