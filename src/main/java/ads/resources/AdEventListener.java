@@ -1,23 +1,22 @@
 package ads.resources;
 
-public class AdEventListener {
+/**
+ * Events of an in-house (Eco) full-screen ad. Every event is optional: a listener overrides the ones
+ * it needs.
+ */
+public interface AdEventListener {
 
-    /**
-     * Loaded and closed events do nothing here, so a subclass may leave them out.
-     */
-    public void onAdLoaded() {}
+    default void onAdLoaded() {}
 
-    public void onAdClosed() {}
+    default void onAdClosed() {}
 
-    public void onAdFailed() {
-        throw null;
-    }
+    default void onAdShowed() {}
 
-    public void onAdShowError(String message) {
-        throw null;
-    }
+    default void onAdFailed() {}
 
-    public void onAdClicked() {
-        throw null;
-    }
+    default void onAdError(String error) {}
+
+    default void onAdShowError(String message) {}
+
+    default void onAdClicked() {}
 }

@@ -1,8 +1,9 @@
 package ads.resources;
 
-public class AdRequestHandler {
+/**
+ * Called when the user asks about or to remove an in-house ad (info button, "remove ads").
+ */
+public interface AdRequestHandler {
 
-    public void request() {
-        throw null;
-    }
+    void request();
 }

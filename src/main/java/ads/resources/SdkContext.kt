@@ -55,6 +55,10 @@ object SdkContext {
 
     fun isEnabled() = enabled
 
+    /** The ad server address stored under [ads.api.ApiClientFactory.BASE_URL_PREF_KEY], if any. */
+    fun getBaseUrlSetting(): String? =
+        preferences?.getString(ads.api.ApiClientFactory.BASE_URL_PREF_KEY, null)
+
     /**
      * Access token kept in the SDK preferences
      */

@@ -30,7 +30,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import ga.b_2;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Manages a single AdView at a time. loading blocks new loads until the listener reports a result.
@@ -46,7 +46,7 @@ public final class AdMobBannerHelper {
 
     public LifecycleEventObserver lifecycleObserver;
 
-    public final Lazy configLazy = LazyKt.lazy(() -> (ConsentManager) b_2.a.b().g().d().g(Reflection.getOrCreateKotlinClass(ConsentManager.class), null, null));
+    public final Lazy configLazy = LazyKt.lazy(() -> (ConsentManager) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ConsentManager.class), null, null));
 
     /**
      * Default-argument bridge: when the bit with value 2 is set, addCollapsibleExtras becomes
@@ -131,7 +131,7 @@ public final class AdMobBannerHelper {
         adView.setAdListener(new AdListener() {
             public void onAdLoaded() {
                 AdView adView = AdMobBannerHelper.this.adView;
-                LogHelper.INSTANCE.printJson("onAdLoaded " + (adView != null ? Boolean.valueOf(adView.isCollapsible()) : null));
+                LogHelper.instance.printJson("onAdLoaded " + (adView != null ? Boolean.valueOf(adView.isCollapsible()) : null));
                 AdMobBannerHelper.this.loading = false;
                 function0.invoke();
                 AdPlaceholder placeholder = getListener();
@@ -142,7 +142,7 @@ public final class AdMobBannerHelper {
 
             public void onAdFailedToLoad(LoadAdError adError) {
                 Intrinsics.checkNotNullParameter(adError, "adError");
-                LogHelper.INSTANCE.printJson(adError.getCode());
+                LogHelper.instance.printJson(adError.getCode());
                 AdMobBannerHelper.this.loading = false;
                 AdPlaceholder placeholder = getListener();
                 if (placeholder != null) {
@@ -191,10 +191,10 @@ public final class AdMobBannerHelper {
 
     public final void loadBanner(ViewGroup viewGroup, boolean addCollapsibleExtras) {
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
-        LogHelper.INSTANCE.printJson(addCollapsibleExtras);
+        LogHelper.instance.printJson(addCollapsibleExtras);
         // Clears the container, the view and loading even if a load is in flight.
         if (getConfig().needsConsentForm()) {
-            LogHelper.INSTANCE.printJson("skip banner load by consent");
+            LogHelper.instance.printJson("skip banner load by consent");
             viewGroup.removeAllViews();
             destroyAdView();
             this.loading = false;
@@ -210,7 +210,7 @@ public final class AdMobBannerHelper {
     public final void scheduleInlineBanner(ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         if (getConfig().needsConsentForm()) {
-            LogHelper.INSTANCE.printJson("skip inline banner load by consent");
+            LogHelper.instance.printJson("skip inline banner load by consent");
             viewGroup.removeAllViews();
             destroyAdView();
             this.loading = false;

@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import ga.b_2;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Shows one banner in the given container: AdMob first, then the cross-promotion banner if AdMob
@@ -41,7 +41,7 @@ public final class BannerAds {
     public AdView adView;
     public EcoBannerAdView ecoBannerView;
     public final Lazy configLazy = LazyKt.lazy(() ->
-            (ConsentManager) b_2.a.b().g().d().g(Reflection.getOrCreateKotlinClass(ConsentManager.class), null, null)
+            (ConsentManager) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ConsentManager.class), null, null)
     );
 
     public BannerAds(BaseActivity<?> activity, ViewGroup viewGroup) {
@@ -83,7 +83,7 @@ public final class BannerAds {
                         if (function12 != null) {
                             function12.invoke(Boolean.FALSE);
                         }
-                        LogHelper.INSTANCE.printJson(str);
+                        LogHelper.instance.printJson(str);
                     }
 
                     @Override

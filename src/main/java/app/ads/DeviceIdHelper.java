@@ -1,6 +1,6 @@
 package app.ads;
 
-import R8.n_2;
+import kotlin.collections.CollectionsKt;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -13,7 +13,7 @@ import java.security.MessageDigest;
 import java.util.List;
 import java.util.Locale;
 
-import o9.c_2;
+import kotlin.text.Charsets;
 
 /**
  * Derives a test device id from the Android id and registers it with AdMob.
@@ -32,7 +32,7 @@ public final class DeviceIdHelper {
         public final void configureTestDevices(Context context, boolean isDebugBuild) {
             // Release builds leave the AdMob request configuration untouched.
             if (isDebugBuild) {
-                List<String> testDeviceIds = n_2.e(DeviceIdHelper.getDeviceIdFrom(new DeviceIdHelper(), context));
+                List<String> testDeviceIds = CollectionsKt.listOf(DeviceIdHelper.getDeviceIdFrom(new DeviceIdHelper(), context));
                 RequestConfiguration testDeviceConfig =
                         new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build();
                 MobileAds.setRequestConfiguration(testDeviceConfig);
@@ -73,7 +73,7 @@ public final class DeviceIdHelper {
         String findAtIndex;
         try {
             MessageDigest digest = MessageDigest.getInstance("MD5");
-            byte[] bytes = input.getBytes(c_2.b);
+            byte[] bytes = input.getBytes(Charsets.UTF_8);
             digest.update(bytes);
             byte[] bytes2 = digest.digest();
             StringBuffer stringBuffer = new StringBuffer();

@@ -6,7 +6,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 
-import app.prefs.PrefsHelper;
+import prefs.PrefsHelper;
 
 import android.content.Context;
 
@@ -28,9 +28,9 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import f9.E_2;
+import kotlin.jvm.internal.Reflection;
 
-import ga.b_2;
+import org.koin.core.context.GlobalContext;
 
 import adapter.AdLoader2;
 
@@ -71,7 +71,7 @@ public final class InterstitialAdManager extends AdLoader2 {
     }
 
     public static final ConsentManager getConsentHelper() {
-        return (ConsentManager) b_2.a.b().g().d().g(E_2.b(ConsentManager.class), null, null);
+        return (ConsentManager) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ConsentManager.class), null, null);
     }
 
     /**
@@ -108,7 +108,7 @@ public final class InterstitialAdManager extends AdLoader2 {
         }
 
         if (getConsent().needsConsentForm()) {
-            LogHelper.INSTANCE.e("skip interstitial load by consent");
+            LogHelper.instance.e("skip interstitial load by consent");
             releaseAd();
             if (onComplete != null) onComplete.invoke();
             return;
@@ -130,7 +130,7 @@ public final class InterstitialAdManager extends AdLoader2 {
                     // onComplete is invoked only on failure; success just stores the ad.
                     @Override
                     public void onAdLoaded(InterstitialAd loadedAd) {
-                        LogHelper.INSTANCE.e("onAdLoaded " + InterstitialAdManager.this.adUnitId);
+                        LogHelper.instance.e("onAdLoaded " + InterstitialAdManager.this.adUnitId);
 
                         loadedAd.setImmersiveMode(VersionKt.isAndroid15OrNewer());
 
@@ -141,7 +141,7 @@ public final class InterstitialAdManager extends AdLoader2 {
 
                     @Override
                     public void onAdFailedToLoad(LoadAdError error) {
-                        LogHelper.INSTANCE.e("onAdFailedToLoad " + InterstitialAdManager.this.adUnitId);
+                        LogHelper.instance.e("onAdFailedToLoad " + InterstitialAdManager.this.adUnitId);
 
                         InterstitialAdManager.this.loading = false;
                         InterstitialAdManager.this.loadFailed = true;
@@ -169,7 +169,7 @@ public final class InterstitialAdManager extends AdLoader2 {
         }
 
         if (getConsent().needsConsentForm()) {
-            LogHelper.INSTANCE.e("skip interstitial show by consent");
+            LogHelper.instance.e("skip interstitial show by consent");
             releaseAd();
             if (onResult != null) onResult.invoke(false);
             return;

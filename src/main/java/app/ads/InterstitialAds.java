@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import ga.b_2;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Holds one AdMob and one cross-promotion interstitial. loading blocks overlapping load chains.
@@ -39,11 +39,11 @@ public final class InterstitialAds {
     public final String admobUnitId;
     public final String crossUnitId;
     public InterstitialAd interstitialAd;
-    public com.obrinex.ads.interstitial.a_2 ecoInterstitial;
+    public com.obrinex.ads.interstitial.EcoInterstitialAd ecoInterstitial;
     public boolean loading;
     public boolean showing;
     public boolean loadFailed;
-    public final Lazy configLazy = LazyKt.lazy(() -> (ConsentManager) b_2.a.b().g().d().g(Reflection.getOrCreateKotlinClass(ConsentManager.class), null, null));
+    public final Lazy configLazy = LazyKt.lazy(() -> (ConsentManager) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ConsentManager.class), null, null));
 
     public InterstitialAds(MainAdsState mainAdsState, String adAdmobUnitId, String adCrossUnitId) {
         Intrinsics.checkNotNullParameter(mainAdsState, "mainAdsState");
@@ -63,12 +63,12 @@ public final class InterstitialAds {
     }
 
     public final boolean isEcoReady() {
-        com.obrinex.ads.interstitial.a_2 eco = ecoInterstitial;
+        com.obrinex.ads.interstitial.EcoInterstitialAd eco = ecoInterstitial;
         if (eco == null) {
             return false;
         } else {
             Intrinsics.checkNotNull(eco);
-            return eco.l();
+            return eco.isLoaded();
         }
     }
 
@@ -153,10 +153,10 @@ public final class InterstitialAds {
             this.loading = false;
             return;
         }
-        com.obrinex.ads.interstitial.a_2 aVar = new com.obrinex.ads.interstitial.a_2.a_3(AppContext.INSTANCE.getContext()).b(adUnitId).a();
-        aVar.w(new O2.o_2() {
+        com.obrinex.ads.interstitial.EcoInterstitialAd aVar = new com.obrinex.ads.interstitial.EcoInterstitialAd.Builder(AppContext.INSTANCE.getContext()).setAdId(adUnitId).build();
+        aVar.setLoadListener(new com.obrinex.ads.interstitial.EcoInterstitialLoadListener() {
             @Override
-            public void a(String str) {
+            public void onError(String str) {
                 Intrinsics.checkNotNullParameter(str, "error");
                 ecoInterstitial = null;
                 refreshState();
@@ -166,14 +166,14 @@ public final class InterstitialAds {
             }
 
             @Override
-            public void b(com.obrinex.ads.interstitial.a_2 ecoInterstitialAd) {
+            public void onLoaded(com.obrinex.ads.interstitial.EcoInterstitialAd ecoInterstitialAd) {
                 Intrinsics.checkNotNullParameter(ecoInterstitialAd, "ecoInterstitialAd");
                 ecoInterstitial = ecoInterstitialAd;
                 refreshState();
                 loading = false;
             }
         });
-        aVar.m(AppContext.INSTANCE.getContext());
+        aVar.load(AppContext.INSTANCE.getContext());
     }
 
     /**
@@ -222,9 +222,9 @@ public final class InterstitialAds {
      * Dismissal and error both send onResult(false). No finish time is recorded here, so these ads
      * do not start the cooldown.
      */
-    public final void showEco(BaseActivity<?> baseActivity, com.obrinex.ads.interstitial.a_2 aVar, InteractionListener interactionListener) {
-        aVar.u(new E2.b_2() {
-            public void b() {
+    public final void showEco(BaseActivity<?> baseActivity, com.obrinex.ads.interstitial.EcoInterstitialAd aVar, InteractionListener interactionListener) {
+        aVar.setAdListener(new ads.resources.AdEventListener() {
+            public void onAdClosed() {
                 mainAdsState.setLockMainAppOpen(false);
                 ecoInterstitial = null;
                 showing = false;
@@ -234,7 +234,7 @@ public final class InterstitialAds {
                 refreshState();
             }
 
-            public void c(String str) {
+            public void onAdError(String str) {
                 Intrinsics.checkNotNullParameter(str, "error");
                 mainAdsState.setLockMainAppOpen(false);
                 ecoInterstitial = null;
@@ -245,7 +245,7 @@ public final class InterstitialAds {
                 refreshState();
             }
 
-            public void d() {
+            public void onAdShowed() {
                 mainAdsState.setLockMainAppOpen(true);
                 showing = true;
                 if (interactionListener != null) {
@@ -254,7 +254,7 @@ public final class InterstitialAds {
                 refreshState();
             }
         });
-        aVar.y(baseActivity);
+        aVar.show(baseActivity);
     }
 
     /**
@@ -292,7 +292,7 @@ public final class InterstitialAds {
             Intrinsics.checkNotNull(interstitialAd2);
             showAdMob(activity, interstitialAd2, interactionListener);
         } else if (isEcoReady()) {
-            com.obrinex.ads.interstitial.a_2 aVar = ecoInterstitial;
+            com.obrinex.ads.interstitial.EcoInterstitialAd aVar = ecoInterstitial;
             Intrinsics.checkNotNull(aVar);
             showEco(activity, aVar, interactionListener);
         } else if (interactionListener != null) {

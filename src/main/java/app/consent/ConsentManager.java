@@ -221,7 +221,7 @@ public final class ConsentManager {
         // Rechecked here because the status may have changed. When no form applies, the callback
         // gets FALSE directly.
         if (canShowConsentForm()) {
-            UserMessagingPlatform.b(activity, new ConsentForm.OnConsentFormDismissedListener() {
+            UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, new ConsentForm.OnConsentFormDismissedListener() {
                 @Override
                 public final void onConsentFormDismissed(FormError formError) {
                     ConsentManager.onFormDismissed(activity, callback, formError);
@@ -234,7 +234,7 @@ public final class ConsentManager {
 
     public static final void onFormDismissed(BaseActivity activity,
                                        Function1<? super Boolean, Unit> onResult, FormError error) {
-        Log.d("ConsentDebug", "form dismissed, error=" + (error != null ? error.a() : null));
+        Log.d("ConsentDebug", "form dismissed, error=" + (error != null ? error.getMessage() : null));
         // The callback gets TRUE even when the form reports an error. Nothing is called for a dead
         // activity.
         if (ActivityUtilsKt.isActivityAlive(activity)) {
@@ -272,7 +272,7 @@ public final class ConsentManager {
 
     public final void showPrivacyOptions(final BaseActivity<?> activity,
                                          final Function1<? super Boolean, Unit> callback) {
-        UserMessagingPlatform.c(activity,
+        UserMessagingPlatform.showPrivacyOptionsForm(activity,
                 new ConsentForm.OnConsentFormDismissedListener() {
                     @Override
                     public final void onConsentFormDismissed(FormError formError) {

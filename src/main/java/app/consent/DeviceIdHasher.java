@@ -30,7 +30,7 @@ public final class DeviceIdHasher {
     public final String md5Hex(String input) {
         try {
             MessageDigest messageDigest = MessageDigest.getInstance("MD5");
-            byte[] bytes = input.getBytes(Charsets.b);
+            byte[] bytes = input.getBytes(Charsets.UTF_8);
             messageDigest.update(bytes);
             byte[] digest = messageDigest.digest();
             StringBuffer hexString = new StringBuffer();

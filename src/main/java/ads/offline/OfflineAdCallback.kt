@@ -1,0 +1,4 @@
+package ads.offline
+
+/** An [EcoOfflineListener] for ad views; both events are delivered on the main thread. */
+abstract class OfflineAdCallback : EcoOfflineListener
