@@ -57,7 +57,7 @@ import com.bumptech.glide.Glide
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.material.navigation.NavigationView
 import com.google.gson.Gson
-import com.obrinex.ads.appopen.CustomAppOpenAd
+import com.obrinex.ads.appopen.EcoAppOpenAd
 import com.obrinex.musicplayer.audioplayer.music.R
 import com.obrinex.musicplayer.audioplayer.music.ads.AppOpenManager
 import com.obrinex.musicplayer.audioplayer.music.base.BaseActivity
@@ -467,7 +467,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), BaseViewListener,
         }
     }
 
-    override fun onAdLoadRequested(adType: CustomAppOpenAd, manager: AppOpenManager) {
+    override fun onAdLoadRequested(adType: EcoAppOpenAd, manager: AppOpenManager) {
         if (isAlive()) {
             isAdShowing = true
             showLoadingView()

@@ -7,7 +7,6 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import app.ads.AppOpenCallback
 import app.adapter.SongListAdapter
-import utils.isActivityAlive
 import app.databinding.SearchPanelBinding
 import androidx.lifecycle.lifecycleScope
 import app.model.item.SongsViewModel
@@ -15,14 +14,14 @@ import app.music.listener.MusicListenerManager
 import app.res.LayoutIds
 import app.res.StringResources
 import analytics.Analytics
-import ui.hideGone
-import ui.makeInvisible
-import ui.makeVisibleOpaque
-import ui.removeAccents
-import ui.requestFocusWithKeyboard
-import ui.setDebouncedClickListener
-import ui.setLinearLayout
-import ui.showToastRes
+import app.ui.RecyclerViewExtensions
+import app.ui.hideGone
+import app.ui.makeInvisible
+import app.ui.makeVisibleOpaque
+import app.ui.removeAccents
+import app.ui.requestFocusWithKeyboard
+import app.ui.setDebouncedClickListener
+import app.ui.showToastRes
 import com.obrinex.ads.appopen.EcoAppOpenAd
 import com.obrinex.musicplayer.audioplayer.music.ads.AppOpenManager
 import com.obrinex.musicplayer.audioplayer.music.base.BaseActivity
@@ -46,8 +45,7 @@ class SearchActivity : BaseActivity<SearchPanelBinding>(), PlayerListener, AppOp
     private val songListManager: SongsViewModel by inject()
 
     private val allSongs = ArrayList<SongModel>()
-    override val layoutId: Int
-        get() = LayoutIds.activity_search
+    override fun getLayoutId(): Int = LayoutIds.activity_search
     override fun shouldUseTransparentBars(): Boolean = true
 
 
@@ -57,7 +55,7 @@ class SearchActivity : BaseActivity<SearchPanelBinding>(), PlayerListener, AppOp
         // adapter is set up.
         if (dataStore.getSongs().isEmpty()) {
             finish()
-            showToastRes(this, StringResources.tv_error)
+            showToastRes(StringResources.tv_error)
             return
         }
         binding.manager = songListManager
@@ -68,7 +66,7 @@ class SearchActivity : BaseActivity<SearchPanelBinding>(), PlayerListener, AppOp
         }
         searchAdapter.attachActivity(this)
         searchAdapter.setScreenType("search")
-        binding.songsRecyc.setLinearLayout()
+        RecyclerViewExtensions.setLinearLayout(binding.songsRecyc, 1, false)
         binding.songsRecyc.adapter = searchAdapter
         binding.edtSearch.requestFocusWithKeyboard(mainHandler)
         songListManager.postSongs(dataStore.getSongs().toList())
@@ -205,7 +203,7 @@ class SearchActivity : BaseActivity<SearchPanelBinding>(), PlayerListener, AppOp
         }
     }
 
-    override fun onAdMobAdLoadRequested(appOpenAd: AppOpenAd, appOpenManager: AppOpenManager) {
+    override fun onAdLoaded(appOpenAd: AppOpenAd, appOpenManager: AppOpenManager) {
         if (isActivityAlive()) {
             showLoadingView()
             appOpenAd.show(this)
