@@ -13,22 +13,22 @@ import com.obrinex.musicplayer.audioplayer.music.model.AlbumModel;
 import com.obrinex.musicplayer.audioplayer.music.model.ArtistModel;
 import com.obrinex.musicplayer.audioplayer.music.model.SongModel;
 
-import c2.GlideRequestBuilder;
-import e9.Function1;
-import e9.Function2;
-import app.imageload.options.DataSource;
-import f9.Intrinsics;
+import com.bumptech.glide.RequestBuilder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import com.bumptech.glide.load.DataSource;
+import kotlin.jvm.internal.Intrinsics;
 import app.res.DrawableResources;
-import i2.DiskCacheStrategy;
-import i2.GlideException;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
 import app.util.window.AppContext;
-import o9.StringsJvmKt;
-import Q8.Unit;
-import R8.CollectionUtilsKt;
-import y2.BaseRequestOptions;
-import y2.RequestListener;
-import y2.RequestOptions;
-import z2.Target;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
 public final class ImageLoaderKt {
     /**
@@ -46,7 +46,7 @@ public final class ImageLoaderKt {
     }
 
     @SuppressLint({"CheckResult"})
-    public static final <T> GlideRequestBuilder<T> setLoadListener(GlideRequestBuilder<T> glideRequestBuilder, final Function1<? super T, Unit> function1) {
+    public static final <T> RequestBuilder<T> setLoadListener(RequestBuilder<T> glideRequestBuilder, final Function1<? super T, Unit> function1) {
         Intrinsics.checkNotNullParameter(glideRequestBuilder, "<this>");
         // Wraps the callback into a listener that fires once per load, with null on failure and
         // the resource on success.
@@ -93,7 +93,7 @@ public final class ImageLoaderKt {
         Intrinsics.checkNotNullParameter(imageView, "<this>");
         Intrinsics.checkNotNullParameter(obj, "path");
         clearImage(imageView);
-        ((GlideRequestBuilder) Glide.with(AppContext.INSTANCE.getContext()).load(obj).placeholder(i)).into(imageView);
+        ((RequestBuilder) Glide.with(AppContext.INSTANCE.getContext()).load(obj).placeholder(i)).into(imageView);
     }
 
     /**
@@ -104,7 +104,7 @@ public final class ImageLoaderKt {
         Intrinsics.checkNotNullParameter(imageView, "<this>");
         Intrinsics.checkNotNullParameter(obj, "path");
         clearImage(imageView);
-        ((GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) Glide.with(AppContext.INSTANCE.getContext()).load(obj).placeholder(i)).skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.NONE)).into(imageView);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(AppContext.INSTANCE.getContext()).load(obj).placeholder(i)).skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.NONE)).into(imageView);
     }
 
     public static void loadImageWithDiskCache$default(ImageView imageView, Object obj, int i, int i2, Object obj2) {
@@ -122,7 +122,7 @@ public final class ImageLoaderKt {
         Intrinsics.checkNotNullParameter(imageView, "<this>");
         Intrinsics.checkNotNullParameter(obj, "path");
         clearImage(imageView);
-        ((GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) Glide.with(AppContext.INSTANCE.getContext()).load(obj).placeholder(DrawableResources.all_ic_default_music)).centerCrop()).override(i)).into(imageView);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(AppContext.INSTANCE.getContext()).load(obj).placeholder(DrawableResources.all_ic_default_music)).centerCrop()).override(i)).into(imageView);
     }
 
     public static void loadMusicImage$default(ImageView imageView, Object obj, int i, int i2, Object obj2) {
@@ -137,7 +137,7 @@ public final class ImageLoaderKt {
         Intrinsics.checkNotNullParameter(imageView, "<this>");
         Intrinsics.checkNotNullParameter(obj, "path");
         clearImage(imageView);
-        ((GlideRequestBuilder) Glide.with(AppContext.INSTANCE.getContext()).load(obj).override(i, i2)).into(imageView);
+        ((RequestBuilder) Glide.with(AppContext.INSTANCE.getContext()).load(obj).override(i, i2)).into(imageView);
     }
 
     @SuppressLint({"CheckResult"})
@@ -151,7 +151,7 @@ public final class ImageLoaderKt {
         }
         Uri uriWithAppendedId = ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"), albumModel.getId());
         Intrinsics.checkNotNullExpressionValue(uriWithAppendedId, "withAppendedId(...)");
-        ((GlideRequestBuilder) Glide.with(AppContext.INSTANCE.getContext()).load(uriWithAppendedId).placeholder(DrawableResources.all_ic_default_album)).into(imageView);
+        ((RequestBuilder) Glide.with(AppContext.INSTANCE.getContext()).load(uriWithAppendedId).placeholder(DrawableResources.all_ic_default_album)).into(imageView);
     }
 
     public static void loadAlbumArt$default(ImageView imageView, AlbumModel albumModel, int i, int i2, Object obj) {
@@ -168,7 +168,7 @@ public final class ImageLoaderKt {
         clearImage(imageView);
         // The artist's picture is the first song's artwork, at 200 px. An artist with no songs
         // gets the default artist icon.
-        SongModel firstSong = CollectionUtilsKt.firstOrNull(artistModel.getSongs());
+        SongModel firstSong = CollectionsKt.firstOrNull(artistModel.getSongs());
         if (firstSong == null) {
             loadImage(imageView, Integer.valueOf(DrawableResources.all_ic_default_artists));
         } else {
@@ -187,16 +187,16 @@ public final class ImageLoaderKt {
         RequestOptions options = new RequestOptions();
         // An empty thumbnail path or a bundled asset path means no per-song file. In that case the
         // SongModel itself is handed to Glide instead of the path.
-        if (songThumbnailPath.length() == 0 || StringsJvmKt.startsWith$default(songThumbnailPath, "file:///android_asset/", false, 2, null)) {
-            BaseRequestOptions requestBuilder = ((GlideRequestBuilder) Glide.with(AppContext.INSTANCE.getContext()).asBitmap().load(songModel).error(DrawableResources.all_ic_default_music)).apply(options).centerCrop();
+        if (songThumbnailPath.length() == 0 || StringsKt.startsWith(songThumbnailPath, "file:///android_asset/", false)) {
+            BaseRequestOptions requestBuilder = ((RequestBuilder) Glide.with(AppContext.INSTANCE.getContext()).asBitmap().load(songModel).error(DrawableResources.all_ic_default_music)).apply(options).centerCrop();
             Intrinsics.checkNotNullExpressionValue(requestBuilder, "centerCrop(...)");
             // Decoded at 100x100 px with centre crop. The result arrives only through the
             // listener.
-            setLoadListener((GlideRequestBuilder<Bitmap>) requestBuilder, bitmap -> onModelBitmapLoaded(function2, uuid, bitmap)).submit(100, 100);
+            setLoadListener((RequestBuilder<Bitmap>) requestBuilder, bitmap -> onModelBitmapLoaded(function2, uuid, bitmap)).submit(100, 100);
         } else {
-            BaseRequestOptions requestBuilder = ((GlideRequestBuilder) Glide.with(AppContext.INSTANCE.getContext()).asBitmap().load(songThumbnailPath).error(DrawableResources.all_ic_default_music)).apply(options).centerCrop();
+            BaseRequestOptions requestBuilder = ((RequestBuilder) Glide.with(AppContext.INSTANCE.getContext()).asBitmap().load(songThumbnailPath).error(DrawableResources.all_ic_default_music)).apply(options).centerCrop();
             Intrinsics.checkNotNullExpressionValue(requestBuilder, "centerCrop(...)");
-            setLoadListener((GlideRequestBuilder<Bitmap>) requestBuilder, bitmap -> onPathBitmapLoaded(function2, uuid, bitmap)).submit(100, 100);
+            setLoadListener((RequestBuilder<Bitmap>) requestBuilder, bitmap -> onPathBitmapLoaded(function2, uuid, bitmap)).submit(100, 100);
         }
     }
 
@@ -248,10 +248,10 @@ public final class ImageLoaderKt {
         }
         // Same source choice as loadSongBitmap: the SongModel is used when no real thumbnail file
         // path exists. Failures show the default music icon.
-        if (songThumbnailPath.length() == 0 || StringsJvmKt.startsWith$default(songThumbnailPath, "file:///android_asset/", false, 2, null)) {
-            ((GlideRequestBuilder) Glide.with(AppContext.INSTANCE.getContext()).load(songModel).error(DrawableResources.all_ic_default_music)).apply(requestOptions).into(imageView);
+        if (songThumbnailPath.length() == 0 || StringsKt.startsWith(songThumbnailPath, "file:///android_asset/", false)) {
+            ((RequestBuilder) Glide.with(AppContext.INSTANCE.getContext()).load(songModel).error(DrawableResources.all_ic_default_music)).apply(requestOptions).into(imageView);
         } else {
-            ((GlideRequestBuilder) Glide.with(AppContext.INSTANCE.getContext()).load(songThumbnailPath).error(DrawableResources.all_ic_default_music)).apply(requestOptions).into(imageView);
+            ((RequestBuilder) Glide.with(AppContext.INSTANCE.getContext()).load(songThumbnailPath).error(DrawableResources.all_ic_default_music)).apply(requestOptions).into(imageView);
         }
     }
 
@@ -275,10 +275,10 @@ public final class ImageLoaderKt {
         // The gradient replaces the default icon as the error image for this variant.
         GradientDrawable gradientDrawableCreateBackgroundGradient = GradientExtensions.createBackgroundGradient$default(null, 1, null);
         // Source choice matches loadSongImage: an empty or asset path falls back to the SongModel.
-        if (songThumbnailPath.length() == 0 || StringsJvmKt.startsWith$default(songThumbnailPath, "file:///android_asset/", false, 2, null)) {
-            ((GlideRequestBuilder) Glide.with(AppContext.INSTANCE.getContext()).load(songModel).error(gradientDrawableCreateBackgroundGradient)).apply(requestOptions).into(imageView);
+        if (songThumbnailPath.length() == 0 || StringsKt.startsWith(songThumbnailPath, "file:///android_asset/", false)) {
+            ((RequestBuilder) Glide.with(AppContext.INSTANCE.getContext()).load(songModel).error(gradientDrawableCreateBackgroundGradient)).apply(requestOptions).into(imageView);
         } else {
-            ((GlideRequestBuilder) Glide.with(AppContext.INSTANCE.getContext()).load(songThumbnailPath).error(gradientDrawableCreateBackgroundGradient)).apply(requestOptions).into(imageView);
+            ((RequestBuilder) Glide.with(AppContext.INSTANCE.getContext()).load(songThumbnailPath).error(gradientDrawableCreateBackgroundGradient)).apply(requestOptions).into(imageView);
         }
     }
 
@@ -303,10 +303,10 @@ public final class ImageLoaderKt {
         if (i != 0) {
             options.override(i);
         }
-        if (songThumbnailPath.length() == 0 || StringsJvmKt.startsWith$default(songThumbnailPath, "file:///android_asset/", false, 2, null)) {
-            ((GlideRequestBuilder) ((GlideRequestBuilder) Glide.with(AppContext.INSTANCE.getContext()).load(songModel).placeholder(i2)).centerCrop()).apply(options).into(imageView);
+        if (songThumbnailPath.length() == 0 || StringsKt.startsWith(songThumbnailPath, "file:///android_asset/", false)) {
+            ((RequestBuilder) ((RequestBuilder) Glide.with(AppContext.INSTANCE.getContext()).load(songModel).placeholder(i2)).centerCrop()).apply(options).into(imageView);
         } else {
-            ((GlideRequestBuilder) ((GlideRequestBuilder) Glide.with(AppContext.INSTANCE.getContext()).load(songThumbnailPath).placeholder(i2)).centerCrop()).apply(options).into(imageView);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(AppContext.INSTANCE.getContext()).load(songThumbnailPath).placeholder(i2)).centerCrop()).apply(options).into(imageView);
         }
     }
 

@@ -13,10 +13,10 @@ import com.obrinex.musicplayer.audioplayer.music.base.BaseActivity;
 import com.obrinex.musicplayer.audioplayer.music.model.SongModel;
 import com.obrinex.musicplayer.audioplayer.music.utils.LogHelper;
 
-import f9.Intrinsics;
-import f9.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
-import o9.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -137,7 +137,7 @@ public final class MusicUtilsKt {
                 if (message != null) {
                     // This message means the provider's XML metadata could not be loaded, so a
                     // clearer Error replaces it. Any other failure is rethrown as is.
-                    if (StringsKt.contains$default(message, "ProviderInfo.loadXmlMetaData", false, 2, null)) {
+                    if (StringsKt.contains(message, "ProviderInfo.loadXmlMetaData", false)) {
                         throw new Error("FileProvider is not set or doesn't have needed permissions");
                     }
                 }

@@ -106,7 +106,7 @@ public final class MusicViewKt {
     public static final void scrollToCurrentTrack(ViewPager2 viewPager2, MusicManager musicManager, boolean z) {
         Intrinsics.checkNotNullParameter(viewPager2, "<this>");
         Intrinsics.checkNotNullParameter(musicManager, "musicManager");
-        int indexOfSong = R8.w_2.P(musicManager.getSongList(), musicManager.getCurrentSong());
+        int indexOfSong = kotlin.collections.CollectionsKt.indexOf(musicManager.getSongList(), musicManager.getCurrentSong());
         // -1 is taken to mean the current song is not in the list. Nothing scrolls then, nor when
         // the pager is already on that page.
         if (indexOfSong != -1 && indexOfSong != viewPager2.getCurrentItem()) {

@@ -2,13 +2,13 @@ package app.ui;
 
 import android.system.ErrnoException;
 
-import R8.w_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
 import app.common.KeyValueStore;
 import app.res.DrawableResources;
 import app.util.window.AppContext;
 import com.obrinex.musicplayer.audioplayer.music.model.PlayListModel;
 import com.obrinex.musicplayer.audioplayer.music.model.SongModel;
-import c9.i_2;
 
 import java.io.File;
 
@@ -31,12 +31,12 @@ public final class PlaylistThumbs {
     /**
      * Returns either a stored path String or a drawable resource id. The stored playlist thumbnail
      * wins if it is non-empty. Otherwise a playlist with no songs gets the folder icon, and any
-     * other playlist gets the thumbnail of the song chosen by w_2.M, which is "" when that song
+     * other playlist gets the thumbnail of the song chosen by CollectionsKt.first, which is "" when that song
      * has none.
      */
     public static final Object getPlaylistThumbnail(PlayListModel playListModel, String defaultThumbnail) {
         String thumbnail = KeyValueStore.getInstance().getString("thumb_play_list_" + playListModel.getId(), defaultThumbnail);
-        return (thumbnail == null || thumbnail.length() == 0) ? playListModel.getSongs().isEmpty() ? DrawableResources.all_ic_default_folder : getSongThumbnailPath(w_2.M(playListModel.getSongs())) : thumbnail;
+        return (thumbnail == null || thumbnail.length() == 0) ? playListModel.getSongs().isEmpty() ? DrawableResources.all_ic_default_folder : getSongThumbnailPath(CollectionsKt.first(playListModel.getSongs())) : thumbnail;
     }
 
     public static final String getSongThumbnailPath(SongModel songModel) {
@@ -56,11 +56,11 @@ public final class PlaylistThumbs {
             }
         }
         // The key is rewritten only when the source file exists. The source is deleted after
-        // i_2.b, so path cannot be reused afterwards.
+        // the copy, so path cannot be reused afterwards.
         File file = new File(path);
         if (file.exists()) {
-            File target = new File(MusicUtilsKt.getPlaylistThumbnailPath(AppContext.Companion.get()));
-            i_2.b(file, target, true, 0, 4, null);
+            File target = new File(MusicUtilsKt.createPlaylistThumbnailPath(AppContext.Companion.get()));
+            FilesKt.copyTo(file, target, true, 8192);
             file.delete();
             KeyValueStore.getInstance().putString("thumb_play_list_" + id, target.getPath());
         }
@@ -75,7 +75,7 @@ public final class PlaylistThumbs {
                 if (false) {
                     throw (ErrnoException) null;
                 }
-                i_2.b(file, target, true, 0, 4, null);
+                FilesKt.copyTo(file, target, true, 8192);
                 file.delete();
                 // Read before the store is overwritten below, so this is the thumbnail being
                 // replaced.

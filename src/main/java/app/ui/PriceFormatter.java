@@ -14,12 +14,12 @@ import com.obrinex.musicplayer.audioplayer.music.model.paywall.ProductDetailsCus
 import java.text.NumberFormat;
 import java.util.Currency;
 
-import n9.l_2;
-import o9.Regex;
-import o9.MatchResult;
-import o9.StringsKt;
-import Q8.NoWhenBranchMatchedException;
-import R8.u_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 import app.res.StringResources;
 
 public final class PriceFormatter {
@@ -35,9 +35,9 @@ public final class PriceFormatter {
     public static final SpannableStringBuilder formatBoldMarkdown(String input) {
         SpannableStringBuilder sb = new SpannableStringBuilder(input);
         // Removes each pair of asterisks and bolds the text that was between them.
-        for (MatchResult it : u_2.C(l_2.p(Regex.c(new Regex("\\*(.*?)\\*"), input, 0, 2, null)))) {
-            int start = it.a().b();
-            int end = it.a().d();
+        for (MatchResult it : CollectionsKt.reversed(SequencesKt.toList(new Regex("\\*(.*?)\\*").findAll(input, 0)))) {
+            int start = it.getRange().getFirst();
+            int end = it.getRange().getLast();
             // The closing asterisk is removed first so that start still points at the opening one.
             // With end at the closing asterisk, "*hi*" gives start 0 and end 3, and after both
             // deletions "hi" spans 0 to 2.
@@ -209,7 +209,7 @@ public final class PriceFormatter {
                 String formattedPriceOffer = productDetailsCustom.getTypeOffer() == ProductDetailsCustom.TypeOffer.YES ? productDetailsCustom.getFormattedPriceOffer() : productDetailsCustom.getFormattedPrice();
                 String label = context.getString(x_week, formattedPriceOffer);
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(label);
-                int priceStart = StringsKt.C(label, formattedPriceOffer, 0, false, 6, null);
+                int priceStart = StringsKt.indexOf(label, formattedPriceOffer, 0, false);
                 int priceEnd = formattedPriceOffer.length() + priceStart;
                 // Shrinks the text around the price.
                 RelativeSizeSpan relativeSizeSpan = new RelativeSizeSpan(0.68f);

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.billing.model.PurchaseRecord;
+import com.android.billingclient.api.ProductDetails;
 
 import com.obrinex.musicplayer.audioplayer.music.model.paywall.ProductDetailsCustom;
 
@@ -8,7 +8,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import period.BillingPeriod;
+import java.time.Period;
 
 import java.util.Iterator;
 import java.util.List;
@@ -19,8 +19,8 @@ import java.util.List;
  */
 public final class ProductDetailsMapper {
     // Approximate length of the billing period in days (year = 365, month = 30).
-    public static final int periodToDays(PurchaseRecord.PricingPhase pricingPhase) {
-        BillingPeriod billingPeriod = BillingPeriod.parse(pricingPhase.getBillingPeriod());
+    public static final int periodToDays(ProductDetails.PricingPhase pricingPhase) {
+        Period billingPeriod = Period.parse(pricingPhase.getBillingPeriod());
         // Example: a period parsed as one year and two months gives 365 + 60 = 425 days.
         return (billingPeriod.getYears() * 365) + (billingPeriod.getMonths() * 30) + billingPeriod.getDays();
     }
@@ -29,26 +29,26 @@ public final class ProductDetailsMapper {
      * offerId chooses the subscription offer. Trial or intro prices are shown only when that exact
      * offer is found and has two or more phases; otherwise only the last phase's price is shown.
      */
-    public static final ProductDetailsCustom toProductDetailsCustom(PurchaseRecord purchaseRecord, String offerId) {
+    public static final ProductDetailsCustom toProductDetailsCustom(ProductDetails purchaseRecord, String offerId) {
         Intrinsics.checkNotNullParameter(purchaseRecord, "<this>");
         Intrinsics.checkNotNullParameter(offerId, "offerId");
-        PurchaseRecord.LifetimeOffer lifetimeOffer = purchaseRecord.getLifetimeOffer();
+        ProductDetails.OneTimePurchaseOfferDetails lifetimeOffer = purchaseRecord.getOneTimePurchaseOfferDetails();
         if (lifetimeOffer != null) {
             ProductDetailsCustom.Type type = ProductDetailsCustom.Type.LIFETIMES;
             String formattedPrice = lifetimeOffer.getFormattedPrice();
             Intrinsics.checkNotNullExpressionValue(formattedPrice, "getFormattedPrice(...)");
-            return new ProductDetailsCustom(purchaseRecord, type, 0, formattedPrice, null, lifetimeOffer.getPriceAmountMicros(), 0L, lifetimeOffer.getPriceCurrencyCode(), null, null, 0, 0, "", null, 12116, null);
+            return new ProductDetailsCustom(purchaseRecord, type, 0, formattedPrice, "", lifetimeOffer.getPriceAmountMicros(), 0L, lifetimeOffer.getPriceCurrencyCode(), ProductDetailsCustom.TypeFreeTrial.NONE, ProductDetailsCustom.TypeOffer.NONE, 0, 0, "", "");
         }
-        List<PurchaseRecord.SubscriptionOffer> subscriptionOffers = purchaseRecord.getSubscriptionOffers();
+        List<ProductDetails.SubscriptionOfferDetails> subscriptionOffers = purchaseRecord.getSubscriptionOfferDetails();
         if (subscriptionOffers == null) {
-            return new ProductDetailsCustom(purchaseRecord, ProductDetailsCustom.Type.NONE, 0, "", null, 0L, 0L, "", null, null, 0, 0, null, null, 16212, null);
+            return new ProductDetailsCustom(purchaseRecord, ProductDetailsCustom.Type.NONE, 0, "", "", 0L, 0L, "", ProductDetailsCustom.TypeFreeTrial.NONE, ProductDetailsCustom.TypeOffer.NONE, 0, 0, "", "");
         }
-        List<PurchaseRecord.SubscriptionOffer> list = subscriptionOffers;
+        List<ProductDetails.SubscriptionOfferDetails> list = subscriptionOffers;
         // Prefer the offer that was explicitly selected.
-        PurchaseRecord.SubscriptionOffer subscriptionOffer2 = null;
-        Iterator<PurchaseRecord.SubscriptionOffer> it = list.iterator();
+        ProductDetails.SubscriptionOfferDetails subscriptionOffer2 = null;
+        Iterator<ProductDetails.SubscriptionOfferDetails> it = list.iterator();
         while (it.hasNext()) {
-            PurchaseRecord.SubscriptionOffer subscriptionOffer = it.next();
+            ProductDetails.SubscriptionOfferDetails subscriptionOffer = it.next();
             // An empty offerId never matches, even an offer whose own id is empty.
             if (offerId.length() > 0 && Intrinsics.areEqual(subscriptionOffer.getOfferId(), offerId)) {
                 subscriptionOffer2 = subscriptionOffer;
@@ -57,10 +57,10 @@ public final class ProductDetailsMapper {
         }
         if (subscriptionOffer2 == null) {
             // Otherwise take a plain paid offer with a single pricing phase.
-            Iterator<PurchaseRecord.SubscriptionOffer> it2 = list.iterator();
+            Iterator<ProductDetails.SubscriptionOfferDetails> it2 = list.iterator();
             while (it2.hasNext()) {
-                PurchaseRecord.SubscriptionOffer next2 = it2.next();
-                List<PurchaseRecord.PricingPhase> pricingPhaseList = next2.getPricingPhases().getPricingPhaseList();
+                ProductDetails.SubscriptionOfferDetails next2 = it2.next();
+                List<ProductDetails.PricingPhase> pricingPhaseList = next2.getPricingPhases().getPricingPhaseList();
                 Intrinsics.checkNotNullExpressionValue(pricingPhaseList, "getPricingPhaseList(...)");
                 // One phase with a positive price means no trial or intro phase, so this is a
                 // plain base plan.
@@ -74,12 +74,12 @@ public final class ProductDetailsMapper {
                 subscriptionOffer2 = CollectionsKt.lastOrNull(subscriptionOffers);
             }
         }
-        List<PurchaseRecord.PricingPhase> pricingPhaseList2 = subscriptionOffer2.getPricingPhases().getPricingPhaseList();
+        List<ProductDetails.PricingPhase> pricingPhaseList2 = subscriptionOffer2.getPricingPhases().getPricingPhaseList();
         Intrinsics.checkNotNullExpressionValue(pricingPhaseList2, "getPricingPhaseList(...)");
         // This branch is also taken when a fallback picked the offer. Any offer other than the
         // requested one, or one with a single phase, is shown at its last (recurring) phase only.
         if (!Intrinsics.areEqual(subscriptionOffer2.getOfferId(), offerId) || pricingPhaseList2.size() <= 1) {
-            PurchaseRecord.PricingPhase lastPhase = CollectionsKt.lastOrNull(pricingPhaseList2);
+            ProductDetails.PricingPhase lastPhase = CollectionsKt.lastOrNull(pricingPhaseList2);
             // The chosen offer must have at least one phase; an empty phase list fails here.
             Intrinsics.checkNotNull(lastPhase);
             ProductDetailsCustom.Type typeBillingPeriodType = billingPeriodType(lastPhase);
@@ -89,7 +89,7 @@ public final class ProductDetailsMapper {
             int iPeriodToDays = periodToDays(lastPhase);
             String offerToken = subscriptionOffer2.getOfferToken();
             Intrinsics.checkNotNullExpressionValue(offerToken, "getOfferToken(...)");
-            return new ProductDetailsCustom(purchaseRecord, typeBillingPeriodType, iPeriodToDays, formattedPrice2, null, priceAmountMicros, 0L, lastPhase.getPriceCurrencyCode(), null, null, 0, 0, "", offerToken, 3920, null);
+            return new ProductDetailsCustom(purchaseRecord, typeBillingPeriodType, iPeriodToDays, formattedPrice2, "", priceAmountMicros, 0L, lastPhase.getPriceCurrencyCode(), ProductDetailsCustom.TypeFreeTrial.NONE, ProductDetailsCustom.TypeOffer.NONE, 0, 0, "", offerToken);
         }
         // Exactly three phases means trial, intro and recurring. Two phases, and also four or
         // more, go to the two-phase builder, which reads only the first and last.
@@ -103,7 +103,7 @@ public final class ProductDetailsMapper {
      * The first letter of the period string decides the type, case-sensitively. Day-prefixed
      * periods also map to WEEK. Any other prefix, or an empty string, gives NONE.
      */
-    public static final ProductDetailsCustom.Type billingPeriodType(PurchaseRecord.PricingPhase pricingPhase) {
+    public static final ProductDetailsCustom.Type billingPeriodType(ProductDetails.PricingPhase pricingPhase) {
         ProductDetailsCustom.Type type;
         String billingPeriod = pricingPhase.getBillingPeriod();
         Intrinsics.checkNotNullExpressionValue(billingPeriod, "getBillingPeriod(...)");
@@ -133,9 +133,9 @@ public final class ProductDetailsMapper {
      * The last phase is the recurring price. A free first phase is treated as a trial; a paid one
      * as an introductory discount.
      */
-    public static final ProductDetailsCustom buildTwoPhaseOffer(PurchaseRecord purchaseRecord, List<PurchaseRecord.PricingPhase> list, PurchaseRecord.SubscriptionOffer subscriptionOffer) {
-        PurchaseRecord.PricingPhase firstPhase = CollectionsKt.first(list);
-        PurchaseRecord.PricingPhase lastPhase = CollectionsKt.lastOrNull(list);
+    public static final ProductDetailsCustom buildTwoPhaseOffer(ProductDetails purchaseRecord, List<ProductDetails.PricingPhase> list, ProductDetails.SubscriptionOfferDetails subscriptionOffer) {
+        ProductDetails.PricingPhase firstPhase = CollectionsKt.first(list);
+        ProductDetails.PricingPhase lastPhase = CollectionsKt.lastOrNull(list);
         if (firstPhase.getPriceAmountMicros() == 0) {
             // A free first phase is a free trial.
             ProductDetailsCustom.Type typeBillingPeriodType = billingPeriodType(lastPhase);
@@ -146,7 +146,7 @@ public final class ProductDetailsMapper {
             String offerToken = subscriptionOffer.getOfferToken();
             Intrinsics.checkNotNullExpressionValue(offerToken, "getOfferToken(...)");
             // Trial length comes from the first phase. Price, period and type come from the last.
-            return new ProductDetailsCustom(purchaseRecord, typeBillingPeriodType, iPeriodToDays, formattedPrice2, null, priceAmountMicros, 0L, lastPhase.getPriceCurrencyCode(), ProductDetailsCustom.TypeFreeTrial.YES, null, 0, periodToDays(firstPhase), "", offerToken, 1616, null);
+            return new ProductDetailsCustom(purchaseRecord, typeBillingPeriodType, iPeriodToDays, formattedPrice2, "", priceAmountMicros, 0L, lastPhase.getPriceCurrencyCode(), ProductDetailsCustom.TypeFreeTrial.YES, ProductDetailsCustom.TypeOffer.NONE, 0, periodToDays(firstPhase), "", offerToken);
         }
         // Percent off the recurring price, truncated by the int cast below. Example: 2,990,000
         // against 9,990,000 micros gives (1 - 0.2993) * 100 = 70.07, stored as 70. A first phase
@@ -163,7 +163,7 @@ public final class ProductDetailsMapper {
         String offerToken2 = subscriptionOffer.getOfferToken();
         Intrinsics.checkNotNullExpressionValue(offerToken2, "getOfferToken(...)");
         ProductDetailsCustom.TypeOffer typeOffer = ProductDetailsCustom.TypeOffer.YES;
-        return new ProductDetailsCustom(purchaseRecord, typeBillingPeriodType2, iPeriodToDays2, formattedPrice3, formattedPrice4, priceAmountMicros3, priceAmountMicros4, lastPhase.getPriceCurrencyCode(), null, typeOffer, (int) priceAmountMicros2, 0, "", offerToken2, 2304, null);
+        return new ProductDetailsCustom(purchaseRecord, typeBillingPeriodType2, iPeriodToDays2, formattedPrice3, formattedPrice4, priceAmountMicros3, priceAmountMicros4, lastPhase.getPriceCurrencyCode(), ProductDetailsCustom.TypeFreeTrial.NONE, typeOffer, (int) priceAmountMicros2, 0, "", offerToken2);
     }
 
     /**
@@ -171,10 +171,10 @@ public final class ProductDetailsMapper {
      * recurring price. Phase 0's price is not checked, and the trial flag is always set. The
      * discount is computed from phase 1, as in buildTwoPhaseOffer.
      */
-    public static final ProductDetailsCustom buildThreePhaseOffer(PurchaseRecord purchaseRecord, List<PurchaseRecord.PricingPhase> list, PurchaseRecord.SubscriptionOffer subscriptionOffer) {
-        PurchaseRecord.PricingPhase pricingPhase = list.get(0);
-        PurchaseRecord.PricingPhase pricingPhase2 = list.get(1);
-        PurchaseRecord.PricingPhase lastPhase = CollectionsKt.lastOrNull(list);
+    public static final ProductDetailsCustom buildThreePhaseOffer(ProductDetails purchaseRecord, List<ProductDetails.PricingPhase> list, ProductDetails.SubscriptionOfferDetails subscriptionOffer) {
+        ProductDetails.PricingPhase pricingPhase = list.get(0);
+        ProductDetails.PricingPhase pricingPhase2 = list.get(1);
+        ProductDetails.PricingPhase lastPhase = CollectionsKt.lastOrNull(list);
         float priceAmountMicros = (1.0f - ((float) pricingPhase2.getPriceAmountMicros() / lastPhase.getPriceAmountMicros())) * 100;
         ProductDetailsCustom.Type typeBillingPeriodType = billingPeriodType(lastPhase);
         String formattedPrice = lastPhase.getFormattedPrice();

@@ -36,8 +36,8 @@ public final class RecyclerViewExtensions {
     public static final void disableItemAnimations(RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "<this>");
         RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();
-        if (itemAnimator instanceof androidx.recyclerview.widget.s_2) {
-            ((androidx.recyclerview.widget.s_2) itemAnimator).R(false);
+        if (itemAnimator instanceof androidx.recyclerview.widget.SimpleItemAnimator) {
+            ((androidx.recyclerview.widget.SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
         }
     }
 
@@ -112,8 +112,8 @@ public final class RecyclerViewExtensions {
         recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(recyclerView.getContext(), i, false));
         recyclerView.setHasFixedSize(true);
         RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();
-        if ((itemAnimator instanceof androidx.recyclerview.widget.s_2) && !z) {
-            ((androidx.recyclerview.widget.s_2) itemAnimator).R(false);
+        if ((itemAnimator instanceof androidx.recyclerview.widget.SimpleItemAnimator) && !z) {
+            ((androidx.recyclerview.widget.SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
         }
     }
 

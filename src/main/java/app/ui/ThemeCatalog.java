@@ -1,6 +1,6 @@
 package app.ui;
 
-import R8.l_2;
+import kotlin.collections.CollectionsKt;
 import app.common.KeyValueStore;
 import app.res.ColorIds;
 import app.res.DrawableResources;
@@ -92,7 +92,7 @@ public final class ThemeCatalog {
             i++;
         }
 
-        return l_2.z(styles);
+        return CollectionsKt.listOf(styles);
     }
 
     /**
@@ -120,7 +120,7 @@ public final class ThemeCatalog {
         ThemeModel desert = new ThemeModel("Desert", 4, ColorIds.theme4_color_1, ColorIds.theme4_color_2, false).setRange(DrawableResources.bg_theme_desert_out, DrawableResources.bg_theme_desert);
         ThemeModel mars_party = new ThemeModel("Mars Party", 8, ColorIds.theme8_color_1, ColorIds.theme8_color_2, false).setRange(DrawableResources.bg_theme_mars_party_out, DrawableResources.bg_theme_mars_party);
         ThemeModel plum_bath = new ThemeModel("Plum Bath", 9, ColorIds.theme9_color_1, ColorIds.theme9_color_2, false).setRange(DrawableResources.bg_theme_plum_bath_out, DrawableResources.bg_theme_plum_bath);
-        return l_2.z(quiet_night, velvet_wine, nightwave, dark_moss, plum_fade, wine_noir, natural_depth, ocean_void, aged_wood, burnished_gold, graphite_fade, aqua_depth, hydroponic, original, midnight, royal, desert, mars_party, plum_bath);
+        return CollectionsKt.listOf(quiet_night, velvet_wine, nightwave, dark_moss, plum_fade, wine_noir, natural_depth, ocean_void, aged_wood, burnished_gold, graphite_fade, aqua_depth, hydroponic, original, midnight, royal, desert, mars_party, plum_bath);
     }
 
     /**
