@@ -6,8 +6,8 @@ import app.res.ColorIds;
 import app.res.DrawableResources;
 import app.res.LayoutIds;
 import app.res.StyleResources;
-import tracking.EventTracker;
-import ui.ContextExtensions;
+import analytics.EventTracker;
+import app.ui.ContextExtensions;
 import app.ui.ImageLoaderKt;
 import app.ui.IntentExtensions;
 import app.ui.ViewAnimationsKt;
@@ -20,6 +20,7 @@ import com.obrinex.musicplayer.audioplayer.music.base.BaseActivity;
 import com.google.android.material.chip.Chip;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public final class FeedbackActivity
@@ -28,13 +29,13 @@ public final class FeedbackActivity
 	// ── Chips ─────────────────────────────────────────────────────────────────
 
 	public final Lazy<List<Chip>> chipLazy =
-			LazyKt.lazy(() -> R8.o_2.n(new Chip[]{
-					getBinding().chipOne,
-					getBinding().chipTwo,
-					getBinding().chipThree,
-					getBinding().chipFour,
-					getBinding().chipFive,
-					getBinding().chipSix
+			LazyKt.lazy(() -> Arrays.asList(new Chip[]{
+					getBinding().chip1,
+					getBinding().chip2,
+					getBinding().chip3,
+					getBinding().chip4,
+					getBinding().chip5,
+					getBinding().chip6
 			}));
 
 	public final List<Chip> getChips() {
@@ -93,7 +94,7 @@ public final class FeedbackActivity
 			});
 		}
 
-		getBinding().etFeedback.setOnFocusChangeListener((v, hasFocus) -> {
+		getBinding().edtFeedback.setOnFocusChangeListener((v, hasFocus) -> {
 			if (hasFocus) {
 				Analytics.Companion.getTracker().logEvent("FeedbackScr_FeedbackText_Clicked");
 			}
@@ -101,8 +102,8 @@ public final class FeedbackActivity
 
 		ViewAnimationsKt.setDebouncedClickListener(getBinding().btSendFeedback, v -> {
 			Analytics.Companion.getTracker().logEvent("FeedbackScr_Submit_Clicked");
-			String feedbackText = o9.t_2.k0(
-					String.valueOf(getBinding().etFeedback.getText())).toString();
+			String feedbackText = kotlin.text.StringsKt.trim(
+					String.valueOf(getBinding().edtFeedback.getText())).toString();
 
 			// With no text and no tags the tap does nothing and the screen stays open.
 			if (feedbackText.length() == 0 && selectedTags.isEmpty()) {

@@ -58,32 +58,32 @@ class SearchActivity : BaseActivity<SearchPanelBinding>(), PlayerListener, AppOp
             showToastRes(StringResources.tv_error)
             return
         }
-        binding.manager = songListManager
+        binding.setItem(songListManager)
         get<MusicListenerManager>().addListener(this)
-        binding.btCancel.setDebouncedClickListener {
+        binding.title.setDebouncedClickListener {
             Analytics.getInstance().logEvent("SearchScr_Back_Clicked")
             finish()
         }
         searchAdapter.attachActivity(this)
         searchAdapter.setScreenType("search")
-        RecyclerViewExtensions.setLinearLayout(binding.songsRecyc, 1, false)
-        binding.songsRecyc.adapter = searchAdapter
-        binding.edtSearch.requestFocusWithKeyboard(mainHandler)
+        RecyclerViewExtensions.setLinearLayout(binding.recycler, 1, false)
+        binding.recycler.adapter = searchAdapter
+        binding.input.requestFocusWithKeyboard(mainHandler)
         songListManager.postSongs(dataStore.getSongs().toList())
         allSongs.clear()
         // Filtering always searches this snapshot, not the data store, so later store changes are
         // not seen here.
         allSongs.addAll(dataStore.getSongs().toList())
-        binding.btResetSearch.setDebouncedClickListener {
+        binding.image.setDebouncedClickListener {
             Analytics.getInstance().logEvent("SearchScr_Clear_Clicked")
-            binding.edtSearch.setText("")
+            binding.input.setText("")
         }
-        binding.edtSearch.setOnFocusChangeListener { _, hasFocus ->
+        binding.input.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 Analytics.getInstance().logEvent("SearchScr_SearchBar_Clicked")
             }
         }
-        binding.edtSearch.addTextChangedListener(object : TextWatcher {
+        binding.input.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -130,14 +130,14 @@ class SearchActivity : BaseActivity<SearchPanelBinding>(), PlayerListener, AppOp
 
     private fun filterSongs(query: String) {
         if (TextUtils.isEmpty(query)) {
-            binding.llEmptySearchSong.hideGone()
-            binding.btResetSearch.hideGone()
+            binding.panelRight.hideGone()
+            binding.image.hideGone()
             // An empty or all-blank query restores the full list and hides the empty-state view
             // and reset button.
             songListManager.postSongs(allSongs)
             return
         }
-        binding.btResetSearch.makeVisibleOpaque()
+        binding.image.makeVisibleOpaque()
         // Matching runs off the main thread. The activity can be finishing by the time it
         // completes, so liveness is checked again before touching views.
         lifecycleScope.launch(Dispatchers.IO) {
@@ -155,11 +155,11 @@ class SearchActivity : BaseActivity<SearchPanelBinding>(), PlayerListener, AppOp
                             Analytics.getInstance().logEvent("SearchScr_Show_Empty")
                             emptyStateShown = true
                         }
-                        binding.llEmptySearchSong.makeVisibleOpaque()
-                        binding.songsRecyc.makeInvisible()
+                        binding.panelRight.makeVisibleOpaque()
+                        binding.recycler.makeInvisible()
                     } else {
-                        binding.llEmptySearchSong.hideGone()
-                        binding.songsRecyc.makeVisibleOpaque()
+                        binding.panelRight.hideGone()
+                        binding.recycler.makeVisibleOpaque()
                     }
                     // A copy is posted so the filter's working list is not shared with the
                     // observer.
