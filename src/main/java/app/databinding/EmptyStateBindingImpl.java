@@ -21,7 +21,7 @@ import app.res.ViewIds;
  * emptyFlag, hasSampleSongs and accessFlag. Bit 0x8 is the view model and 0x10 the full rebind
  * from invalidateAll().
  */
-public class EmptyStateBindingImpl extends PermissionDeniedBinding {
+public class EmptyStateBindingImpl extends SongListBinding2 {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -53,9 +53,9 @@ public class EmptyStateBindingImpl extends PermissionDeniedBinding {
                 (AppCompatTextView) bindings[4], (AppCompatImageView) bindings[7]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.recyclerView.setTag(null);
-        this.actionText.setTag(null);
-        this.headerText.setTag(null);
+        this.songRecycler.setTag(null);
+        this.titleText.setTag(null);
+        this.countText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -182,9 +182,9 @@ public class EmptyStateBindingImpl extends PermissionDeniedBinding {
                 // When accessFlag is true the action text is learn_why, and otherwise it is
                 // allow_access.
                 if (accessModel) {
-                    stringAccessFlag = this.actionText.getResources().getString(StringResources.learn_why);
+                    stringAccessFlag = this.titleText.getResources().getString(StringResources.learn_why);
                 } else {
-                    stringAccessFlag = this.actionText.getResources().getString(StringResources.allow_access);
+                    stringAccessFlag = this.titleText.getResources().getString(StringResources.allow_access);
                 }
             }
         }
@@ -192,11 +192,11 @@ public class EmptyStateBindingImpl extends PermissionDeniedBinding {
             this.rootLayout.setVisibility(rootVisibility);
         }
         if ((dirty & 0x1aL) != 0) {
-            this.recyclerView.setVisibility(listVisibility);
-            this.headerText.setVisibility(listVisibility);
+            this.songRecycler.setVisibility(listVisibility);
+            this.countText.setVisibility(listVisibility);
         }
         if ((dirty & 0x1cL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, stringAccessFlag);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, stringAccessFlag);
         }
     }
 

@@ -98,7 +98,7 @@ public class FolderListBinding extends ListBinding implements OnClickListener.Li
 
     @Override
     public void setViewModel(@Nullable MainViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // A view model change marks 0x8, which all three masks include, so every LiveData is
             // re-read and re-registered from the new view model.
@@ -150,7 +150,7 @@ public class FolderListBinding extends ListBinding implements OnClickListener.Li
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        MainViewModel viewModel = mViewModel;
+        MainViewModel viewModel = viewModel;
         // viewModel.onScanClicked
         boolean viewModelOnScanClickedJavaLangObjectNull = false;
 
@@ -171,7 +171,7 @@ public class FolderListBinding extends ListBinding implements OnClickListener.Li
         }
         // localize variables for thread safety
         // viewModel
-        MainViewModel viewModel = mViewModel;
+        MainViewModel viewModel = viewModel;
         // viewModel.folders
         LiveData<List<FolderModel>> viewModelFolders = null;
         List<FolderModel> viewModelFoldersGetValue = null;

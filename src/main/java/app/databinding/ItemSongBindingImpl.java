@@ -70,7 +70,7 @@ public class ItemSongBindingImpl extends SongRowBinding implements OnClickListen
     }
 
     @Override
-    public void setMenuItem(SongSelectListener menuItem) {
+    public void setListener(SongSelectListener menuItem) {
         this.menuItem = menuItem;
         synchronized (this) {
             // No mask in executeBindings() tests 0x1, so a listener change updates no view. onClick reads
@@ -147,7 +147,7 @@ public class ItemSongBindingImpl extends SongRowBinding implements OnClickListen
         if (5 == variableId) {
             setSong((SongModel) variable);
         } else if (6 == variableId) {
-            setMenuItem((SongSelectListener) variable);
+            setListener((SongSelectListener) variable);
         } else {
             return false;
         }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
  * Holds no variables. The message and both buttons are mapped by id, and slot 0 holds the
  * FrameLayout root.
  */
-public class MessageDialogBindingImpl extends MessageDialogBinding {
+public class MessageDialogBindingImpl extends TripleTextBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;

@@ -151,15 +151,15 @@ public class NowPlayingBindingImpl extends NowPlayingBinding implements OnClickL
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
         );
         // Clearing the tags drops the markers mapBindings used to find these views.
-        this.btnPrev.setTag(null);
-        this.btnPlayPause.setTag(null);
-        this.btnNext.setTag(null);
-        this.btnRepeat.setTag(null);
-        this.iconSongList.setTag(null);
-        this.layoutControls.setTag(null);
-        this.animPlay.setTag(null);
-        this.layoutNext.setTag(null);
-        this.ivBack.setTag(null);
+        this.ivPrev.setTag(null);
+        this.ivPlay.setTag(null);
+        this.ivNext.setTag(null);
+        this.ivRepeat.setTag(null);
+        this.ivAlbum.setTag(null);
+        this.controlsLayout.setTag(null);
+        this.btnPlayAnim.setTag(null);
+        this.btnNextAnim.setTag(null);
+        this.ivPlaylist.setTag(null);
         this.ivQueue.setTag(null);
         this.rivCover.setTag(null);
         this.seekBar2.setTag(null);
@@ -490,14 +490,14 @@ public class NowPlayingBindingImpl extends NowPlayingBinding implements OnClickL
         // The listeners are final, so they are attached only on a full rebind, not on every data
         // change.
         if ((dirtyFlags & 0x100L) != 0) {
-            this.btnPrev.setOnClickListener(mCallback6);
-            this.btnPlayPause.setOnClickListener(mCallback3);
-            this.btnNext.setOnClickListener(mCallback2);
-            this.btnRepeat.setOnClickListener(mCallback5);
-            this.iconSongList.setOnClickListener(mCallback11);
-            this.animPlay.setOnClickListener(mCallback10);
-            this.layoutNext.setOnClickListener(mCallback4);
-            this.ivBack.setOnClickListener(mCallback1);
+            this.ivPrev.setOnClickListener(mCallback6);
+            this.ivPlay.setOnClickListener(mCallback3);
+            this.ivNext.setOnClickListener(mCallback2);
+            this.ivRepeat.setOnClickListener(mCallback5);
+            this.ivAlbum.setOnClickListener(mCallback11);
+            this.btnPlayAnim.setOnClickListener(mCallback10);
+            this.btnNextAnim.setOnClickListener(mCallback4);
+            this.ivPlaylist.setOnClickListener(mCallback1);
             this.ivQueue.setOnClickListener(mCallback9);
             this.tvGenre.setOnClickListener(mCallback7);
             this.tvYear.setOnClickListener(mCallback8);

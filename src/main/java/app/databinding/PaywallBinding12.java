@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import bindingcore.DefaultBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import app.res.LayoutIds;
 
 /**

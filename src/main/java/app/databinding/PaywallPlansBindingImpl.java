@@ -155,7 +155,7 @@ public class PaywallPlansBindingImpl extends Paywall4Binding {
 
 
         // Drops the tag that mapBindings used to find this view, leaving the view's tag free.
-        this.rootLayout.setTag(null);
+        this.planLayout2.setTag(null);
         // Stores this binding on the root view, so the binding can later be looked up from the
         // view.
         setRootTag(root);

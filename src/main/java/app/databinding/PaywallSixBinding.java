@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.DefaultBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import app.res.LayoutIds;
 
 import com.obrinex.musicplayer.audioplayer.music.views.StatusView;

@@ -229,7 +229,7 @@ public class PlayerBinding5 extends PlayerBindingBase implements OnClickListener
     }
 
     @Override
-    public void setControlsPresenter(SongListActions controlsPresenter) {
+    public void setPlaylistModel(SongListActions controlsPresenter) {
         this.mControlsPresenter = controlsPresenter;
         synchronized (this) {
             // 0x20 is likewise in no mask. mControlsPresenter is read only by click cases 4 and 5.
@@ -586,7 +586,7 @@ public class PlayerBinding5 extends PlayerBindingBase implements OnClickListener
         if (6 == variableId) {
             setSettingsModel((PlayerActions) variable);
         } else if (17 == variableId) {
-            setControlsPresenter((SongListActions) variable);
+            setPlaylistModel((SongListActions) variable);
         } else if (18 == variableId) {
             setPlayerModel((PlayerViewModel) variable);
         } else {

@@ -211,7 +211,7 @@ public class PlayerBindingImpl extends PlayerBaseBinding implements OnClickListe
 
     @Override
     public void setQueueModel(@Nullable PlayerActions value) {
-        this.queueModel = value;
+        this.mQueueModel = value;
         synchronized (this) {
             mDirtyFlags |= 32L;
         }
@@ -221,7 +221,7 @@ public class PlayerBindingImpl extends PlayerBaseBinding implements OnClickListe
 
     @Override
     public void setThemeModel(@Nullable SongListActions value) {
-        this.themeModel = value;
+        this.mThemeModel = value;
         synchronized (this) {
             mDirtyFlags |= 16L;
         }
@@ -231,7 +231,7 @@ public class PlayerBindingImpl extends PlayerBaseBinding implements OnClickListe
 
     @Override
     public void setPlayerModel(@Nullable PlayerViewModel value) {
-        this.playerModel = value;
+        this.mPlayerModel = value;
         synchronized (this) {
             mDirtyFlags |= 64L;
         }
@@ -294,7 +294,7 @@ public class PlayerBindingImpl extends PlayerBaseBinding implements OnClickListe
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View view) {
-        final PlayerActions q = queueModel;
+        final PlayerActions q = mQueueModel;
 
         switch (sourceId) {
             case 1:
@@ -313,14 +313,14 @@ public class PlayerBindingImpl extends PlayerBaseBinding implements OnClickListe
                 }
                 break;
             case 4:
-                if (themeModel != null) {
-                    SongListActions a = themeModel;
+                if (mThemeModel != null) {
+                    SongListActions a = mThemeModel;
                     a.onSecondaryClick(view);
                 }
                 break;
             case 5:
-                if (themeModel != null) {
-                    SongListActions a = themeModel;
+                if (mThemeModel != null) {
+                    SongListActions a = mThemeModel;
                     a.onSongListClick(view);
                 }
                 break;
@@ -371,7 +371,7 @@ public class PlayerBindingImpl extends PlayerBaseBinding implements OnClickListe
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        final PlayerViewModel model = playerModel;
+        final PlayerViewModel model = mPlayerModel;
         // data
         SongModel song = null;
         String modelTitle = null;

@@ -100,27 +100,27 @@ public class PlayerBindingImpl2 extends PlayerScreenBinding implements OnClickLi
 			(AppCompatImageView) bindings[1]);
 		// The binding tags only served mapBindings to locate these views, so they are cleared once
 		// the views are found.
-		this.menuButton.setTag(null);
-		this.nextButton.setTag(null);
+		this.albumArt.setTag(null);
+		this.artistImage.setTag(null);
+		this.closeImage.setTag(null);
+		this.divider.setTag(null);
+		this.lyricsImage.setTag(null);
 		this.previousButton.setTag(null);
-		this.songListButton.setTag(null);
-		this.favouriteButton.setTag(null);
-		this.repeatButton.setTag(null);
-		this.controlLayout.setTag(null);
-		this.playPauseButton.setTag(null);
-		this.backButton.setTag(null);
-		this.thumbButton.setTag(null);
-		this.sleepTimerButton.setTag(null);
-		this.themeLayout.setTag(null);
-		this.coverImage.setTag(null);
+		this.bottomLayout.setTag(null);
+		this.clickAnimation.setTag(null);
+		this.repeatImage.setTag(null);
+		this.sleepTimerImage.setTag(null);
+		this.songFavImage.setTag(null);
+		this.viewMore.setTag(null);
+		this.circleView.setTag(null);
 		this.seekBar.setTag(null);
 		this.artistText.setTag(null);
-		this.centerText.setTag(null);
+		this.elapsedText.setTag(null);
 		this.lyricText.setTag(null);
+		this.sleepTimerText.setTag(null);
 		this.titleText.setTag(null);
-		this.seekArea.setTag(null);
-		this.lyricButton.setTag(null);
-		this.coverSmall.setTag(null);
+		this.totalText.setTag(null);
+		this.volumeImage.setTag(null);
 		setRootTag(root);
 		// listeners
 		mLyricListener = new OnClickListener(this, 4);
@@ -219,7 +219,7 @@ public class PlayerBindingImpl2 extends PlayerScreenBinding implements OnClickLi
 	public void setFolderListener(PlayerActions folderListener) {
 		// The click handlers read this field at click time, so no view needs rebinding for a new
 		// listener to take effect.
-		this.folderListener = folderListener;
+		this.mFolderListener = folderListener;
 		synchronized (this) {
 			mDirtyFlags |= 0x40L;
 		}
@@ -231,7 +231,7 @@ public class PlayerBindingImpl2 extends PlayerScreenBinding implements OnClickLi
 	public void setPremiumListener(SongListActions premiumListener) {
 		// Lyric and seek clicks read this field at click time, so a new value applies on the next
 		// click.
-		this.premiumListener = premiumListener;
+		this.mPremiumListener = premiumListener;
 		synchronized (this) {
 			mDirtyFlags |= 0x20L;
 		}
@@ -243,7 +243,7 @@ public class PlayerBindingImpl2 extends PlayerScreenBinding implements OnClickLi
 	public void setPlayerViewModel(PlayerViewModel playerViewModel) {
 		// Bit 0x80 is in every LiveData mask, so a new view model re-registers all five LiveData.
 		// A null view model unregisters them and binds null into every bound view.
-		this.playerViewModel = playerViewModel;
+		this.mPlayerViewModel = playerViewModel;
 		synchronized (this) {
 			mDirtyFlags |= 0x80L;
 		}
@@ -272,7 +272,7 @@ public class PlayerBindingImpl2 extends PlayerScreenBinding implements OnClickLi
 			case 10: {
 				// localize variables for thread safety
 				// folderListener
-				PlayerActions folderListener = this.folderListener;
+				PlayerActions folderListener = this.mFolderListener;
 				// folderListener != null
 				boolean folderListenerJavaLangObjectNull = false;
 
@@ -285,7 +285,7 @@ public class PlayerBindingImpl2 extends PlayerScreenBinding implements OnClickLi
 			case 12: {
 				// localize variables for thread safety
 				// folderListener
-				PlayerActions folderListener = this.folderListener;
+				PlayerActions folderListener = this.mFolderListener;
 				// folderListener != null
 				boolean folderListenerJavaLangObjectNull = false;
 
@@ -298,7 +298,7 @@ public class PlayerBindingImpl2 extends PlayerScreenBinding implements OnClickLi
 			case 1: {
 				// localize variables for thread safety
 				// folderListener
-				PlayerActions folderListener = this.folderListener;
+				PlayerActions folderListener = this.mFolderListener;
 				// folderListener != null
 				boolean folderListenerJavaLangObjectNull = false;
 
@@ -311,7 +311,7 @@ public class PlayerBindingImpl2 extends PlayerScreenBinding implements OnClickLi
 			case 11: {
 				// localize variables for thread safety
 				// folderListener
-				PlayerActions folderListener = this.folderListener;
+				PlayerActions folderListener = this.mFolderListener;
 				// folderListener != null
 				boolean folderListenerJavaLangObjectNull = false;
 
@@ -326,7 +326,7 @@ public class PlayerBindingImpl2 extends PlayerScreenBinding implements OnClickLi
 			case 5: {
 				// localize variables for thread safety
 				// premiumListener
-				SongListActions premiumListener = this.premiumListener;
+				SongListActions premiumListener = this.mPremiumListener;
 				// premiumListener != null
 				boolean premiumListenerJavaLangObjectNull = false;
 
@@ -339,7 +339,7 @@ public class PlayerBindingImpl2 extends PlayerScreenBinding implements OnClickLi
 			case 7: {
 				// localize variables for thread safety
 				// folderListener
-				PlayerActions folderListener = this.folderListener;
+				PlayerActions folderListener = this.mFolderListener;
 				// folderListener != null
 				boolean folderListenerJavaLangObjectNull = false;
 
@@ -352,7 +352,7 @@ public class PlayerBindingImpl2 extends PlayerScreenBinding implements OnClickLi
 			case 3: {
 				// localize variables for thread safety
 				// folderListener
-				PlayerActions folderListener = this.folderListener;
+				PlayerActions folderListener = this.mFolderListener;
 				// folderListener != null
 				boolean folderListenerJavaLangObjectNull = false;
 
@@ -365,7 +365,7 @@ public class PlayerBindingImpl2 extends PlayerScreenBinding implements OnClickLi
 			case 6: {
 				// localize variables for thread safety
 				// folderListener
-				PlayerActions folderListener = this.folderListener;
+				PlayerActions folderListener = this.mFolderListener;
 				// folderListener != null
 				boolean folderListenerJavaLangObjectNull = false;
 
@@ -378,7 +378,7 @@ public class PlayerBindingImpl2 extends PlayerScreenBinding implements OnClickLi
 			case 13: {
 				// localize variables for thread safety
 				// folderListener
-				PlayerActions folderListener = this.folderListener;
+				PlayerActions folderListener = this.mFolderListener;
 				// folderListener != null
 				boolean folderListenerJavaLangObjectNull = false;
 
@@ -391,7 +391,7 @@ public class PlayerBindingImpl2 extends PlayerScreenBinding implements OnClickLi
 			case 9: {
 				// localize variables for thread safety
 				// folderListener
-				PlayerActions folderListener = this.folderListener;
+				PlayerActions folderListener = this.mFolderListener;
 				// folderListener != null
 				boolean folderListenerJavaLangObjectNull = false;
 
@@ -404,7 +404,7 @@ public class PlayerBindingImpl2 extends PlayerScreenBinding implements OnClickLi
 			case 4: {
 				// localize variables for thread safety
 				// premiumListener
-				SongListActions premiumListener = this.premiumListener;
+				SongListActions premiumListener = this.mPremiumListener;
 				// premiumListener != null
 				boolean premiumListenerJavaLangObjectNull = false;
 
@@ -417,7 +417,7 @@ public class PlayerBindingImpl2 extends PlayerScreenBinding implements OnClickLi
 			case 2: {
 				// localize variables for thread safety
 				// folderListener
-				PlayerActions folderListener = this.folderListener;
+				PlayerActions folderListener = this.mFolderListener;
 				// folderListener != null
 				boolean folderListenerJavaLangObjectNull = false;
 
@@ -430,7 +430,7 @@ public class PlayerBindingImpl2 extends PlayerScreenBinding implements OnClickLi
 			case 8: {
 				// localize variables for thread safety
 				// folderListener
-				PlayerActions folderListener = this.folderListener;
+				PlayerActions folderListener = this.mFolderListener;
 				// folderListener != null
 				boolean folderListenerJavaLangObjectNull = false;
 
@@ -457,7 +457,7 @@ public class PlayerBindingImpl2 extends PlayerScreenBinding implements OnClickLi
 		String artistArtist = null;
 		LiveData progressProgress = null;
 		LiveData favouriteFavourite = null;
-		PlayerViewModel playerViewModel = this.playerViewModel;
+		PlayerViewModel playerViewModel = this.mPlayerViewModel;
 		SongModel songSong = null;
 		LiveData songSong1 = null;
 		Boolean favouriteFavouriteGet = null;
@@ -526,33 +526,33 @@ public class PlayerBindingImpl2 extends PlayerScreenBinding implements OnClickLi
 		// click time, so later changes need no reattach.
 		if ((dirtyFlags & 0x100L) != 0) {
 
-			this.menuButton.setOnClickListener(mMenuListener);
-			this.nextButton.setOnClickListener(mSkipNextListener);
-			this.previousButton.setOnClickListener(mSkipPrevListener);
-			this.songListButton.setOnClickListener(mSongListListener);
-			this.favouriteButton.setOnClickListener(mFavouriteListener);
-			this.repeatButton.setOnClickListener(mRepeatListener);
-			this.playPauseButton.setOnClickListener(mPlayPauseListener);
-			this.backButton.setOnClickListener(mBackListener);
-			this.thumbButton.setOnClickListener(mThumbListener);
-			this.sleepTimerButton.setOnClickListener(mSleepTimerListener);
-			this.themeLayout.setOnClickListener(mThemeListener);
-			this.seekArea.setOnClickListener(mSeekListener);
-			this.lyricButton.setOnClickListener(mLyricListener);
+			this.albumArt.setOnClickListener(mMenuListener);
+			this.artistImage.setOnClickListener(mSkipNextListener);
+			this.closeImage.setOnClickListener(mSkipPrevListener);
+			this.divider.setOnClickListener(mSongListListener);
+			this.lyricsImage.setOnClickListener(mFavouriteListener);
+			this.previousButton.setOnClickListener(mRepeatListener);
+			this.clickAnimation.setOnClickListener(mPlayPauseListener);
+			this.repeatImage.setOnClickListener(mBackListener);
+			this.sleepTimerImage.setOnClickListener(mThumbListener);
+			this.songFavImage.setOnClickListener(mSleepTimerListener);
+			this.viewMore.setOnClickListener(mThemeListener);
+			this.titleText.setOnClickListener(mSeekListener);
+			this.totalText.setOnClickListener(mLyricListener);
 		}
 		// Each apply block must use the same mask as the read block above it. Otherwise a view
 		// would be bound with a value that was never read and is still null.
 		if ((dirtyFlags & 0x181L) != 0) {
 
-			SongViewBinder.bindCover(this.coverImage, songSong);
+			SongViewBinder.bindCover(this.circleView, songSong);
 			TextViewBindingAdapter.setText(this.artistText, artistArtist);
-			TextViewBindingAdapter.setText(this.titleText, titleTitle);
-			SongViewBinder.bindCoverSmall(this.coverSmall, songSong);
+			TextViewBindingAdapter.setText(this.sleepTimerText, titleTitle);
+			SongViewBinder.bindCoverSmall(this.volumeImage, songSong);
 		}
 		if ((dirtyFlags & 0x190L) != 0) {
 
 			// The favourite value is applied to coverImage.
-			SeekBarBindingAdapter.setFavourite(this.coverImage, favouriteFavouriteGet);
+			SeekBarBindingAdapter.setFavourite(this.circleView, favouriteFavouriteGet);
 		}
 		if ((dirtyFlags & 0x182L) != 0) {
 
@@ -560,7 +560,7 @@ public class PlayerBindingImpl2 extends PlayerScreenBinding implements OnClickLi
 		}
 		if ((dirtyFlags & 0x184L) != 0) {
 
-			TextViewBindingAdapter.setText(this.centerText, centerTextCenterTextGet);
+			TextViewBindingAdapter.setText(this.elapsedText, centerTextCenterTextGet);
 		}
 		if ((dirtyFlags & 0x188L) != 0) {
 

@@ -122,26 +122,26 @@ public class PlayerLayoutBindingImpl extends PlayerBinding implements OnClickLis
             );
         // These views are not in sViewsWithIds, so they were located by tag. Their tags are
         // cleared once the views are captured.
-        this.mBtnMenu.setTag(null);
-        this.mBtnSkipNext.setTag(null);
-        this.mBtnSkipPrev.setTag(null);
-        this.mBtnSongList.setTag(null);
-        this.mBtnFavourite.setTag(null);
-        this.mBtnRepeat.setTag(null);
-        this.mLayoutTop.setTag(null);
-        this.mBtnPlayPause.setTag(null);
-        this.mBtnBack.setTag(null);
-        this.mBtnThumb.setTag(null);
-        this.mBtnTheme.setTag(null);
-        this.mImageCover.setTag(null);
-        this.mSeekBar.setTag(null);
-        this.mTextTitle.setTag(null);
-        this.mTextArtist.setTag(null);
-        this.mTextElapsed.setTag(null);
-        this.mTextName.setTag(null);
-        this.mBtnStop.setTag(null);
-        this.mBtnMenuNav.setTag(null);
-        this.mImageCoverSmall.setTag(null);
+        this.imageButtonOne.setTag(null);
+        this.imageButtonTwo.setTag(null);
+        this.imageButtonThree.setTag(null);
+        this.imageButtonFour.setTag(null);
+        this.imageButtonSix.setTag(null);
+        this.imageButtonSeven.setTag(null);
+        this.layoutOne.setTag(null);
+        this.clickAnimation.setTag(null);
+        this.imageButtonNine.setTag(null);
+        this.imageButtonTen.setTag(null);
+        this.imageButtonEleven.setTag(null);
+        this.imageButtonTwelve.setTag(null);
+        this.seekBar.setTag(null);
+        this.textOne.setTag(null);
+        this.textTwo.setTag(null);
+        this.textThree.setTag(null);
+        this.textFive.setTag(null);
+        this.textSix.setTag(null);
+        this.textSeven.setTag(null);
+        this.imageLast.setTag(null);
         // Tags the root with this binding so the binding can be recovered from the root view.
         setRootTag(root);
         // listeners
@@ -498,35 +498,35 @@ public class PlayerLayoutBindingImpl extends PlayerBinding implements OnClickLis
         // Listeners are attached only after invalidateAll. They never need replacing when handlers
         // change, since they dispatch through the actions fields.
         if ((((dirtyFlags) & (0x80L)) != 0)) {
-            mBtnMenu.setOnClickListener(mOnMenuClick);
-            mBtnSkipNext.setOnClickListener(mOnSkipNextClick);
-            mBtnSkipPrev.setOnClickListener(mOnSkipPrevClick);
-            mBtnSongList.setOnClickListener(mOnSongListClick);
-            mBtnFavourite.setOnClickListener(mOnFavouriteClick);
-            mBtnRepeat.setOnClickListener(mOnRepeatClick);
-            mBtnPlayPause.setOnClickListener(mOnPlayPauseClick);
-            mBtnBack.setOnClickListener(mOnBackClick);
-            mBtnThumb.setOnClickListener(mOnThumbClick);
-            mBtnTheme.setOnClickListener(mOnThemeClick);
-            mBtnStop.setOnClickListener(mOnStopClick);
-            mBtnMenuNav.setOnClickListener(mOnMenuNavClick);
+            imageButtonOne.setOnClickListener(mOnMenuClick);
+            imageButtonTwo.setOnClickListener(mOnSkipNextClick);
+            imageButtonThree.setOnClickListener(mOnSkipPrevClick);
+            imageButtonFour.setOnClickListener(mOnSongListClick);
+            imageButtonSix.setOnClickListener(mOnFavouriteClick);
+            imageButtonSeven.setOnClickListener(mOnRepeatClick);
+            clickAnimation.setOnClickListener(mOnPlayPauseClick);
+            imageButtonNine.setOnClickListener(mOnBackClick);
+            imageButtonTen.setOnClickListener(mOnThumbClick);
+            imageButtonEleven.setOnClickListener(mOnThemeClick);
+            textSix.setOnClickListener(mOnStopClick);
+            textSeven.setOnClickListener(mOnMenuNavClick);
         }
         // Uses the same masks as the reads above, so a view is written only in a pass that re-read
         // its value.
         if ((((dirtyFlags) & (0xc1L)) != 0)) {
-            SongViewBinder.bindCover(mImageCover, viewModelSongGetJavaLangObjectNull);
-            TextBindingAdapters.bindText(mTextTitle, viewModelSongGetJavaLangObjectNullArtist);
-            TextBindingAdapters.bindText(mTextName, viewModelSongGetJavaLangObjectNullName);
-            SongViewBinder.bindCoverSmall(mImageCoverSmall, viewModelSongGetJavaLangObjectNull);
+            SongViewBinder.bindCover(imageButtonTwelve, viewModelSongGetJavaLangObjectNull);
+            TextBindingAdapters.bindText(textOne, viewModelSongGetJavaLangObjectNullArtist);
+            TextBindingAdapters.bindText(textFive, viewModelSongGetJavaLangObjectNullName);
+            SongViewBinder.bindCoverSmall(imageLast, viewModelSongGetJavaLangObjectNull);
         }
         if ((((dirtyFlags) & (0xc2L)) != 0)) {
-            SeekBarBindingAdapter.setProgress(mSeekBar, viewModelProgressGetJavaLangObjectNull);
+            SeekBarBindingAdapter.setProgress(seekBar, viewModelProgressGetJavaLangObjectNull);
         }
         if ((((dirtyFlags) & (0xc4L)) != 0)) {
-            TextBindingAdapters.bindText(mTextArtist, viewModelTextArtistGetStringNull);
+            TextBindingAdapters.bindText(textTwo, viewModelTextArtistGetStringNull);
         }
         if ((((dirtyFlags) & (0xc8L)) != 0)) {
-            TextBindingAdapters.bindText(mTextElapsed, viewModelTextElapsedGetStringNull);
+            TextBindingAdapters.bindText(textThree, viewModelTextElapsedGetStringNull);
         }
     }
 

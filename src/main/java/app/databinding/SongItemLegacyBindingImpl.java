@@ -48,11 +48,11 @@ public class SongItemLegacyBindingImpl extends SongItem2Binding {
         super(component, root, 0, (AppCompatImageView) objects[5], (AppCompatImageView) objects[7], (LottieAnimationView) objects[4], (AppCompatImageView) objects[1], (RelativeLayout) objects[0], (RoundedView) objects[6], (AppCompatTextView) objects[3], (AppCompatTextView) objects[2]);
         // Starts with every bit dirty. invalidateAll() below replaces this with 4.
         this.dirtyFlags = -1L;
-        this.lottieView.setTag(null);
-        this.coverImage.setTag(null);
+        this.lottieAnimation.setTag(null);
+        this.ivMore.setTag(null);
         this.rootLayout.setTag(null);
-        this.artistText.setTag(null);
-        this.nameText.setTag(null);
+        this.tvTitle.setTag(null);
+        this.tvArtist.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -66,7 +66,7 @@ public class SongItemLegacyBindingImpl extends SongItem2Binding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        SongModel songModel = this.model;
+        SongModel songModel = this.mModel;
         // These defaults are pushed when the model is null: null texts and state 0 blank the row.
         String artist = null;
         int isPlayerState = 0;
@@ -80,11 +80,11 @@ public class SongItemLegacyBindingImpl extends SongItem2Binding {
         // Runs even with a null model, so a reused row is cleared rather than keeping the previous
         // song.
         if ((j & 6L) != 0) {
-            SongViewBinder.bindAnimationState(this.lottieView, isPlayerState);
-            SongViewBinder.bindSampleCover(this.coverImage, songModel);
-            TextViewBindingAdapter.setText(this.artistText, artist);
-            TextViewBindingAdapter.setText(this.nameText, name);
-            SongViewBinder.bindTextColor(this.nameText, isPlayerState);
+            SongViewBinder.bindAnimationState(this.lottieAnimation, isPlayerState);
+            SongViewBinder.bindSampleCover(this.ivMore, songModel);
+            TextViewBindingAdapter.setText(this.tvTitle, artist);
+            TextViewBindingAdapter.setText(this.tvArtist, name);
+            SongViewBinder.bindTextColor(this.tvArtist, isPlayerState);
         }
     }
 
@@ -115,7 +115,7 @@ public class SongItemLegacyBindingImpl extends SongItem2Binding {
     @Override
     public void setModel(SongModel model) {
         // The field is stored before bit 2 is set, so the pass that sees the bit reads this model.
-        this.model = model;
+        this.mModel = model;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }

@@ -16,7 +16,7 @@ public abstract class SongListBaseBinding extends ViewDataBinding {
      * Binding of the included permission-denied layout. The subclass registers it as a contained
      * binding, so its pending state is checked and run together with this one.
      */
-    public final PermissionDeniedBinding includedPermission;
+    public final SongListBinding2 includedPermission;
     public final androidx.appcompat.widget.AppCompatImageView ivSort;
     public final androidx.appcompat.widget.LinearLayoutCompat llContent;
     public final androidx.appcompat.widget.LinearLayoutCompat llFilter;
@@ -28,7 +28,7 @@ public abstract class SongListBaseBinding extends ViewDataBinding {
 
     public SongListBaseBinding(Object bindingComponent, View view, int localFieldCount,
             androidx.appcompat.widget.AppCompatImageView ivEmpty,
-            PermissionDeniedBinding includedPermission,
+            SongListBinding2 includedPermission,
             androidx.appcompat.widget.AppCompatImageView ivSort,
             androidx.appcompat.widget.LinearLayoutCompat llContent,
             androidx.appcompat.widget.LinearLayoutCompat llFilter,

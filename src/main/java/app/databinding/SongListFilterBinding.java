@@ -65,7 +65,7 @@ public class SongListFilterBinding extends SongListBaseBinding {
         // A local field count of 7 covers ids 0 to 6 used in onFieldChange(). The slots must follow the
         // layout: 4 ivEmpty, 8 include, 11 ivSort, 1 llContent, 10 llFilter, 6 progressBar, 5
         // recyclerView, 9 tvAllSong, 3 tvCount.
-        super(bindingComponent, root, 7, (AppCompatImageView) bindings[4], (PermissionDeniedBinding) bindings[8], (AppCompatImageView) bindings[11], (LinearLayoutCompat) bindings[1], (LinearLayoutCompat) bindings[10], (ProgressBar) bindings[6], (RecyclerView) bindings[5], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[3]);
+        super(bindingComponent, root, 7, (AppCompatImageView) bindings[4], (SongListBinding2) bindings[8], (AppCompatImageView) bindings[11], (LinearLayoutCompat) bindings[1], (LinearLayoutCompat) bindings[10], (ProgressBar) bindings[6], (RecyclerView) bindings[5], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[3]);
         // Every bit is set until invalidateAll() below narrows the value to the full-rebind bit.
         this.dirtyFlags = -1;
         // The tags on bound views are cleared once the views are captured, so the views do not
@@ -131,7 +131,7 @@ public class SongListFilterBinding extends SongListBaseBinding {
             case 2:
                 return onChangeProgressText((androidx.lifecycle.LiveData) observable, fieldId);
             case 3:
-                return onChangeIncludedPermission((PermissionDeniedBinding) observable, fieldId);
+                return onChangeIncludedPermission((SongListBinding2) observable, fieldId);
             case 4:
                 return onChangeScanning((androidx.lifecycle.LiveData) observable, fieldId);
             case 5:
@@ -377,7 +377,7 @@ public class SongListFilterBinding extends SongListBaseBinding {
     /**
      * Bit 0x8 only makes hasPendingBindings() true and executeBindings() run, because no view here reads it.
      */
-    public final boolean onChangeIncludedPermission(PermissionDeniedBinding viewModel, int fieldId) {
+    public final boolean onChangeIncludedPermission(SongListBinding2 viewModel, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.DefaultBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import app.res.LayoutIds;
 import app.theme.ThemeClickListener;
 import app.theme.ThemeModel;
