@@ -18,10 +18,10 @@ import menusong.DialogMenuSong
  * Song rows (songs tab, search, detail view). A tap plays the song with the whole list as the
  * queue; the row's menu opens the song options.
  */
-class SongListAdapter(
+open class SongListAdapter(
     context: Context,
-    private val musicManager: MusicManager,
-    private val dataStore: DataStore,
+    protected val musicManager: MusicManager,
+    protected val dataStore: DataStore,
     private val folderId: Long = 0L,
 ) : BaseBindingAdapter<SongModel, SongItem2Binding, SongItemViewHolder>(context, SongDiffCallback()) {
 
@@ -55,7 +55,7 @@ class SongListAdapter(
         return SongItemViewHolder(context, binding)
     }
 
-    override fun onBindItem(holder: SongItemViewHolder, position: Int) {
+    override open fun onBindItem(holder: SongItemViewHolder, position: Int) {
         val song = getItem(position)
         holder.bind(song, position)
         holder.binding.root.setDebouncedClickListener { playSong(song) }
@@ -65,7 +65,7 @@ class SongListAdapter(
         }
     }
 
-    private fun playSong(song: SongModel) {
+    protected open fun playSong(song: SongModel) {
         val songs = currentList.toMutableList()
         val index = songs.indexOf(song)
         if (index == -1) return

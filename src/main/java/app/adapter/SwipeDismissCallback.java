@@ -19,7 +19,7 @@ public final class SwipeDismissCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public boolean r() {
+    public boolean isLongPressDragEnabled() {
         return false;
     }
 
@@ -31,32 +31,32 @@ public final class SwipeDismissCallback extends ItemTouchHelper.Callback {
             return 0;
         }
 
-        return ItemTouchHelper.Callback.t(3, 0);
+        return ItemTouchHelper.Callback.makeMovementFlags(3, 0);
     }
 
     /**
      * Forwards the j() values of both holders and returns true even when no listener is set.
      */
     @Override
-    public boolean y(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         SwipeActionListener listener = this.actionListener;
         if (listener != null) {
-            listener.onMoved(viewHolder.j(), target.j());
+            listener.onMoved(viewHolder.getBindingAdapterPosition(), target.getBindingAdapterPosition());
         }
         return true;
     }
 
     @Override
-    public void B(RecyclerView.ViewHolder viewHolder, int direction) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         SwipeActionListener listener = this.actionListener;
         if (listener != null) {
-            int position = viewHolder.j();
+            int position = viewHolder.getBindingAdapterPosition();
             listener.onSwiped(position);
         }
     }
 
     @Override
-    public void u(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder,
+    public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder,
                   float dX, float dY, int actionState, boolean isCurrentlyActive) {
         // Fade the row out as it is swiped horizontally
         if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
@@ -66,6 +66,6 @@ public final class SwipeDismissCallback extends ItemTouchHelper.Callback {
             viewHolder.itemView.setAlpha(alpha);
         }
         // Runs after alpha is set, for every action state.
-        super.u(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+        super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
     }
 }

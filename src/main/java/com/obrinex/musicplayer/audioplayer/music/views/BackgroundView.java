@@ -15,8 +15,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.theme.ThemeModel;
 
-import c2.g_2;
-
 import com.bumptech.glide.Glide;
 
 import app.util.window.AppContext;
@@ -45,7 +43,7 @@ public final class BackgroundView extends AppCompatImageView {
             theme = ThemeCatalog.getSelectedTheme();
         // Selectable themes take the Glide path and skip the gradient entirely.
         if (theme.isSelectable()) {
-            ((g_2) Glide.t(AppContext.Companion.getContext()).u(theme.getSelectionIndex()).f()).F0(this_applyBackground);
+            Glide.with(AppContext.Companion.getContext()).load(theme.getSelectionIndex()).centerCrop().into(this_applyBackground);
             return;
         }
         // Clears the image with a transparent drawable so the gradient background behind it is

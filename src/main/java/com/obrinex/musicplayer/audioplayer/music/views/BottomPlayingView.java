@@ -84,10 +84,10 @@ public final class BottomPlayingView extends BaseViewMusic<SongItemBinding> {
     public void initView() {
         ((SongItemBinding) this.getViewBinding()).artistText.setSelected(true);
         setTheme$default(this, null, 1, null);
-        AppCompatImageView button = ((SongItemBinding) this.getViewBinding()).ivPlayOrPause;
+        AppCompatImageView button = ((SongItemBinding) this.getViewBinding()).playIcon;
         // Debounced so rapid taps do not toggle playback several times.
         ViewAnimationsKt.setDebouncedClickListener(button, (view) -> onPlayPauseClicked(this, view));
-        button = ((SongItemBinding) this.getViewBinding()).ivListSongPlayCurrent;
+        button = ((SongItemBinding) this.getViewBinding()).moreIcon;
         ViewAnimationsKt.setDebouncedClickListener(button, (view) -> onQueueClicked(this, view));
     }
 
@@ -103,7 +103,7 @@ public final class BottomPlayingView extends BaseViewMusic<SongItemBinding> {
         if (this.isReadyToUse()) {
             int iconRes = this.getMusicManager().isPlaying() ? DrawableResources.all_ic_pause : DrawableResources.all_ic_play;
 
-            ((SongItemBinding) this.getViewBinding()).ivPlayOrPause.setImageResource(iconRes);
+            ((SongItemBinding) this.getViewBinding()).playIcon.setImageResource(iconRes);
         }
 
     }
@@ -136,7 +136,7 @@ public final class BottomPlayingView extends BaseViewMusic<SongItemBinding> {
         // Themes with a range use a drawable from getEndIndex. All others get a left-to-right
         // gradient from their start and end colours.
         if (theme.hasRange()) {
-            Drawable drawable = k.a_2.b(this.getContext(), theme.getEndIndex());
+            Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.getContext(), theme.getEndIndex());
             ((SongItemBinding) this.getViewBinding()).rootLayout.setBackground(drawable);
             return;
         }

@@ -16,7 +16,7 @@ import app.ui.ThemeCatalog;
 import app.ui.ViewAnimationsKt;
 import adapter.ActivityUtilsKt;
 import app.databinding.PlaylistDetailBinding;
-import events.EventTracker;
+import analytics.EventTracker;
 
 import playlist.menu.PlaylistOptionsDialog;
 import playlist.menu.PlaylistOptionsListener;
@@ -27,7 +27,8 @@ import analytics.Analytics;
 
 import kotlin.Unit;
 
-import R8.w_2;
+import kotlin.collections.CollectionsKt;
+import com.obrinex.musicplayer.audioplayer.music.base.CropCallback;
 
 import android.content.ContentUris;
 import android.content.Context;
@@ -48,12 +49,11 @@ import com.obrinex.musicplayer.audioplayer.music.model.PlayListModel;
 import com.obrinex.musicplayer.audioplayer.music.model.SongModel;
 import com.obrinex.musicplayer.audioplayer.music.screens.addtoplaylist.SongSelectActivity;
 
-import e9.l_2;
 
 import app.base.BaseViewListener;
-import detail.PlaylistModel;
+import playlist.PlaylistModel;
 
-import playback.PlaybackSource;
+import menuitems.PlaybackSource;
 
 import java.util.List;
 import java.util.Objects;
@@ -74,9 +74,8 @@ public final class DetailView extends BaseViewMusic<PlaylistDetailBinding> imple
 
     public static final Unit onAddSongClicked(DetailView detailView, PlayListModel playlist, View view) {
         Analytics.Companion.getInstance().logEvent("PLDetailSrc_AddSong_Clicked");
-        SongSelectActivity.Launcher launcher = SongSelectActivity.Launcher;
         Context context = detailView.getContext();
-        SongSelectActivity.Launcher.launch$default(launcher, context, playlist, null, 4, null);
+        SongSelectActivity.Launcher.start(context, playlist, "edit");
         return Unit.INSTANCE;
     }
 
@@ -118,7 +117,7 @@ public final class DetailView extends BaseViewMusic<PlaylistDetailBinding> imple
         if (adapter != null) {
             List<SongModel> list = adapter.getCurrentList();
             if (list != null && (!list.isEmpty())) {
-                MusicManager.setPlaylistWithDefaults$default(detailView.getMusicManager(), list, 0, 2, null);
+                detailView.getMusicManager().setPlaylist(list, 0);
                 detailView.getMusicManager().playFirstSong();
                 return Unit.INSTANCE;
             }
@@ -146,11 +145,20 @@ public final class DetailView extends BaseViewMusic<PlaylistDetailBinding> imple
         return Unit.INSTANCE;
     }
 
-    public static final Unit onChangeCoverClicked(final BaseActivity activity, final Object model, final DetailView detailView, View view) {
+    public static final Unit onChangeCoverClicked(final BaseActivity<?> activity, final Object model, final DetailView detailView, View view) {
         Analytics.Companion.getInstance().logEvent("PLDetailSrc_ChangeCover_Clicked");
         // The cover is applied only through the image request callback, so nothing changes until a
         // path comes back.
-        activity.requestImage((l_2<String, Unit>) path -> applyCover(activity, model, detailView, path));
+        activity.launchPlaylistCrop(new CropCallback() {
+            @Override
+            public void onCropSuccess(String path) {
+                applyCover(activity, model, detailView, path);
+            }
+
+            @Override
+            public void onCropError(Exception e) {
+            }
+        });
         return Unit.INSTANCE;
     }
 
@@ -161,11 +169,11 @@ public final class DetailView extends BaseViewMusic<PlaylistDetailBinding> imple
             // The thumbnail is saved under the playlist id before the icon is reloaded below. This
             // lets the thumbnail lookup return the new image.
             PlaylistThumbs.savePlaylistThumbnail(playList.getId(), path);
-            RoomManager.insertPlayListWithDefaults$default(RoomManager.Companion.getDefault(), playList, null, 2, null);
+            RoomManager.Companion.getInstance().insertPlayList(playList, null);
             // Liveness is checked again before the view is touched, after the save and the insert.
             if (ActivityUtilsKt.isActivityAlive(activity)) {
                 AppCompatImageView appCompatImageView = detailView.getViewBinding().ivIcon;
-                ImageLoaderKt.loadImage(appCompatImageView, PlaylistThumbs.getPlaylistThumbnailWithDefaults$default(playList, null, 1, null));
+                ImageLoaderKt.loadImage(appCompatImageView, PlaylistThumbs.getPlaylistThumbnail$default(playList, null, 1, null));
             }
         }
         return Unit.INSTANCE;
@@ -181,7 +189,7 @@ public final class DetailView extends BaseViewMusic<PlaylistDetailBinding> imple
             ThemeCatalog.prependMissing(((ArtistModel) model).getSongs(), state.getSongs());
             ItemOptionsSheet itemOptionsSheet = detailView.songOptions;
             if (itemOptionsSheet != null) {
-                itemOptionsSheet.show(model, "artist_detail");
+                itemOptionsSheet.showOptions(model, "artist_detail");
             }
         }
         return Unit.INSTANCE;
@@ -194,7 +202,7 @@ public final class DetailView extends BaseViewMusic<PlaylistDetailBinding> imple
             ThemeCatalog.prependMissing(((AlbumModel) model).getSongs(), state.getSongs());
             ItemOptionsSheet itemOptionsSheet = detailView.songOptions;
             if (itemOptionsSheet != null) {
-                itemOptionsSheet.show(model, "album_detail");
+                itemOptionsSheet.showOptions(model, "album_detail");
             }
         }
         return Unit.INSTANCE;
@@ -207,7 +215,7 @@ public final class DetailView extends BaseViewMusic<PlaylistDetailBinding> imple
             ThemeCatalog.prependMissing(((FolderModel) model).getSongs(), state.getSongs());
             ItemOptionsSheet itemOptionsSheet = detailView.songOptions;
             if (itemOptionsSheet != null) {
-                itemOptionsSheet.show(model, "folder_detail");
+                itemOptionsSheet.showOptions(model, "folder_detail");
             }
         }
         return Unit.INSTANCE;
@@ -252,7 +260,7 @@ public final class DetailView extends BaseViewMusic<PlaylistDetailBinding> imple
         if (adapter != null) {
             List<SongModel> list = adapter.getCurrentList();
             if (list != null && (!list.isEmpty())) {
-                MusicManager.setPlaylistWithDefaults$default(detailView.getMusicManager(), list, 0, 2, null);
+                detailView.getMusicManager().setPlaylist(list, 0);
                 detailView.getMusicManager().playRandomAgain();
                 return Unit.INSTANCE;
             }
@@ -310,10 +318,10 @@ public final class DetailView extends BaseViewMusic<PlaylistDetailBinding> imple
             if (playlist == null) {
                 return;
             }
-            List mutableList = w_2.f0(playlist.getSongs());
+            List mutableList = CollectionsKt.toMutableList(playlist.getSongs());
             ThemeCatalog.prependMissing(mutableList, list);
             playlist.setSongs(mutableList);
-            SongModel firstSong = w_2.N(playlist.getSongs());
+            SongModel firstSong = CollectionsKt.firstOrNull(playlist.getSongs());
             // The icon follows the list after the merge. An empty result falls back to the default
             // album drawable.
             if (firstSong == null) {
@@ -321,11 +329,11 @@ public final class DetailView extends BaseViewMusic<PlaylistDetailBinding> imple
                 ImageLoaderKt.loadImage(appCompatImageView, DrawableResources.all_ic_default_album);
             } else {
                 AppCompatImageView appCompatImageView2 = getViewBinding().ivIcon;
-                ImageLoaderKt.loadSongImageWithPlaceholderWithDefaults$default(appCompatImageView2, firstSong, 0, 0, 6, null);
+                ImageLoaderKt.loadSongImageWithPlaceholder$default(appCompatImageView2, firstSong, 0, 0, 6, null);
             }
             // Setting the playlist again makes the binding pick up the merged list.
             getViewBinding().setPlaylist(playlist);
-            getViewBinding().songsRecyc.s1(0);
+            getViewBinding().recyclerView.scrollToPosition(0);
         }
     }
 
@@ -341,7 +349,7 @@ public final class DetailView extends BaseViewMusic<PlaylistDetailBinding> imple
         if (playlist == null) {
             return;
         }
-        List originalList = w_2.f0(playlist.getSongs());
+        List originalList = CollectionsKt.toMutableList(playlist.getSongs());
         originalList.removeAll(songs);
         playlist.setSongs(originalList);
         getViewBinding().setPlaylist(playlist);
@@ -349,7 +357,7 @@ public final class DetailView extends BaseViewMusic<PlaylistDetailBinding> imple
         if (playlist.getSongs().isEmpty()) {
             navigateBack();
         } else {
-            showSongIcon(w_2.N(playlist.getSongs()));
+            showSongIcon(CollectionsKt.firstOrNull(playlist.getSongs()));
         }
     }
 
@@ -400,7 +408,7 @@ public final class DetailView extends BaseViewMusic<PlaylistDetailBinding> imple
             return;
         }
         AppCompatImageView appCompatImageView2 = getViewBinding().ivIcon;
-        ImageLoaderKt.loadSongImageWithPlaceholderWithDefaults$default(appCompatImageView2, songModel, 0, 0, 6, null);
+        ImageLoaderKt.loadSongImageWithPlaceholder$default(appCompatImageView2, songModel, 0, 0, 6, null);
     }
 
     /**
@@ -432,7 +440,7 @@ public final class DetailView extends BaseViewMusic<PlaylistDetailBinding> imple
             ViewAnimationsKt.hideGone(appCompatImageView);
             getViewBinding().appBarLayout.setExpanded(true, false);
             getViewBinding().tvAddOfPlay.setText(ContextExtensions.getAppString(StringResources.tv_play));
-            LinearLayoutCompat linearLayoutCompat = getViewBinding().btAddOrPlay;
+            LinearLayoutCompat linearLayoutCompat = getViewBinding().buttonAddOrPlay;
             ViewAnimationsKt.setDebouncedClickListener(linearLayoutCompat, view -> onPlayClicked(this, view));
             // The "Show" event for playlists is logged inside bindPlaylist with a type tag, not
             // here. Any other model type leaves the view cleared, with only the defaults above.
@@ -484,7 +492,7 @@ public final class DetailView extends BaseViewMusic<PlaylistDetailBinding> imple
         if (playlist.getSongs().isEmpty()) {
             return;
         }
-        SongModel currentSong = w_2.M(playlist.getSongs());
+        SongModel currentSong = CollectionsKt.first(playlist.getSongs());
         if (Objects.equals(currentSong, songModel)) {
             showSongIcon(songModel);
         }
@@ -499,7 +507,7 @@ public final class DetailView extends BaseViewMusic<PlaylistDetailBinding> imple
     public void initView() {
         AppCompatImageView appCompatImageView = getViewBinding().ivBack;
         ViewAnimationsKt.setDebouncedClickListener(appCompatImageView, view -> onBackClicked(this, view));
-        LinearLayoutCompat linearLayoutCompat = getViewBinding().btShuffleAll;
+        LinearLayoutCompat linearLayoutCompat = getViewBinding().buttonShuffleAll;
         ViewAnimationsKt.setDebouncedClickListener(linearLayoutCompat, view -> onShuffleClicked(this, view));
     }
 
@@ -518,9 +526,9 @@ public final class DetailView extends BaseViewMusic<PlaylistDetailBinding> imple
             if (newAdapter != null) {
                 newAdapter.attachActivity(activity);
             }
-            RecyclerView recyclerView = getViewBinding().songsRecyc;
-            RecyclerViewExtensions.setLinearLayoutWithDefaults$default(recyclerView, 0, false, 3, null);
-            getViewBinding().songsRecyc.setAdapter(this.adapter);
+            RecyclerView recyclerView = getViewBinding().recyclerView;
+            RecyclerViewExtensions.setLinearLayout(recyclerView, 1, false);
+            getViewBinding().recyclerView.setAdapter(this.adapter);
             getViewBinding().setPlaylist(newPlaylist);
         }
     }
@@ -528,7 +536,7 @@ public final class DetailView extends BaseViewMusic<PlaylistDetailBinding> imple
     public final void bindArtist(ArtistModel model, BaseActivity<?> activity) {
         if (ActivityUtilsKt.isActivityAlive(activity) && isReadyToUse()) {
             PlaylistModel newPlaylist = new PlaylistModel(model.getId(), model.getTitle(), model.getSongs(), ContextExtensions.getAppString(StringResources.tv_artists));
-            showSongIcon(w_2.N(model.getSongs()));
+            showSongIcon(CollectionsKt.firstOrNull(model.getSongs()));
             AppCompatImageView appCompatImageView = getViewBinding().ivMenu;
             ViewAnimationsKt.makeVisibleOpaque(appCompatImageView);
             SongListAdapter newAdapter = createAdapterWithDefaults$default(this, PlaybackSource.OPEN_FROM_MUSIC_LIST_POPULAR, 0L, "artists", 2, null);
@@ -536,9 +544,9 @@ public final class DetailView extends BaseViewMusic<PlaylistDetailBinding> imple
             if (newAdapter != null) {
                 newAdapter.attachActivity(activity);
             }
-            RecyclerView recyclerView = getViewBinding().songsRecyc;
-            RecyclerViewExtensions.setLinearLayoutWithDefaults$default(recyclerView, 0, false, 3, null);
-            getViewBinding().songsRecyc.setAdapter(this.adapter);
+            RecyclerView recyclerView = getViewBinding().recyclerView;
+            RecyclerViewExtensions.setLinearLayout(recyclerView, 1, false);
+            getViewBinding().recyclerView.setAdapter(this.adapter);
             getViewBinding().setPlaylist(newPlaylist);
         }
     }
@@ -552,12 +560,12 @@ public final class DetailView extends BaseViewMusic<PlaylistDetailBinding> imple
             if (newAdapter != null) {
                 newAdapter.attachActivity(activity);
             }
-            showSongIcon(w_2.N(model.getSongs()));
+            showSongIcon(CollectionsKt.firstOrNull(model.getSongs()));
             AppCompatImageView appCompatImageView = getViewBinding().ivMenu;
             ViewAnimationsKt.makeVisibleOpaque(appCompatImageView);
-            RecyclerView recyclerView = getViewBinding().songsRecyc;
-            RecyclerViewExtensions.setLinearLayoutWithDefaults$default(recyclerView, 0, false, 3, null);
-            getViewBinding().songsRecyc.setAdapter(this.adapter);
+            RecyclerView recyclerView = getViewBinding().recyclerView;
+            RecyclerViewExtensions.setLinearLayout(recyclerView, 1, false);
+            getViewBinding().recyclerView.setAdapter(this.adapter);
             getViewBinding().setPlaylist(newPlaylist);
         }
     }
@@ -590,7 +598,7 @@ public final class DetailView extends BaseViewMusic<PlaylistDetailBinding> imple
             } else if (model.getIdFolder() == 132231) {
                 AppCompatImageView appCompatImageView2 = getViewBinding().ivMenu;
                 ViewAnimationsKt.makeInvisible(appCompatImageView2);
-                SongModel lastSong = w_2.M(model.getSongs());
+                SongModel lastSong = CollectionsKt.first(model.getSongs());
                 String songThumbnailPath = PlaylistThumbs.getSongThumbnailPath(lastSong);
                 // An empty thumbnail path falls back to the default music drawable. The image
                 // loader still applies the default album placeholder.
@@ -605,7 +613,7 @@ public final class DetailView extends BaseViewMusic<PlaylistDetailBinding> imple
             } else {
                 // Only user playlists switch the button to Add song, show the edit-thumbnail and
                 // menu buttons, and register for media callbacks.
-                LinearLayoutCompat linearLayoutCompat = getViewBinding().btAddOrPlay;
+                LinearLayoutCompat linearLayoutCompat = getViewBinding().buttonAddOrPlay;
                 ViewAnimationsKt.setDebouncedClickListener(linearLayoutCompat, view -> onAddSongClicked(this, model, view));
                 getViewBinding().tvAddOfPlay.setText(ContextExtensions.getAppString(StringResources.tv_add_song));
                 AppCompatImageView appCompatImageView3 = getViewBinding().ivEditThumb;
@@ -613,7 +621,7 @@ public final class DetailView extends BaseViewMusic<PlaylistDetailBinding> imple
                 AppCompatImageView appCompatImageView4 = getViewBinding().ivMenu;
                 ViewAnimationsKt.makeVisibleOpaque(appCompatImageView4);
                 MediaListenerRegistry.INSTANCE.register(this);
-                icon = PlaylistThumbs.getPlaylistThumbnailWithDefaults$default(model, null, 1, null);
+                icon = PlaylistThumbs.getPlaylistThumbnail$default(model, null, 1, null);
                 title = model.getTitle();
                 displayMode = PlaybackSource.OPEN_FROM_MUSIC_LIST_WITH_PLAYLIST_FOLDER;
             }
@@ -629,9 +637,9 @@ public final class DetailView extends BaseViewMusic<PlaylistDetailBinding> imple
             if (newAdapter != null) {
                 newAdapter.attachActivity(activity);
             }
-            RecyclerView recyclerView = getViewBinding().songsRecyc;
-            RecyclerViewExtensions.setLinearLayoutWithDefaults$default(recyclerView, 0, false, 3, null);
-            getViewBinding().songsRecyc.setAdapter(this.adapter);
+            RecyclerView recyclerView = getViewBinding().recyclerView;
+            RecyclerViewExtensions.setLinearLayout(recyclerView, 1, false);
+            getViewBinding().recyclerView.setAdapter(this.adapter);
             getViewBinding().setPlaylist(setupPlaylistModel);
         }
     }

@@ -6,7 +6,7 @@ import app.ui.ViewAnimationsKt;
 
 import analytics.Analytics;
 
-import collections.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -79,7 +79,7 @@ public final class SongListView extends BaseViewMusic<ItemListBinding> {
         }
         songAdapter = null;
         if (!hasBinding()) return;
-        getViewBinding().songsRecyc.setAdapter(null);
+        getViewBinding().itemList.setAdapter(null);
     }
 
     public final void closeView() {
@@ -111,19 +111,19 @@ public final class SongListView extends BaseViewMusic<ItemListBinding> {
             songQueueAdapter.setItemTouchHelper(itemTouchHelper);
         }
 
-        final RecyclerView songsRecyc = getViewBinding().songsRecyc;
+        final RecyclerView songsRecyc = getViewBinding().itemList;
         // Uses the function's default orientation and reverse layout values
-        RecyclerViewExtensions.setLinearLayout$default(songsRecyc, 0, false, 3, null);
+        RecyclerViewExtensions.setLinearLayout(songsRecyc, 1, false);
 
-        getViewBinding().songsRecyc.setAdapter(songAdapter);
+        getViewBinding().itemList.setAdapter(songAdapter);
 
-        itemTouchHelper.attachToRecyclerView(getViewBinding().songsRecyc);
+        itemTouchHelper.attachToRecyclerView(getViewBinding().itemList);
 
         // The queue is copied to a list once, so the bound rows and the index lookup below use the
         // same order.
         final Collection queue = getMusicManager().getQueue();
-        final List songs = CollectionUtilsKt.toList(queue);
-        final RecyclerView songsRecyc4 = getViewBinding().songsRecyc;
+        final List songs = CollectionsKt.toList(queue);
+        final RecyclerView songsRecyc4 = getViewBinding().itemList;
         SongViewBinder.bindSongList(songsRecyc4, songs);
 
         final SongModel song = SongModelExKt.findSongById(getMusicManager().getCurrentSong(), songs);
@@ -131,7 +131,7 @@ public final class SongListView extends BaseViewMusic<ItemListBinding> {
         if (song == null) return;
 
         final int pos = songs.indexOf(song);
-        getViewBinding().songsRecyc.s1(pos);
+        getViewBinding().itemList.scrollToPosition(pos);
     }
 
     public final void onShown() {
