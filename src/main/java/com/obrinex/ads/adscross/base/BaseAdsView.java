@@ -18,8 +18,8 @@ import com.obrinex.ads.adscross.model.AdModel;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import unnamed.AdListener;
-import unnamed.AdsRequest;
+import com.obrinex.ads.adscross.api.AdListener;
+import com.obrinex.ads.adscross.api.AdsRequest;
 import unnamed.ListUtils;
 import unnamed.ViewHelper;
 

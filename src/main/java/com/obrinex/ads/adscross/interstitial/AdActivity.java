@@ -21,7 +21,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 
 import unnamed.ActivityAdBinding;
-import unnamed.AdsRequest;
+import com.obrinex.ads.adscross.api.AdsRequest;
 import unnamed.ExternalLinks;
 import unnamed.ListUtils;
 

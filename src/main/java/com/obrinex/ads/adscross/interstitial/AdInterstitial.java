@@ -11,10 +11,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.obrinex.ads.adscross.model.AdModel;
 
-import unnamed.AdListener;
-import unnamed.AdsRequest;
+import com.obrinex.ads.adscross.api.AdListener;
+import com.obrinex.ads.adscross.api.AdsRequest;
 import unnamed.Logger;
-import unnamed.ShowListener;
+import com.obrinex.ads.adscross.api.ShowListener;
 
 /**
  * Loads one interstitial model, shows it in AdActivity and waits for that activity's broadcast.

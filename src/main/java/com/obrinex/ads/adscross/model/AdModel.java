@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Gson response wrapper. data has no default, so getData returns null when the JSON has no "data"
@@ -97,7 +97,7 @@ public final class AdModel {
      */
     public static final class Apps {
         @SerializedName("data")
-        private final List<App> list = CollectionUtils.emptyList();
+        private final List<App> list = CollectionsKt.emptyList();
 
         public final List<App> getList() {
             return list;

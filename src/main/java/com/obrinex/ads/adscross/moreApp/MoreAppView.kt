@@ -9,7 +9,7 @@ import java.util.LinkedList
 import java.util.concurrent.atomic.AtomicReference
 import unnamed.AdCrossListener
 import unnamed.AdLoadCallback
-import unnamed.AdTracker
+import com.obrinex.ads.adscross.api.AdTracker
 import unnamed.LayoutIds
 import unnamed.MoreAppAdapter
 import unnamed.MoreAppBinding
