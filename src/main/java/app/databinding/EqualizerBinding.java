@@ -57,12 +57,15 @@ public abstract class EqualizerBinding extends ViewDataBinding {
 
   @NonNull
   public final Galbeza bassKnob;
+  public final Galbeza bootBass;
 
   @NonNull
   public final Galbeza boostKnob;
+  public final Galbeza boot3D;
 
   @NonNull
   public final View viewAllButton;
+  public final View viewAll;
 
   @NonNull
   public final AppCompatTextView headerText;
@@ -75,6 +78,7 @@ public abstract class EqualizerBinding extends ViewDataBinding {
 
   @NonNull
   public final SwitchCompat enableSwitch;
+  public final SwitchCompat swOnOff;
 
   @NonNull
   public final LinearLayoutCompat sliderRow;
@@ -108,7 +112,9 @@ public abstract class EqualizerBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerText = headerText;
     this.boostKnob = boostKnob;
+    this.boot3D = boostKnob;
     this.bassKnob = bassKnob;
+    this.bootBass = bassKnob;
     this.equalizerContainer = equalizerContainer;
     this.equalizerHolder = equalizerHolder;
     // rootLayout is set here from slot 0, so subclasses must not assign it again.
@@ -122,6 +128,7 @@ public abstract class EqualizerBinding extends ViewDataBinding {
     this.band5Slider = band5Slider;
     this.statusView = statusView;
     this.enableSwitch = enableSwitch;
+    this.swOnOff = enableSwitch;
     this.tabs = tabs;
     // band1Label is typed AppCompatTextView while band2Label to band5Label are plain TextView. The
     // Impl's cast for slot 10 must match.
@@ -131,6 +138,7 @@ public abstract class EqualizerBinding extends ViewDataBinding {
     this.band4Label = band4Label;
     this.band5Label = band5Label;
     this.viewAllButton = viewAllButton;
+    this.viewAll = viewAllButton;
     this.pager = pager;
   }
 }

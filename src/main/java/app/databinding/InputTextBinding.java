@@ -16,13 +16,17 @@ public abstract class InputTextBinding extends ViewDataBinding {
     public final AppCompatTextView titleText;
     @NonNull
     public final AppCompatTextView subtitleText;
+    public final AppCompatTextView btSave;
     @NonNull
     public final AppCompatEditText inputEdit;
+    public final AppCompatEditText edt;
 
     public InputTextBinding(Object bindingComponent, View root, int localFieldCount, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatEditText inputEdit) {
         super(bindingComponent, root, localFieldCount);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.btSave = subtitleText;
         this.inputEdit = inputEdit;
+        this.edt = inputEdit;
     }
 }

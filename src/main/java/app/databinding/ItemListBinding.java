@@ -14,6 +14,7 @@ public abstract class ItemListBinding extends ViewDataBinding {
 
     public final AppCompatImageView iconView;
     public final RecyclerView itemList;
+    public final RecyclerView songsRecyc;
     public final AppCompatTextView titleText;
 
     public ItemListBinding(Object obj, View view, int i, AppCompatImageView appcompatimageview, RecyclerView recyclerview, AppCompatTextView appcompattextview) {
@@ -21,6 +22,7 @@ public abstract class ItemListBinding extends ViewDataBinding {
 
         this.iconView = appcompatimageview;
         this.itemList = recyclerview;
+        this.songsRecyc = recyclerview;
         this.titleText = appcompattextview;
 
     }

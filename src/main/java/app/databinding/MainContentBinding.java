@@ -32,12 +32,14 @@ public abstract class MainContentBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatImageView coverImage;
     @androidx.annotation.NonNull
     public final androidx.appcompat.widget.LinearLayoutCompat controlsLayout;
+    public final androidx.appcompat.widget.LinearLayoutCompat layoutAd;
     @androidx.annotation.NonNull
     public final android.view.View divider;
     @androidx.annotation.NonNull
     public final android.widget.ProgressBar progressBar;
     @androidx.annotation.NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final androidx.recyclerview.widget.RecyclerView rvBottomTheme;
     @androidx.annotation.NonNull
     public final com.obrinex.musicplayer.audioplayer.music.views.StatusView statusView;
 
@@ -56,9 +58,11 @@ public abstract class MainContentBinding extends ViewDataBinding {
         this.toolbarPanel = toolbarPanel;
         this.coverImage = coverImage;
         this.controlsLayout = controlsLayout;
+        this.layoutAd = controlsLayout;
         this.divider = divider;
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
+        this.rvBottomTheme = recyclerView;
         this.statusView = statusView;
     }
 

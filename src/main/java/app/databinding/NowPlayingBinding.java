@@ -28,7 +28,9 @@ public abstract class NowPlayingBinding extends ViewDataBinding {
     public final com.obrinex.musicplayer.audioplayer.music.views.CsLayoutClickAnimation btnNextAnim;
     public final androidx.constraintlayout.widget.ConstraintLayout bottomLayout;
     public final android.widget.FrameLayout flContainer;
+    public final android.widget.FrameLayout frameBannerAds;
     public final com.obrinex.musicplayer.audioplayer.music.views.HorizontalPager pager;
+    public final com.obrinex.musicplayer.audioplayer.music.views.HorizontalPager horizontalPager;
     public final androidx.appcompat.widget.AppCompatImageView ivPlaylist;
     public final androidx.appcompat.widget.AppCompatImageView ivQueue;
     public final androidx.constraintlayout.widget.ConstraintLayout progressLayout;
@@ -37,6 +39,7 @@ public abstract class NowPlayingBinding extends ViewDataBinding {
     public final com.makeramen.roundedimageview.RoundedImageView rivCover;
     public final androidx.appcompat.widget.AppCompatSeekBar seekBar2;
     public final com.obrinex.musicplayer.audioplayer.music.views.songlist.SongListView songList;
+    public final com.obrinex.musicplayer.audioplayer.music.views.songlist.SongListView songListView;
     public final com.obrinex.musicplayer.audioplayer.music.views.StatusView statusView2;
     public final com.obrinex.musicplayer.audioplayer.music.views.ToastView toastView2;
     public final androidx.constraintlayout.widget.ConstraintLayout layoutTop;
@@ -124,7 +127,9 @@ public abstract class NowPlayingBinding extends ViewDataBinding {
         this.btnNextAnim = btnNextAnim;
         this.bottomLayout = bottomLayout;
         this.flContainer = flContainer;
+        this.frameBannerAds = flContainer;
         this.pager = pager;
+        this.horizontalPager = pager;
         this.ivPlaylist = ivPlaylist;
         this.ivQueue = ivQueue;
         this.progressLayout = progressLayout;
@@ -133,6 +138,7 @@ public abstract class NowPlayingBinding extends ViewDataBinding {
         this.rivCover = rivCover;
         this.seekBar2 = seekBar2;
         this.songList = songList;
+        this.songListView = songList;
         this.statusView2 = statusView2;
         this.toastView2 = toastView2;
         this.layoutTop = layoutTop;

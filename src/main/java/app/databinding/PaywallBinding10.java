@@ -131,6 +131,7 @@ public abstract class PaywallBinding10 extends ViewDataBinding {
 
   @NonNull
   public final ConstraintLayout bottomContainer;
+  public final ConstraintLayout bottomSheet;
 
   /**
    * Parameters are positional, and thirteen of them in a row are AppCompatTextView (priceText
@@ -158,6 +159,7 @@ public abstract class PaywallBinding10 extends ViewDataBinding {
     this.titleText = titleText;
     this.topContainer = topContainer;
     this.bottomContainer = bottomContainer;
+    this.bottomSheet = bottomContainer;
     this.skipText = skipText;
     this.frameContainer = frameContainer;
     this.featureGroup = featureGroup;

@@ -87,12 +87,14 @@ public abstract class PaywallBinding11 extends ViewDataBinding {
     public final AppCompatTextView tvPriceLabel;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView tvSubtitle;
+    public final androidx.appcompat.widget.AppCompatTextView btBuyNow;
     @NonNull
     public final AppCompatTextView tvSubtitle2;
     @NonNull
     public final AppCompatTextView tvTimeFreq1;
     @NonNull
     public final AppCompatTextView tvTimeFreq2;
+    public final AppCompatTextView tvSaleOff;
     @NonNull
     public final AppCompatTextView tvTimeFreq3;
     @NonNull
@@ -146,9 +148,11 @@ public abstract class PaywallBinding11 extends ViewDataBinding {
         this.tvPrice3 = tvPrice3;
         this.tvPriceLabel = tvPriceLabel;
         this.tvSubtitle = tvSubtitle;
+        this.btBuyNow = tvSubtitle;
         this.tvSubtitle2 = tvSubtitle2;
         this.tvTimeFreq1 = tvTimeFreq1;
         this.tvTimeFreq2 = tvTimeFreq2;
+        this.tvSaleOff = tvTimeFreq2;
         this.tvTimeFreq3 = tvTimeFreq3;
         this.tvTitle = tvTitle;
         this.tvTitle2 = tvTitle2;

@@ -35,12 +35,14 @@ public abstract class PaywallBinding3 extends ViewDataBinding {
 
   @NonNull
   public final ConstraintLayout playerLayout;
+  public final ConstraintLayout layoutItem0;
 
   @NonNull
   public final NestedScrollView scrollView;
 
   @NonNull
   public final AppCompatTextView titleText;
+  public final AppCompatTextView btBuyNow;
 
   @NonNull
   public final ProgressBar loadingBar;
@@ -59,6 +61,7 @@ public abstract class PaywallBinding3 extends ViewDataBinding {
 
   @NonNull
   public final ConstraintLayout controlsLayout;
+  public final ConstraintLayout layoutItem1;
 
   @NonNull
   public final FrameLayout frameContainer;
@@ -68,9 +71,11 @@ public abstract class PaywallBinding3 extends ViewDataBinding {
 
   @NonNull
   public final AppCompatTextView durationText;
+  public final AppCompatTextView tvBilled0;
 
   @NonNull
   public final AppCompatTextView artistText;
+  public final AppCompatTextView tvBilled1;
 
   @NonNull
   public final AppCompatTextView playText;
@@ -80,21 +85,26 @@ public abstract class PaywallBinding3 extends ViewDataBinding {
 
   @NonNull
   public final AppCompatTextView shuffleText;
+  public final AppCompatTextView tvPercent;
 
   @NonNull
   public final AppCompatTextView repeatText;
+  public final AppCompatTextView tvPopular0;
 
   @NonNull
   public final AppCompatTextView sleepTimerText;
+  public final AppCompatTextView tvPrice0;
 
   @NonNull
   public final AppCompatTextView lyricText;
 
   @NonNull
   public final AppCompatTextView lyricEmptyText;
+  public final AppCompatTextView tvPriceMessage;
 
   @NonNull
   public final AppCompatTextView subtitleText;
+  public final AppCompatTextView tvPriceSub0;
 
   @NonNull
   public final AppCompatTextView songNameText;
@@ -151,13 +161,16 @@ public abstract class PaywallBinding3 extends ViewDataBinding {
     // localFieldCount is the number of observed data slots the concrete subclass uses.
     super(bindingComponent, root, localFieldCount);
     this.titleText = titleText;
+    this.btBuyNow = titleText;
     this.frameContainer = frameContainer;
     this.contentGroup = contentGroup;
     this.menuImage = menuImage;
     this.favouriteImage = favouriteImage;
     this.repeatImage = repeatImage;
     this.playerLayout = playerLayout;
+    this.layoutItem0 = playerLayout;
     this.controlsLayout = controlsLayout;
+    this.layoutItem1 = controlsLayout;
     this.lyricsLayout = lyricsLayout;
     this.buttonRow = buttonRow;
     this.divider = divider;
@@ -165,15 +178,22 @@ public abstract class PaywallBinding3 extends ViewDataBinding {
     this.statusView = statusView;
     this.timeText = timeText;
     this.durationText = durationText;
+    this.tvBilled0 = durationText;
     this.artistText = artistText;
+    this.tvBilled1 = artistText;
     this.playText = playText;
     this.playImage = playImage;
     this.shuffleText = shuffleText;
+    this.tvPercent = shuffleText;
     this.repeatText = repeatText;
+    this.tvPopular0 = repeatText;
     this.sleepTimerText = sleepTimerText;
+    this.tvPrice0 = sleepTimerText;
     this.lyricText = lyricText;
     this.lyricEmptyText = lyricEmptyText;
+    this.tvPriceMessage = lyricEmptyText;
     this.subtitleText = subtitleText;
+    this.tvPriceSub0 = subtitleText;
     this.songNameText = songNameText;
     this.songTitleText = songTitleText;
     this.songArtistText = songArtistText;

@@ -14,6 +14,7 @@ public abstract class PaywallBinding6 extends ViewDataBinding {
 
     @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatTextView headerText;
+    public final androidx.appcompat.widget.AppCompatTextView btBuyNow;
     @androidx.annotation.NonNull
     public final android.widget.FrameLayout contentFrame;
     /**
@@ -27,8 +28,10 @@ public abstract class PaywallBinding6 extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatImageView imageBottom;
     @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout layoutFirst;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutItem0;
     @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout layoutSecond;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutItem1;
     @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout layoutThird;
     @androidx.annotation.NonNull
@@ -43,22 +46,28 @@ public abstract class PaywallBinding6 extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView titleText;
     @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatTextView subtitleText;
+    public final androidx.appcompat.widget.AppCompatTextView tvBilled0;
     @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatTextView priceText;
+    public final androidx.appcompat.widget.AppCompatTextView tvBilled1;
     @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatTextView oldPriceText;
     @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatImageView badgeImage;
     @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatTextView featureTextFirst;
+    public final androidx.appcompat.widget.AppCompatTextView tvPopular0;
     @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatTextView featureTextSecond;
+    public final androidx.appcompat.widget.AppCompatTextView tvPrice0;
     @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatTextView featureTextThird;
     @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatTextView featureTextFourth;
+    public final androidx.appcompat.widget.AppCompatTextView tvPriceMessage;
     @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatTextView featureTextFifth;
+    public final androidx.appcompat.widget.AppCompatTextView tvPriceSub0;
     @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatTextView featureTextSixth;
     @androidx.annotation.NonNull
@@ -71,6 +80,7 @@ public abstract class PaywallBinding6 extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView ctaText;
     @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatTextView noteText;
+    public final androidx.appcompat.widget.AppCompatTextView tvTrialMessage;
     @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatTextView legalText;
     @androidx.annotation.NonNull
@@ -83,12 +93,15 @@ public abstract class PaywallBinding6 extends ViewDataBinding {
     public PaywallBinding6(java.lang.Object bindingComponent, android.view.View root, int localFieldCount, androidx.appcompat.widget.AppCompatTextView headerText, android.widget.FrameLayout contentFrame, androidx.constraintlayout.widget.Group priceGroup, androidx.appcompat.widget.AppCompatImageView imageTop, androidx.appcompat.widget.AppCompatImageView imageBottom, androidx.constraintlayout.widget.ConstraintLayout layoutFirst, androidx.constraintlayout.widget.ConstraintLayout layoutSecond, androidx.constraintlayout.widget.ConstraintLayout layoutThird, androidx.appcompat.widget.LinearLayoutCompat buttonsLayout, android.view.View dividerView, androidx.core.widget.NestedScrollView scrollView, com.obrinex.musicplayer.audioplayer.music.views.StatusView statusView, androidx.appcompat.widget.AppCompatTextView titleText, androidx.appcompat.widget.AppCompatTextView subtitleText, androidx.appcompat.widget.AppCompatTextView priceText, androidx.appcompat.widget.AppCompatTextView oldPriceText, androidx.appcompat.widget.AppCompatImageView badgeImage, androidx.appcompat.widget.AppCompatTextView featureTextFirst, androidx.appcompat.widget.AppCompatTextView featureTextSecond, androidx.appcompat.widget.AppCompatTextView featureTextThird, androidx.appcompat.widget.AppCompatTextView featureTextFourth, androidx.appcompat.widget.AppCompatTextView featureTextFifth, androidx.appcompat.widget.AppCompatTextView featureTextSixth, androidx.appcompat.widget.AppCompatTextView footerTextFirst, androidx.appcompat.widget.AppCompatTextView footerTextSecond, androidx.appcompat.widget.AppCompatTextView footerTextThird, androidx.appcompat.widget.AppCompatTextView ctaText, androidx.appcompat.widget.AppCompatTextView noteText, androidx.appcompat.widget.AppCompatTextView legalText, android.widget.ProgressBar loadingBar) {
         super(bindingComponent, root, localFieldCount);
         this.headerText = headerText;
+        this.btBuyNow = headerText;
         this.contentFrame = contentFrame;
         this.priceGroup = priceGroup;
         this.imageTop = imageTop;
         this.imageBottom = imageBottom;
         this.layoutFirst = layoutFirst;
+        this.layoutItem0 = layoutFirst;
         this.layoutSecond = layoutSecond;
+        this.layoutItem1 = layoutSecond;
         this.layoutThird = layoutThird;
         this.buttonsLayout = buttonsLayout;
         this.dividerView = dividerView;
@@ -96,20 +109,27 @@ public abstract class PaywallBinding6 extends ViewDataBinding {
         this.statusView = statusView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.tvBilled0 = subtitleText;
         this.priceText = priceText;
+        this.tvBilled1 = priceText;
         this.oldPriceText = oldPriceText;
         this.badgeImage = badgeImage;
         this.featureTextFirst = featureTextFirst;
+        this.tvPopular0 = featureTextFirst;
         this.featureTextSecond = featureTextSecond;
+        this.tvPrice0 = featureTextSecond;
         this.featureTextThird = featureTextThird;
         this.featureTextFourth = featureTextFourth;
+        this.tvPriceMessage = featureTextFourth;
         this.featureTextFifth = featureTextFifth;
+        this.tvPriceSub0 = featureTextFifth;
         this.featureTextSixth = featureTextSixth;
         this.footerTextFirst = footerTextFirst;
         this.footerTextSecond = footerTextSecond;
         this.footerTextThird = footerTextThird;
         this.ctaText = ctaText;
         this.noteText = noteText;
+        this.tvTrialMessage = noteText;
         this.legalText = legalText;
         this.loadingBar = loadingBar;
     }

@@ -27,6 +27,7 @@ public abstract class PaywallSixBinding extends ViewDataBinding {
     public final AppCompatTextView titleText;
     @NonNull
     public final AppCompatTextView buyNowButton;
+    public final AppCompatTextView btBuyNow;
     @NonNull
     public final FrameLayout loadingFrame;
     @NonNull
@@ -41,6 +42,7 @@ public abstract class PaywallSixBinding extends ViewDataBinding {
     public final ConstraintLayout itemZeroLayout;
     @NonNull
     public final ConstraintLayout itemOneLayout;
+    public final ConstraintLayout layoutItem1;
     /**
      * This is the layout mapped from layoutRoot, not the view root; in the implementation the root
      * is a ScrollView in slot 0.
@@ -55,14 +57,17 @@ public abstract class PaywallSixBinding extends ViewDataBinding {
     public final StatusView statusView;
     @NonNull
     public final AppCompatTextView billedZeroText;
+    public final AppCompatTextView tvBilled0;
     @NonNull
     public final AppCompatTextView billedOneText;
+    public final AppCompatTextView tvBilled1;
     @NonNull
     public final AppCompatTextView descriptionText;
     @NonNull
     public final AppCompatTextView popularText;
     @NonNull
     public final AppCompatTextView priceZeroText;
+    public final AppCompatTextView tvPrice0;
     @NonNull
     public final AppCompatTextView priceOneText;
     @NonNull
@@ -86,6 +91,7 @@ public abstract class PaywallSixBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.titleText = titleText;
         this.buyNowButton = buyNowButton;
+        this.btBuyNow = buyNowButton;
         this.loadingFrame = loadingFrame;
         this.loadingGroup = loadingGroup;
         this.closeImage = closeImage;
@@ -93,15 +99,19 @@ public abstract class PaywallSixBinding extends ViewDataBinding {
         this.proImage = proImage;
         this.itemZeroLayout = itemZeroLayout;
         this.itemOneLayout = itemOneLayout;
+        this.layoutItem1 = itemOneLayout;
         this.rootLayout = rootLayout;
         this.tryAgainLayout = tryAgainLayout;
         this.contentLayout = contentLayout;
         this.statusView = statusView;
         this.billedZeroText = billedZeroText;
+        this.tvBilled0 = billedZeroText;
         this.billedOneText = billedOneText;
+        this.tvBilled1 = billedOneText;
         this.descriptionText = descriptionText;
         this.popularText = popularText;
         this.priceZeroText = priceZeroText;
+        this.tvPrice0 = priceZeroText;
         this.priceOneText = priceOneText;
         this.priceMessageText = priceMessageText;
         this.privacyPoliciesText = privacyPoliciesText;

@@ -59,6 +59,7 @@ public abstract class PlayerBaseBinding extends ViewDataBinding {
    public final ConstraintLayout contentLayout;
    public final ConstraintLayout controlsLayout;
    public final CharcoalDiscView discView;
+   public final CharcoalDiscView charcoalDiscView;
    public final View divider;
    public final RealtimeBlurView blurView;
    public final LinearLayoutCompat linearLayout;
@@ -67,8 +68,10 @@ public abstract class PlayerBaseBinding extends ViewDataBinding {
    public final StatusView statusView;
    public final ConstraintLayout toolbarLayout;
    public final FrameLayout frameLayoutOne;
+   public final FrameLayout frameBannerAds;
    public final FrameLayout frameLayoutTwo;
    public final HorizontalPager pager;
+   public final HorizontalPager horizontalPager;
    public final SongListView songListView;
    public final ToastView toastView;
 
@@ -90,11 +93,14 @@ public abstract class PlayerBaseBinding extends ViewDataBinding {
       this.imageButtonSeven = imageButtonSeven;
       this.imageButtonEight = imageButtonEight;
       this.discView = discView;
+      this.charcoalDiscView = discView;
       this.contentLayout = contentLayout;
       this.controlsLayout = controlsLayout;
       this.clickAnimation = clickAnimation;
       this.frameLayoutOne = frameLayoutOne;
+      this.frameBannerAds = frameLayoutOne;
       this.pager = pager;
+      this.horizontalPager = pager;
       this.imageButtonNine = imageButtonNine;
       this.imageButtonTen = imageButtonTen;
       this.imageButtonEleven = imageButtonEleven;

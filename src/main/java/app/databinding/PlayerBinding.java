@@ -52,6 +52,7 @@ public abstract class PlayerBinding extends ViewDataBinding {
 
     @NonNull
     public final AppCompatImageView imageButtonSeven;
+    public final AppCompatImageView btRepeat;
 
     @NonNull
     public final AppCompatImageView imageButtonEight;
@@ -67,9 +68,11 @@ public abstract class PlayerBinding extends ViewDataBinding {
 
     @NonNull
     public final FrameLayout frameLayoutOne;
+    public final FrameLayout frameBannerAds;
 
     @NonNull
     public final HorizontalPager pager;
+    public final HorizontalPager horizontalPager;
 
     @NonNull
     public final AppCompatImageView imageButtonNine;
@@ -193,12 +196,15 @@ public abstract class PlayerBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.imageButtonSix = imageButtonSix;
         this.imageButtonSeven = imageButtonSeven;
+        this.btRepeat = imageButtonSeven;
         this.imageButtonEight = imageButtonEight;
         this.layoutOne = layoutOne;
         this.layoutTwo = layoutTwo;
         this.clickAnimation = clickAnimation;
         this.frameLayoutOne = frameLayoutOne;
+        this.frameBannerAds = frameLayoutOne;
         this.pager = pager;
+        this.horizontalPager = pager;
         this.imageButtonNine = imageButtonNine;
         this.imageButtonTen = imageButtonTen;
         this.imageButtonEleven = imageButtonEleven;

@@ -38,8 +38,10 @@ public abstract class PlayerBinding3 extends ViewDataBinding {
 	 */
 	public SongListActions listHandler;
 	public final FrameLayout adContainer;
+	public final FrameLayout frameBannerAds;
 	public final AppCompatImageView backButton;
 	public final ConstraintLayout bottomLayout;
+	public final ConstraintLayout csLayoutPlay;
 	public final AppCompatTextView centerText;
 	public final AppCompatImageView coverImage;
 	public final AppCompatTextView durationText;
@@ -49,7 +51,9 @@ public abstract class PlayerBinding3 extends ViewDataBinding {
 	public final AppCompatTextView elapsedText;
 	public final AppCompatImageView menuButton;
 	public final PerfectScrollableTextView lyricView;
+	public final PerfectScrollableTextView tvLyric;
 	public final LinearLayoutCompat lyricLayout;
+	public final LinearLayoutCompat layoutLyricEmpty;
 	public final FrameLayout lyricEmptyLayout;
 	public final AppCompatTextView lyricText;
 	public final AppCompatImageView nextButton;
@@ -57,6 +61,7 @@ public abstract class PlayerBinding3 extends ViewDataBinding {
 	public final CsLayoutClickAnimation playPauseButton;
 	public final AppCompatImageView previousButton;
 	public final ViewPager2 pager;
+	public final ViewPager2 viewPager;
 	public final AppCompatImageView repeatButton;
 	public final AppCompatSeekBar seekBar;
 	public final AppCompatImageView shuffleButton;
@@ -68,6 +73,7 @@ public abstract class PlayerBinding3 extends ViewDataBinding {
 	public final ToastView toastView;
 	public final AppCompatImageView thumbButton;
 	public final ConstraintLayout themeLayout;
+	public final ConstraintLayout layoutLyric;
 	public final AppCompatTextView titleText;
 	public final AppCompatTextView totalTimeText;
 	public final AppCompatImageView lyricButton;
@@ -107,13 +113,17 @@ public abstract class PlayerBinding3 extends ViewDataBinding {
 		this.shuffleButton = shuffleButton;
 		this.controlLayout = controlLayout;
 		this.bottomLayout = bottomLayout;
+		this.csLayoutPlay = bottomLayout;
 		this.playPauseButton = playPauseButton;
 		this.adContainer = adContainer;
+		this.frameBannerAds = adContainer;
 		this.backButton = backButton;
 		this.thumbButton = thumbButton;
 		this.sleepTimerButton = sleepTimerButton;
 		this.themeLayout = themeLayout;
+		this.layoutLyric = themeLayout;
 		this.lyricLayout = lyricLayout;
+		this.layoutLyricEmpty = lyricLayout;
 		this.lyricEmptyLayout = lyricEmptyLayout;
 		this.seekBar = seekBar;
 		this.songListView = songListView;
@@ -124,6 +134,7 @@ public abstract class PlayerBinding3 extends ViewDataBinding {
 		this.artistText = artistText;
 		this.elapsedText = elapsedText;
 		this.lyricView = lyricView;
+		this.tvLyric = lyricView;
 		this.centerText = centerText;
 		this.lyricText = lyricText;
 		this.totalTimeText = totalTimeText;
@@ -131,6 +142,7 @@ public abstract class PlayerBinding3 extends ViewDataBinding {
 		this.dividerView = dividerView;
 		this.lyricButton = lyricButton;
 		this.pager = pager;
+		this.viewPager = pager;
 	}
 
 	/**

@@ -41,10 +41,12 @@ public abstract class PlayerLayoutBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout mLayoutTop;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mLayoutBottom;
+    public final androidx.constraintlayout.widget.ConstraintLayout csLayoutPlay;
     @NonNull
     public final CsLayoutClickAnimation mLyricView;
     @NonNull
     public final android.widget.FrameLayout mFrameBannerAds;
+    public final android.widget.FrameLayout frameBannerAds;
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView mBtnNext;
     @NonNull
@@ -53,14 +55,18 @@ public abstract class PlayerLayoutBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatImageView mBtnThumb;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mLayoutControls;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutLyric;
     @NonNull
     public final androidx.appcompat.widget.LinearLayoutCompat mLayoutLyricEmpty;
+    public final androidx.appcompat.widget.LinearLayoutCompat layoutLyricEmpty;
     @NonNull
     public final android.widget.FrameLayout mFrameLyric;
+    public final android.widget.FrameLayout lyricView;
     @NonNull
     public final androidx.appcompat.widget.AppCompatSeekBar mSeekBar;
     @NonNull
     public final SongListView mSongListView;
+    public final SongListView songListView;
     @NonNull
     public final com.obrinex.musicplayer.audioplayer.music.views.StatusView mStatusView;
     @NonNull
@@ -151,18 +157,24 @@ public abstract class PlayerLayoutBinding extends ViewDataBinding {
         this.mBtnQueue = btnQueue;
         this.mLayoutTop = cdLayTop;
         this.mLayoutBottom = csLayPlay;
+        this.csLayoutPlay = csLayPlay;
         this.mLyricView = lyricView;
         this.mFrameBannerAds = frameBannerAds;
+        this.frameBannerAds = frameBannerAds;
         this.mBtnNext = btNext;
         this.mBtnBack = btnBack;
         this.mBtnThumb = imageCover;
         this.mLayoutControls = layoutLyric;
+        this.layoutLyric = layoutLyric;
         this.mLayoutLyricEmpty = llEmptyLyric;
+        this.layoutLyricEmpty = llEmptyLyric;
         this.mFrameLyric = lyricView1;
+        this.lyricView = lyricView1;
         // Assigned out of parameter order, but it still receives the last parameter, btnAction.
         this.mBtnAction = btnAction;
         this.mSeekBar = seekBar;
         this.mSongListView = songListView;
+        this.songListView = songListView;
         this.mStatusView = statusView;
         this.mToastView = toastView;
         this.mToolbarLayout = toolBar;

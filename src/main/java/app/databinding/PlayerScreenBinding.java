@@ -69,12 +69,14 @@ public abstract class PlayerScreenBinding extends ViewDataBinding {
 
   @NonNull
   public final ConstraintLayout controlsLayout;
+  public final ConstraintLayout csLayoutPlay;
 
   @NonNull
   public final CsLayoutClickAnimation clickAnimation;
 
   @NonNull
   public final FrameLayout frameContainer;
+  public final FrameLayout frameBannerAds;
 
   @NonNull
   public final AppCompatImageView repeatImage;
@@ -90,12 +92,15 @@ public abstract class PlayerScreenBinding extends ViewDataBinding {
 
   @NonNull
   public final ConstraintLayout playerLayout;
+  public final ConstraintLayout layoutLyric;
 
   @NonNull
   public final LinearLayoutCompat buttonRow;
+  public final LinearLayoutCompat layoutLyricEmpty;
 
   @NonNull
   public final FrameLayout overlayFrame;
+  public final FrameLayout lyricView;
 
   @NonNull
   public final CircleView circleView;
@@ -129,21 +134,25 @@ public abstract class PlayerScreenBinding extends ViewDataBinding {
 
   @NonNull
   public final AppCompatTextView queueText;
+  public final AppCompatTextView tvLyric;
 
   @NonNull
   public final AppCompatTextView sleepTimerText;
 
   @NonNull
   public final AppCompatTextView titleText;
+  public final AppCompatTextView tvTabLyric;
 
   @NonNull
   public final AppCompatTextView totalText;
+  public final AppCompatTextView tvTabPlaying;
 
   @NonNull
   public final View lineView;
 
   @NonNull
   public final AppCompatImageView volumeImage;
+  public final AppCompatImageView viewTouch;
 
   /**
    * Most view parameters share a type, so passing them out of order still compiles and only shows
@@ -180,15 +189,20 @@ public abstract class PlayerScreenBinding extends ViewDataBinding {
     this.queueImage = queueImage;
     this.bottomLayout = bottomLayout;
     this.controlsLayout = controlsLayout;
+    this.csLayoutPlay = controlsLayout;
     this.clickAnimation = clickAnimation;
     this.frameContainer = frameContainer;
+    this.frameBannerAds = frameContainer;
     this.repeatImage = repeatImage;
     this.sleepTimerImage = sleepTimerImage;
     this.songFavImage = songFavImage;
     this.viewMore = viewMore;
     this.playerLayout = playerLayout;
+    this.layoutLyric = playerLayout;
     this.buttonRow = buttonRow;
+    this.layoutLyricEmpty = buttonRow;
     this.overlayFrame = overlayFrame;
+    this.lyricView = overlayFrame;
     this.circleView = circleView;
     this.seekBar = seekBar;
     this.songListView = songListView;
@@ -200,11 +214,15 @@ public abstract class PlayerScreenBinding extends ViewDataBinding {
     this.elapsedText = elapsedText;
     this.lyricText = lyricText;
     this.queueText = queueText;
+    this.tvLyric = queueText;
     this.sleepTimerText = sleepTimerText;
     this.titleText = titleText;
+    this.tvTabLyric = titleText;
     this.totalText = totalText;
+    this.tvTabPlaying = totalText;
     this.lineView = lineView;
     this.volumeImage = volumeImage;
+    this.viewTouch = volumeImage;
   }
 
   /**

@@ -27,6 +27,7 @@ public abstract class PlaylistDetailBinding extends ViewDataBinding {
     public final AppCompatImageView ivIcon;
     public final AppCompatImageView ivMenu;
     public final RecyclerView recyclerView;
+    public final RecyclerView songsRecyc;
     public final AppCompatTextView tvAddOfPlay;
     public final AppCompatTextView textOne;
     public final AppCompatTextView textThree;
@@ -68,6 +69,7 @@ public abstract class PlaylistDetailBinding extends ViewDataBinding {
         this.ivIcon = ivIcon;
         this.ivMenu = ivMenu;
         this.recyclerView = recyclerView;
+        this.songsRecyc = recyclerView;
         this.tvAddOfPlay = tvAddOfPlay;
         this.textOne = textOne;
         this.textTwo = textTwo;

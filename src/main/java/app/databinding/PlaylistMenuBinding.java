@@ -13,6 +13,7 @@ public abstract class PlaylistMenuBinding extends ViewDataBinding {
     public final com.obrinex.musicplayer.audioplayer.music.views.ConstraintBackgroundView csRoot;
     public final androidx.recyclerview.widget.RecyclerView rcyMenu;
     public final com.makeramen.roundedimageview.RoundedImageView ivLogo;
+    public final com.makeramen.roundedimageview.RoundedImageView rlLogo;
     public final androidx.appcompat.widget.AppCompatTextView tvSizePlaylist;
     public final androidx.appcompat.widget.AppCompatTextView tvTitle;
     public final android.view.View viewDivider;
@@ -30,6 +31,7 @@ public abstract class PlaylistMenuBinding extends ViewDataBinding {
         this.csRoot = csRoot;
         this.rcyMenu = rcyMenu;
         this.ivLogo = ivLogo;
+        this.rlLogo = ivLogo;
         this.tvSizePlaylist = tvSizePlaylist;
         this.tvTitle = tvTitle;
         this.viewDivider = viewDivider;

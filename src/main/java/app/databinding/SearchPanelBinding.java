@@ -27,14 +27,18 @@ public abstract class SearchPanelBinding extends ViewDataBinding {
     public final AppCompatTextView title;
     @NonNull
     public final AppCompatImageView image;
+    public final AppCompatImageView btResetSearch;
     @NonNull
     public final TextInputEditText input;
+    public final TextInputEditText edtSearch;
     @NonNull
     public final RecyclerView recycler;
+    public final RecyclerView songsRecyc;
     @NonNull
     public final LinearLayoutCompat panelLeft;
     @NonNull
     public final LinearLayoutCompat panelRight;
+    public final LinearLayoutCompat llEmptySearchSong;
     @NonNull
     public final StatusView status;
     public SongsViewModel item;
@@ -57,10 +61,14 @@ public abstract class SearchPanelBinding extends ViewDataBinding {
         this.background = background;
         this.title = title;
         this.image = image;
+        this.btResetSearch = image;
         this.input = input;
+        this.edtSearch = input;
         this.panelLeft = panelLeft;
         this.panelRight = panelRight;
+        this.llEmptySearchSong = panelRight;
         this.recycler = recycler;
+        this.songsRecyc = recycler;
         this.status = status;
     }
 

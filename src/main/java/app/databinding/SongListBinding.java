@@ -18,24 +18,30 @@ public abstract class SongListBinding extends ViewDataBinding {
     public final com.obrinex.musicplayer.audioplayer.music.views.BackgroundView mBackgroundView;
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView mBtnResetSearch;
+    public final androidx.appcompat.widget.AppCompatImageView btResetSearch;
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView mBtnSave;
+    public final androidx.appcompat.widget.AppCompatImageView btSave;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mRootLayout;
     @NonNull
     public final com.google.android.material.textfield.TextInputEditText mEdtSearch;
+    public final com.google.android.material.textfield.TextInputEditText edtSearch;
     @NonNull
     public final androidx.appcompat.widget.LinearLayoutCompat mLayoutEmptySearch;
+    public final androidx.appcompat.widget.LinearLayoutCompat llEmptySearchSong;
     @NonNull
     public final androidx.appcompat.widget.LinearLayoutCompat mLayoutSearch;
     @NonNull
     public final android.widget.ProgressBar mProgress;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView mRecyclerView;
+    public final androidx.recyclerview.widget.RecyclerView songsRecyc;
     @NonNull
     public final com.obrinex.musicplayer.audioplayer.music.views.StatusView mStatusView;
     @NonNull
     public final androidx.appcompat.widget.Toolbar mToolbar;
+    public final androidx.appcompat.widget.Toolbar toolBar;
     // variables
     @Bindable
     public SongListViewModel mViewModel;
@@ -60,15 +66,21 @@ public abstract class SongListBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.mBackgroundView = backgroundView;
         this.mBtnResetSearch = btResetSearch;
+        this.btResetSearch = btResetSearch;
         this.mBtnSave = btSave;
+        this.btSave = btSave;
         this.mRootLayout = rootLayout;
         this.mEdtSearch = edtSearch;
+        this.edtSearch = edtSearch;
         this.mLayoutEmptySearch = llEmptySearchSong;
+        this.llEmptySearchSong = llEmptySearchSong;
         this.mLayoutSearch = llSearch;
         this.mProgress = progress;
         this.mRecyclerView = recyclerView;
+        this.songsRecyc = recyclerView;
         this.mStatusView = statusView;
         this.mToolbar = toolBar;
+        this.toolBar = toolBar;
     }
 
     /**
