@@ -1,9 +1,5 @@
 package app.music.repository;
 
-import Q8.Unit;
-
-import V8.Continuation;
-
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -12,6 +8,9 @@ import com.obrinex.musicplayer.audioplayer.music.model.SongModel;
 
 import java.util.Collections;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Repository that stores nothing. Every method returns at once and never touches the continuation.
@@ -32,28 +31,28 @@ public final class EmptyMusicRepository implements MusicRepository {
     }
 
     @Override
-    public Object deletePlaylists(PlayListModel[] playlists, Continuation<? super Unit> continuation) {
+    public Object updatePlayLists(PlayListModel[] playlists, Continuation<? super Unit> continuation) {
         return null;
     }
 
     @Override
-    public Object deleteSongs(SongModel[] songs, Continuation<? super Unit> continuation) {
+    public Object delete(SongModel[] songs, Continuation<? super Unit> continuation) {
         return null;
     }
 
     @Override
-    public Object getAllPlaylists(Continuation<? super List<PlayListModel>> continuation) {
+    public Object getPlayLists(Continuation<? super List<PlayListModel>> continuation) {
         // Collections.emptyList() is immutable, so callers must copy it before adding to it.
         return Collections.emptyList();
     }
 
     @Override
-    public Object getPlaylistById(long playlistId, Continuation<? super PlayListModel> continuation) {
+    public Object getPlayListByFolder(long playlistId, Continuation<? super PlayListModel> continuation) {
         return null;
     }
 
     @Override
-    public Object getSongById(long songId, boolean flag, Continuation<? super SongModel> continuation) {
+    public Object isExistsSong(long songId, boolean flag, Continuation<? super SongModel> continuation) {
         return null;
     }
 
@@ -64,7 +63,7 @@ public final class EmptyMusicRepository implements MusicRepository {
     }
 
     @Override
-    public Object insertPlaylists(PlayListModel[] playlists, Continuation<? super Unit> continuation) {
+    public Object deletePlayLists(PlayListModel[] playlists, Continuation<? super Unit> continuation) {
         return null;
     }
 
@@ -79,44 +78,44 @@ public final class EmptyMusicRepository implements MusicRepository {
     }
 
     @Override
-    public LiveData<List<SongModel>> liveSongRecent(boolean flag) {
+    public LiveData<List<SongModel>> observeSongsByType(boolean flag) {
         // Each call builds a new LiveData that already holds an empty list. Observers get one
         // empty value and no later updates from it.
         return new MutableLiveData(Collections.emptyList());
     }
 
     @Override
-    public LiveData<List<PlayListModel>> livePlaylists() {
+    public LiveData<List<PlayListModel>> observePlayLists() {
         return new MutableLiveData(Collections.emptyList());
     }
 
     @Override
-    public Object listSongFav(boolean flag, boolean recentMusic, Continuation<? super List<SongModel>> continuation) {
+    public Object getFavouriteSongs(boolean flag, boolean recentMusic, Continuation<? super List<SongModel>> continuation) {
         return Collections.emptyList();
     }
 
     @Override
-    public Object listSongOfIdPlaylist(long playlistId, boolean flag, Continuation<? super List<SongModel>> continuation) {
+    public Object getSongsInPlayList(long playlistId, boolean flag, Continuation<? super List<SongModel>> continuation) {
         return Collections.emptyList();
     }
 
     @Override
-    public Object listSongRecent(boolean flag, Continuation<? super List<SongModel>> continuation) {
+    public Object getSongsByType(boolean flag, Continuation<? super List<SongModel>> continuation) {
         return Collections.emptyList();
     }
 
     @Override
-    public LiveData<List<SongModel>> liveAllSongs() {
+    public LiveData<List<SongModel>> observeAllSongs() {
         return new MutableLiveData(Collections.emptyList());
     }
 
     @Override
-    public Object listSongsOfPlaylist(long playlistId, Continuation<? super List<SongModel>> continuation) {
+    public Object getSongsById(long playlistId, Continuation<? super List<SongModel>> continuation) {
         return Collections.emptyList();
     }
 
     @Override
-    public Object updateSong(SongModel songModel, Continuation<? super Unit> continuation) {
+    public Object insertSong(SongModel songModel, Continuation<? super Unit> continuation) {
         return null;
     }
 }

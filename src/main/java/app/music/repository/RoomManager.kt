@@ -29,13 +29,13 @@ class RoomManager(context: Context) {
         fun initialize(context: Context) { instance = RoomManager(context) }
     }
 
-    private fun provideDao(context: Context) = SongDatabaseFactory.create(context).musicRepository()
+    private fun provideDao(context: Context) = SongDatabaseFactory.create(context).userDao
     private fun createScope() = CoroutineScope(Dispatchers.IO)
 
     // PlayList (insert / update / delete) + live queries (callback main)
-    fun observePlayLists(): LiveData<List<PlayListModel>> = dao.livePlaylists()
-    fun observeSongs(): LiveData<List<SongModel>> = dao.liveAllSongs()
-    fun observeRecentSongs(): LiveData<List<SongModel>> = dao.liveSongRecent()
+    fun observePlayLists(): LiveData<List<PlayListModel>> = dao.observePlayLists()
+    fun observeSongs(): LiveData<List<SongModel>> = dao.observeAllSongs()
+    fun observeRecentSongs(): LiveData<List<SongModel>> = dao.observeSongsByType()
     fun insertPlayList(playListModel: PlayListModel, callback: ((Long) -> Unit)? = null) {
         scope.launch(Dispatchers.IO) {
             val result = dao.insertPlaylist(playListModel)
@@ -45,13 +45,13 @@ class RoomManager(context: Context) {
     }
     fun updatePlaylist(playListModel: PlayListModel, callback: (() -> Unit)? = null) {
         scope.launch(Dispatchers.IO) {
-            dao.deletePlaylists(arrayOf(playListModel))
+            dao.updatePlayLists(arrayOf(playListModel))
             withContext(Dispatchers.Main) { callback?.invoke() }
         }
     }
     fun deletePlaylist(playListModel: PlayListModel, callback: (() -> Unit)? = null) {
         scope.launch(Dispatchers.IO) {
-            dao.insertPlaylists(arrayOf(playListModel))
+            dao.deletePlayLists(arrayOf(playListModel))
             withContext(Dispatchers.Main) { callback?.invoke() }
         }
     }
@@ -59,7 +59,7 @@ class RoomManager(context: Context) {
     // Song (insert / update / delete) + one-shot lookups (callback main)
     fun insertSong(songModel: SongModel, callback: (() -> Unit)? = null) {
         scope.launch(Dispatchers.IO) {
-            dao.updateSong(songModel)
+            dao.insertSong(songModel)
             withContext(Dispatchers.Main) { callback?.invoke() }
         }
     }
@@ -75,23 +75,23 @@ class RoomManager(context: Context) {
     fun clearTableSong() { scope.launch(Dispatchers.IO) { dao.deleteAllSongs() } }
     fun deleteSong(songModel: SongModel, callback: (() -> Unit)? = null) {
         scope.launch(Dispatchers.IO) {
-            dao.deleteSongs(arrayOf(songModel))
+            dao.delete(arrayOf(songModel))
             withContext(Dispatchers.Main) { callback?.invoke() }
         }
     }
     suspend fun isExistsSongAndDelete(model: SongModel) {
         // The id passed to the lookup is model.id. A null or empty result returns without deleting
         // anything.
-        val module = dao.listSongsOfPlaylist(model.id)?.takeIf { it.isNotEmpty() } ?: return
+        val module = dao.getSongsById(model.id)?.takeIf { it.isNotEmpty() } ?: return
         // Each returned row is deleted with its own DAO call.
-        module.forEach { dao.deleteSongs(arrayOf(it)) }
+        module.forEach { dao.delete(arrayOf(it)) }
     }
     /**
      * checkTypes is passed through to the lookup. The callback receives null when no row matches.
      */
     fun isExistsSong(songModel: SongModel, checkTypes: Boolean = true, callback: ((SongModel?) -> Unit)? = null) {
         scope.launch(Dispatchers.IO) {
-            val song = dao.getSongById(songModel.id, checkTypes)
+            val song = dao.isExistsSong(songModel.id, checkTypes)
             withContext(Dispatchers.Main) { callback?.invoke(song) }
         }
     }
@@ -187,13 +187,13 @@ class RoomManager(context: Context) {
         scope.launch(Dispatchers.IO) {
             // The playlist insert is launched in its own coroutine. The callback below does not
             // wait for it.
-            if (dao.getPlaylistById(id) == null) insertPlayList(PlayListModel().apply { idFolder = id })
+            if (dao.getPlayListByFolder(id) == null) insertPlayList(PlayListModel().apply { idFolder = id })
             withContext(Dispatchers.Main) { callback?.invoke() }
         }
     }
     fun getSongInPlayList(songModel: SongModel, callback: ((SongModel?) -> Unit)?) {
         scope.launch(Dispatchers.IO) {
-            val song = dao.findSongInPlaylist(songModel.id, songModel.idPlaylist)
+            val song = dao.isExistsSongWithPlayList(songModel.id, songModel.idPlaylist)
             withContext(Dispatchers.Main) {
                 callback?.invoke(song)
             }
@@ -202,13 +202,13 @@ class RoomManager(context: Context) {
 
 
     // Suspend helpers (caller handles dispatcher)
-    suspend fun listPlayLists(): List<PlayListModel> = dao.getAllPlaylists()
+    suspend fun listPlayLists(): List<PlayListModel> = dao.getPlayLists()
     /**
      * A null DAO result becomes an empty list, so callers never see null.
      */
-    suspend fun listFavouriteSongs(): List<SongModel> = dao.listSongFav() ?: ArrayList()
-    suspend fun listSongRecent(): List<SongModel> = dao.listSongRecent() ?: ArrayList()
-    suspend fun getSongListFromIdPlaylist(id: Long): List<SongModel> = dao.listSongOfIdPlaylist(id) ?: ArrayList()
+    suspend fun listFavouriteSongs(): List<SongModel> = dao.getFavouriteSongs() ?: ArrayList()
+    suspend fun listSongRecent(): List<SongModel> = dao.getSongsByType() ?: ArrayList()
+    suspend fun getSongListFromIdPlaylist(id: Long): List<SongModel> = dao.getSongsInPlayList(id) ?: ArrayList()
     suspend fun insertSongWithPlaylist(song: SongModel): Boolean = if (!isExistsSongWithPlayList(song)) true else {
         song.uuid = 0; song.typeLoveOrTimeOpen = false; insertSong(song); false
     }
@@ -217,10 +217,10 @@ class RoomManager(context: Context) {
      * The callback runs right away on the caller's coroutine, not on the main thread.
      */
     private suspend fun isExistsSongInPlayList(model: SongModel, callback: ((SongModel?) -> Unit)?) {
-        val song = dao.findSongInPlaylist(model.id, model.idPlaylist)
+        val song = dao.isExistsSongWithPlayList(model.id, model.idPlaylist)
         callback?.invoke(song)
     }
 
     // True when the song is not yet stored in its playlist
-    private suspend fun isExistsSongWithPlayList(model: SongModel) = dao.findSongInPlaylist(model.id, model.idPlaylist) == null
+    private suspend fun isExistsSongWithPlayList(model: SongModel) = dao.isExistsSongWithPlayList(model.id, model.idPlaylist) == null
 }

@@ -3,23 +3,22 @@ package com.obrinex.musicplayer.audioplayer.music.room;
 import com.obrinex.musicplayer.audioplayer.music.utils.LogHelper;
 import com.obrinex.musicplayer.audioplayer.music.utils.LogHelper.LogPrinter;
 
-import e1.s_2;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import i1.g_2;
-
-public abstract class RoomDatabaseHelper extends s_2 {
+public abstract class RoomDatabaseHelper extends RoomDatabase {
     public static final Companion companion = new Companion(null);
     // Logs the path of the database through the app logger.
-    public static final s_2.b_2 openCallback = new s_2.b_2() {
+    public static final RoomDatabase.Callback openCallback = new RoomDatabase.Callback() {
         @Override
-        public void a(g_2 db) {
-            String path = db.g();
+        public void onCreate(SupportSQLiteDatabase db) {
+            String path = db.getPath();
             LogPrinter logPrinter = LogHelper.instance;
             logPrinter.printJson(path == null ? "" : path);
         }
     };
 
-    public static final s_2.b_2 getOpenCallback() {
+    public static final RoomDatabase.Callback getOpenCallback() {
         return openCallback;
     }
 
@@ -30,11 +29,11 @@ public abstract class RoomDatabaseHelper extends s_2 {
         /**
          * The argument is ignored; this only delegates to the no-argument constructor.
          */
-        public Companion(f9.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
-        public final s_2.b_2 getOpenCallback() {
+        public final RoomDatabase.Callback getOpenCallback() {
             return RoomDatabaseHelper.getOpenCallback();
         }
     }

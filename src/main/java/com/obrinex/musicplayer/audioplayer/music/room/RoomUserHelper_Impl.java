@@ -5,11 +5,15 @@ import app.music.repository.SongDaoImpl;
 
 import androidx.room.InvalidationTracker;
 
-import e1.s_2;
-import e1.u_2;
-
-import i1.g_2;
-import i1.h_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -28,35 +32,35 @@ public final class RoomUserHelper_Impl extends RoomUserHelper {
     public static List getDropCallbacks(RoomUserHelper_Impl impl) {
         // The create and open getters return this same field, so drop, create and open all walk
         // one list.
-        return impl.h;
+        return impl.mCallbacks;
     }
 
     // Returns the registered database callbacks.
     public static List getCreateCallbacks(RoomUserHelper_Impl impl) {
-        return impl.h;
+        return impl.mCallbacks;
     }
 
-    public static g_2 setDatabase(RoomUserHelper_Impl impl, g_2 database) {
-        impl.a = database;
+    public static SupportSQLiteDatabase setDatabase(RoomUserHelper_Impl impl, SupportSQLiteDatabase database) {
+        impl.mDatabase = database;
         return database;
     }
 
-    public static void initializeDatabase(RoomUserHelper_Impl impl, g_2 database) {
-        impl.w(database);
+    public static void initializeDatabase(RoomUserHelper_Impl impl, SupportSQLiteDatabase database) {
+        impl.internalInitInvalidationTracker(database);
     }
 
     // Returns the registered database callbacks.
     public static List getOpenCallbacks(RoomUserHelper_Impl impl) {
-        return impl.h;
+        return impl.mCallbacks;
     }
 
     @Override
-    public Set<Class<Object>> p() {
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public List<f1.a_2> j(Map<Class<Object>, Object> map) {
+    public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> map) {
         return new ArrayList();
     }
 
@@ -79,12 +83,12 @@ public final class RoomUserHelper_Impl extends RoomUserHelper {
     }
 
     @Override
-    public h_2 h(e1.h_2 databaseConfiguration) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
         // Wires the schema hooks below together with two identity strings. The first equals the
         // hash a() inserts into room_master_table; change both together.
-        return databaseConfiguration.c.a(h_2.b_2.a(databaseConfiguration.a).c(databaseConfiguration.b).b(new u_2(databaseConfiguration, new u_2.b_2(6) {
+        return databaseConfiguration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(databaseConfiguration.context).name(databaseConfiguration.name).callback(new RoomOpenHelper(databaseConfiguration, new RoomOpenHelper.Delegate(6) {
             @Override
-            public void a(g_2 SqliteDatabase) {
+            public void createAllTables(SupportSQLiteDatabase SqliteDatabase) {
                 // Creates both tables and records the schema identity. IF NOT EXISTS lets a repeat
                 // run leave existing tables untouched.
                 SqliteDatabase.o("CREATE TABLE IF NOT EXISTS `Song` (`id` INTEGER NOT NULL, `path` TEXT NOT NULL, `name` TEXT NOT NULL, `album` TEXT NOT NULL, `artist` TEXT NOT NULL, `idAlbum` INTEGER NOT NULL, `idArtist` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `timeOpen` INTEGER NOT NULL, `idPlaylist` INTEGER NOT NULL, `isFavourite` INTEGER NOT NULL, `typeLoveOrTimeOpen` INTEGER NOT NULL, `uuid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
@@ -96,103 +100,122 @@ public final class RoomUserHelper_Impl extends RoomUserHelper {
             }
 
             @Override
-            public void b(g_2 SqliteDatabase) {
+            public void dropAllTables(SupportSQLiteDatabase SqliteDatabase) {
                 // Drops both tables first, then runs each registered callback's b. A null list
                 // skips the loop.
                 SqliteDatabase.o("DROP TABLE IF EXISTS `Song`");
                 SqliteDatabase.o("DROP TABLE IF EXISTS `PlayFolder`");
-                List<s_2.b_2> databaseRef = RoomUserHelper_Impl.getDropCallbacks(RoomUserHelper_Impl.this);
+                List<RoomDatabase.Callback> databaseRef = RoomUserHelper_Impl.getDropCallbacks(RoomUserHelper_Impl.this);
                 if (databaseRef != null) {
-                    for (s_2.b_2 callback : databaseRef) {
-                        callback.b(SqliteDatabase);
+                    for (RoomDatabase.Callback callback : databaseRef) {
+                        callback.onDestructiveMigration(SqliteDatabase);
                     }
                 }
             }
 
             @Override
-            public void c(g_2 SqliteDatabase) {
+            public void onCreate(SupportSQLiteDatabase SqliteDatabase) {
                 // Only notifies callbacks; table creation happens in a().
-                List<s_2.b_2> databaseRef = RoomUserHelper_Impl.getCreateCallbacks(RoomUserHelper_Impl.this);
+                List<RoomDatabase.Callback> databaseRef = RoomUserHelper_Impl.getCreateCallbacks(RoomUserHelper_Impl.this);
                 if (databaseRef != null) {
-                    for (s_2.b_2 callback : databaseRef) {
-                        callback.a(SqliteDatabase);
+                    for (RoomDatabase.Callback callback : databaseRef) {
+                        callback.onCreate(SqliteDatabase);
                     }
                 }
             }
 
             @Override
-            public void d(g_2 SqliteDatabase) {
+            public void onOpen(SupportSQLiteDatabase SqliteDatabase) {
                 // The handle is stored before initializeDatabase and the open callbacks run, so
                 // both see it already set.
                 RoomUserHelper_Impl.setDatabase(RoomUserHelper_Impl.this, SqliteDatabase);
                 RoomUserHelper_Impl.initializeDatabase(RoomUserHelper_Impl.this, SqliteDatabase);
-                List<s_2.b_2> databaseRef = RoomUserHelper_Impl.getOpenCallbacks(RoomUserHelper_Impl.this);
+                List<RoomDatabase.Callback> databaseRef = RoomUserHelper_Impl.getOpenCallbacks(RoomUserHelper_Impl.this);
                 if (databaseRef != null) {
-                    for (s_2.b_2 callback : databaseRef) {
-                        callback.c(SqliteDatabase);
+                    for (RoomDatabase.Callback callback : databaseRef) {
+                        callback.onOpen(SqliteDatabase);
                     }
                 }
             }
 
             @Override
-            public void e(g_2 SqliteDatabase) {
+            public void onPostMigrate(SupportSQLiteDatabase SqliteDatabase) {
             }
 
             @Override
-            public void f(g_2 SqliteDatabase) {
-                g1.b_2.b(SqliteDatabase);
+            public void onPreMigrate(SupportSQLiteDatabase SqliteDatabase) {
+                DBUtil.dropFtsSyncTriggers(SqliteDatabase);
             }
 
             @Override
-            public u_2.c_2 g(g_2 SqliteDatabase) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase SqliteDatabase) {
                 // Expected Song layout, sized for 13 columns. Names, types and NOT NULL must match
                 // the CREATE statement in a().
-                HashMap<String, g1.e_2.a_2> hashMap = new HashMap<String, g1.e_2.a_2>(13);
-                hashMap.put("id", new g1.e_2.a_2("id", "INTEGER", true, 0, null, 1));
-                hashMap.put("path", new g1.e_2.a_2("path", "TEXT", true, 0, null, 1));
-                hashMap.put("name", new g1.e_2.a_2("name", "TEXT", true, 0, null, 1));
-                hashMap.put("album", new g1.e_2.a_2("album", "TEXT", true, 0, null, 1));
-                hashMap.put("artist", new g1.e_2.a_2("artist", "TEXT", true, 0, null, 1));
-                hashMap.put("idAlbum", new g1.e_2.a_2("idAlbum", "INTEGER", true, 0, null, 1));
-                hashMap.put("idArtist", new g1.e_2.a_2("idArtist", "INTEGER", true, 0, null, 1));
-                hashMap.put("duration", new g1.e_2.a_2("duration", "INTEGER", true, 0, null, 1));
-                hashMap.put("timeOpen", new g1.e_2.a_2("timeOpen", "INTEGER", true, 0, null, 1));
-                hashMap.put("idPlaylist", new g1.e_2.a_2("idPlaylist", "INTEGER", true, 0, null, 1));
-                hashMap.put("isFavourite", new g1.e_2.a_2("isFavourite", "INTEGER", true, 0, null, 1));
-                hashMap.put("typeLoveOrTimeOpen", new g1.e_2.a_2("typeLoveOrTimeOpen", "INTEGER", true, 0, null, 1));
+                HashMap<String, TableInfo.Column> hashMap = new HashMap<String, TableInfo.Column>(13);
+                hashMap.put("id", new TableInfo.Column("id", "INTEGER", true, 0, null, 1));
+                hashMap.put("path", new TableInfo.Column("path", "TEXT", true, 0, null, 1));
+                hashMap.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                hashMap.put("album", new TableInfo.Column("album", "TEXT", true, 0, null, 1));
+                hashMap.put("artist", new TableInfo.Column("artist", "TEXT", true, 0, null, 1));
+                hashMap.put("idAlbum", new TableInfo.Column("idAlbum", "INTEGER", true, 0, null, 1));
+                hashMap.put("idArtist", new TableInfo.Column("idArtist", "INTEGER", true, 0, null, 1));
+                hashMap.put("duration", new TableInfo.Column("duration", "INTEGER", true, 0, null, 1));
+                hashMap.put("timeOpen", new TableInfo.Column("timeOpen", "INTEGER", true, 0, null, 1));
+                hashMap.put("idPlaylist", new TableInfo.Column("idPlaylist", "INTEGER", true, 0, null, 1));
+                hashMap.put("isFavourite", new TableInfo.Column("isFavourite", "INTEGER", true, 0, null, 1));
+                hashMap.put("typeLoveOrTimeOpen", new TableInfo.Column("typeLoveOrTimeOpen", "INTEGER", true, 0, null, 1));
                 // uuid alone has 1 in the fourth argument, matching its PRIMARY KEY declaration.
-                hashMap.put("uuid", new g1.e_2.a_2("uuid", "INTEGER", true, 1, null, 1));
-                g1.e_2 tableInfo = new g1.e_2("Song", hashMap, new HashSet<g1.e_2.c_2>(0), new HashSet<g1.e_2.e_3>(0));
-                g1.e_2 db = g1.e_2.a(SqliteDatabase, "Song");
+                hashMap.put("uuid", new TableInfo.Column("uuid", "INTEGER", true, 1, null, 1));
+                TableInfo tableInfo = new TableInfo("Song", hashMap, new HashSet<TableInfo.ForeignKey>(0), new HashSet<TableInfo.Index>(0));
+                TableInfo db = TableInfo.read(SqliteDatabase, "Song");
                 // Returns at the first mismatch, so a Song failure hides any PlayFolder
                 // difference. The message lists expected and found layouts.
                 if (!tableInfo.equals(db)) {
-                    return new u_2.c_2(false, "Song(com.obrinex.musicplayer.audioplayer.music.model.SongModel).\n Expected:\n" + tableInfo + "\n Found:\n" + db);
+                    return new RoomOpenHelper.ValidationResult(false, "Song(com.obrinex.musicplayer.audioplayer.music.model.SongModel).\n Expected:\n" + tableInfo + "\n Found:\n" + db);
                 }
-                HashMap<String, g1.e_2.a_2> hashMap2 = new HashMap<String, g1.e_2.a_2>(3);
+                HashMap<String, TableInfo.Column> hashMap2 = new HashMap<String, TableInfo.Column>(3);
                 // PlayFolder's primary key id carries the 1 here.
-                hashMap2.put("id", new g1.e_2.a_2("id", "INTEGER", true, 1, null, 1));
-                hashMap2.put("idFolder", new g1.e_2.a_2("idFolder", "INTEGER", true, 0, null, 1));
-                hashMap2.put("title", new g1.e_2.a_2("title", "TEXT", true, 0, null, 1));
-                g1.e_2 tableInfo2 = new g1.e_2("PlayFolder", hashMap2, new HashSet<g1.e_2.c_2>(0), new HashSet<g1.e_2.e_3>(0));
-                g1.e_2 db2 = g1.e_2.a(SqliteDatabase, "PlayFolder");
+                hashMap2.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                hashMap2.put("idFolder", new TableInfo.Column("idFolder", "INTEGER", true, 0, null, 1));
+                hashMap2.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+                TableInfo tableInfo2 = new TableInfo("PlayFolder", hashMap2, new HashSet<TableInfo.ForeignKey>(0), new HashSet<TableInfo.Index>(0));
+                TableInfo db2 = TableInfo.read(SqliteDatabase, "PlayFolder");
                 if (!tableInfo2.equals(db2)) {
-                    return new u_2.c_2(false, "PlayFolder(com.obrinex.musicplayer.audioplayer.music.model.PlayListModel).\n Expected:\n" + tableInfo2 + "\n Found:\n" + db2);
+                    return new RoomOpenHelper.ValidationResult(false, "PlayFolder(com.obrinex.musicplayer.audioplayer.music.model.PlayListModel).\n Expected:\n" + tableInfo2 + "\n Found:\n" + db2);
                 }
                 // Reached only when both tables match.
-                return new u_2.c_2(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
-        }, "b4c16e1aa118538204cb3bf1d034f499", "a139e3107c7537c7af8de4581051bc3c")).a());
+        }, "b4c16e1aa118538204cb3bf1d034f499", "a139e3107c7537c7af8de4581051bc3c")).build());
     }
 
     @Override
-    public InvalidationTracker g() {
+    public void clearAllTables() {
+        // Empties both tables in one transaction, then reclaims the file space.
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `Song`");
+            _db.execSQL("DELETE FROM `PlayFolder`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
+    public InvalidationTracker createInvalidationTracker() {
         // Tables watched for changes; keep this in step with the tables created in a().
         return new InvalidationTracker(this, new HashMap<String, String>(0), new HashMap<String, Set<String>>(0), "Song", "PlayFolder");
     }
 
     @Override
-    public Map<Class<?>, List<Class<?>>> q() {
+    public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap<Class<?>, List<Class<?>>> _hashMap = new HashMap<>();
         // Converters come from SongDaoImpl, the same class getUserDao builds.
         _hashMap.put(MusicRepository.class, SongDaoImpl.getRequiredConverters());

@@ -4,9 +4,7 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 
-import f9.DefaultConstructorMarker;
-
-import o9.StringsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class LogHelper {
     public static final LogPrinter instance = new LogPrinter(null);
@@ -33,7 +31,7 @@ public final class LogHelper {
             try {
                 StackTraceElement caller = Thread.currentThread().getStackTrace()[5];
                 String className = caller.getClassName();
-                String simpleClassName = className.substring(StringsKt.I(className, ".", 0, false, 6, null) + 1, className.length());
+                String simpleClassName = className.substring(className.lastIndexOf(".") + 1, className.length());
                 str = " [" + simpleClassName + "] " + caller.getMethodName();
             } catch (Exception e) {
             }

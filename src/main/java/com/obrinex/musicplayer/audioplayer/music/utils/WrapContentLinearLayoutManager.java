@@ -11,7 +11,7 @@ public final class WrapContentLinearLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public boolean U1() {
+    public boolean supportsPredictiveItemAnimations() {
         return false;
     }
 
