@@ -191,6 +191,12 @@ class RoomManager(context: Context) {
             withContext(Dispatchers.Main) { callback?.invoke() }
         }
     }
+    /**
+     * Seeds the built-in playlist with this idFolder (123, 321 favourites, 132231 recent) when
+     * its PlayFolder row is missing, then runs the callback on the main thread.
+     */
+    fun fetch(id: Long, callback: (() -> Unit)? = null) = isExistsPlayList(id, callback)
+    fun prefetch(id: Long) = isExistsPlayList(id)
     fun getSongInPlayList(songModel: SongModel, callback: ((SongModel?) -> Unit)?) {
         scope.launch(Dispatchers.IO) {
             val song = dao.isExistsSongWithPlayList(songModel.id, songModel.idPlaylist)

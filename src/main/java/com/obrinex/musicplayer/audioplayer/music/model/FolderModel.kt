@@ -2,7 +2,7 @@ package com.obrinex.musicplayer.audioplayer.music.model
 
 import app.util.window.AppContext
 import common.R
-import ext.getStringOrUnknown
+import app.ui.getStringOrUnknown
 import java.util.Locale
 
 data class FolderModel(

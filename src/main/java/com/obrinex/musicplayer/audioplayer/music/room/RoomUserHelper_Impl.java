@@ -91,20 +91,20 @@ public final class RoomUserHelper_Impl extends RoomUserHelper {
             public void createAllTables(SupportSQLiteDatabase SqliteDatabase) {
                 // Creates both tables and records the schema identity. IF NOT EXISTS lets a repeat
                 // run leave existing tables untouched.
-                SqliteDatabase.o("CREATE TABLE IF NOT EXISTS `Song` (`id` INTEGER NOT NULL, `path` TEXT NOT NULL, `name` TEXT NOT NULL, `album` TEXT NOT NULL, `artist` TEXT NOT NULL, `idAlbum` INTEGER NOT NULL, `idArtist` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `timeOpen` INTEGER NOT NULL, `idPlaylist` INTEGER NOT NULL, `isFavourite` INTEGER NOT NULL, `typeLoveOrTimeOpen` INTEGER NOT NULL, `uuid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
-                SqliteDatabase.o("CREATE TABLE IF NOT EXISTS `PlayFolder` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `idFolder` INTEGER NOT NULL, `title` TEXT NOT NULL)");
-                SqliteDatabase.o("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                SqliteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `Song` (`id` INTEGER NOT NULL, `path` TEXT NOT NULL, `name` TEXT NOT NULL, `album` TEXT NOT NULL, `artist` TEXT NOT NULL, `idAlbum` INTEGER NOT NULL, `idArtist` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `timeOpen` INTEGER NOT NULL, `idPlaylist` INTEGER NOT NULL, `isFavourite` INTEGER NOT NULL, `typeLoveOrTimeOpen` INTEGER NOT NULL, `uuid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+                SqliteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `PlayFolder` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `idFolder` INTEGER NOT NULL, `title` TEXT NOT NULL)");
+                SqliteDatabase.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // INSERT OR REPLACE keeps one row with id 42, overwriting its hash rather than
                 // failing on the duplicate key.
-                SqliteDatabase.o("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b4c16e1aa118538204cb3bf1d034f499')");
+                SqliteDatabase.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b4c16e1aa118538204cb3bf1d034f499')");
             }
 
             @Override
             public void dropAllTables(SupportSQLiteDatabase SqliteDatabase) {
                 // Drops both tables first, then runs each registered callback's b. A null list
                 // skips the loop.
-                SqliteDatabase.o("DROP TABLE IF EXISTS `Song`");
-                SqliteDatabase.o("DROP TABLE IF EXISTS `PlayFolder`");
+                SqliteDatabase.execSQL("DROP TABLE IF EXISTS `Song`");
+                SqliteDatabase.execSQL("DROP TABLE IF EXISTS `PlayFolder`");
                 List<RoomDatabase.Callback> databaseRef = RoomUserHelper_Impl.getDropCallbacks(RoomUserHelper_Impl.this);
                 if (databaseRef != null) {
                     for (RoomDatabase.Callback callback : databaseRef) {
