@@ -17,6 +17,7 @@ import android.view.Display;
 import android.view.ViewGroup;
 
 import com.obrinex.ads.banner.EcoBannerAdView;
+import ads.listener.AdListener2;
 import com.obrinex.musicplayer.audioplayer.music.base.BaseActivity;
 import com.obrinex.musicplayer.audioplayer.music.utils.LogHelper;
 import com.google.android.gms.ads.AdRequest;
@@ -74,10 +75,10 @@ public final class BannerAds {
      */
     public final void loadEcoBanner(String adCrossUnitId, Function1<? super Boolean, Unit> function1) {
         EcoBannerAdView ecoAdview = new EcoBannerAdView.Builder(this.activity)
-                .b(adCrossUnitId)
-                .c(new H2.a_2() {
+                .setAdId(adCrossUnitId)
+                .setListener(new AdListener2() {
                     @Override
-                    public void b(String str) {
+                    public void onAdFailed(String str) {
                         Intrinsics.checkNotNullParameter(str, "error");
                         Function1<? super Boolean, Unit> function12 = function1;
                         if (function12 != null) {
@@ -87,17 +88,17 @@ public final class BannerAds {
                     }
 
                     @Override
-                    public void c() {
+                    public void onAdShown() {
                         Function1<? super Boolean, Unit> function12 = function1;
                         if (function12 != null) {
                             function12.invoke(Boolean.TRUE);
                         }
                     }
                 })
-                .a();
+                .build();
         this.ecoBannerView = ecoAdview;
         if (ecoAdview != null) {
-            ecoAdview.J(this.container);
+            ecoAdview.load(this.container);
         }
     }
 
@@ -112,7 +113,7 @@ public final class BannerAds {
         this.adView = null;
         EcoBannerAdView ecoView = this.ecoBannerView;
         if (ecoView != null) {
-            ecoView.z();
+            ecoView.release();
         }
         this.ecoBannerView = null;
     }

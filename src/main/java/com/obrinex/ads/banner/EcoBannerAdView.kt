@@ -91,10 +91,7 @@ class EcoBannerAdView : FrameLayout {
         @JavascriptInterface
         fun aboutAds() {
             Handler(Looper.getMainLooper()).post {
-                openUrl(
-                    context,
-                    "https://policy.banner-sdk.example/inhouse-ads"
-                )
+                context.openUrl("https://policy.banner-sdk.example/inhouse-ads")
             }
         }
 
@@ -111,7 +108,7 @@ class EcoBannerAdView : FrameLayout {
             Log.i("BANNER_ADS", "onInstallButtonClick: ")
             Handler(Looper.getMainLooper()).post {
                 listener?.onAdClosed()
-                openUrl(context, googlePlayLink)
+                context.openUrl(googlePlayLink)
             }
         }
 
@@ -136,11 +133,11 @@ class EcoBannerAdView : FrameLayout {
     }
 
     private fun showInfoLayout() {
-        show(view.findViewById(IdRes.layoutInfo))
+        view.findViewById<View>(IdRes.layoutInfo).show()
     }
 
     private fun hideInfoLayout() {
-        hide(view.findViewById(IdRes.layoutInfo))
+        view.findViewById<View>(IdRes.layoutInfo).hide()
     }
 
     private fun onRemoveAdsClick() = Handler(Looper.getMainLooper()).post {
@@ -148,7 +145,7 @@ class EcoBannerAdView : FrameLayout {
     }
 
     private fun onWhyAdsClick() = Handler(Looper.getMainLooper()).post {
-        openUrl(context, "https://policy.banner-sdk.example/inhouse-ads")
+        context.openUrl("https://policy.banner-sdk.example/inhouse-ads")
     }
 
     private fun renderAd(container: ViewGroup) {
@@ -160,8 +157,8 @@ class EcoBannerAdView : FrameLayout {
             webView.loadDataWithBaseURL(null, it.htmlStr, "text/html", "utf-8", null)
         }
 
-        hide(view.findViewById<View>(IdRes.layoutAdsOffline))
-        show(webView)
+        view.findViewById<View>(IdRes.layoutAdsOffline).hide()
+        webView.show()
     }
 
     fun load(container: ViewGroup) {
@@ -175,7 +172,7 @@ class EcoBannerAdView : FrameLayout {
             canLoad = false
 
             val loadAction = suspend {
-                val aToken = SdkContext.getAccessToken()
+                val aToken = SdkContext.accessToken
                 if (aToken.isNullOrEmpty()) {
                     loginAndLoadAds(container)
                 } else {
@@ -253,7 +250,7 @@ class EcoBannerAdView : FrameLayout {
             if (SdkContext.isOfflineAdCached()) {
                 context?.let { context ->
                     SdkContext.showOfflineAd(context, object : OfflineAdCallback() {
-                        override fun onOfflineAdLoaded(offlineAd: OfflineAd) {
+                        override fun onLoaded(offlineAd: OfflineAd) {
                             showOfflineAd(offlineAd)
                         }
 
@@ -295,24 +292,24 @@ class EcoBannerAdView : FrameLayout {
     private fun onOfflineAdClick(offlineAd: OfflineAd) {
         (Handler(Looper.getMainLooper())).post {
             adListener?.onAdClosed()
-            openUrl(context, offlineAd.data.link)
+            context.openUrl(offlineAd.info.link)
         }
     }
 
     fun showOfflineAd(offlineAd: OfflineAd) {
-        val title = offlineAd.data.title
-        val content = offlineAd.data.content
-        val iconUrl = offlineAd.data.iconUrl
-        val buttonText = offlineAd.data.buttonText
+        val title = offlineAd.info.title
+        val content = offlineAd.info.description
+        val iconUrl = offlineAd.info.iconUrl
+        val buttonText = offlineAd.info.ctaText
 
-        hide(webView)
-        show(view.findViewById<View>(IdRes.layoutAdsOffline))
+        webView.hide()
+        view.findViewById<View>(IdRes.layoutAdsOffline).show()
         view.findViewById<RelativeLayout>(IdRes.layoutAdsOffline).setOnClickListener {
             onOfflineAdClick(
                 offlineAd
             )
         }
-        loadImage(view.findViewById(IdRes.imgIcon) as ImageView, iconUrl)
+        (view.findViewById(IdRes.imgIcon) as ImageView).loadImage(iconUrl)
         (view.findViewById(IdRes.txtTitle) as AppCompatTextView).text = title
         (view.findViewById(IdRes.txtCTA) as AppCompatTextView).text = buttonText
         (view.findViewById(IdRes.txtContent) as AppCompatTextView).text = content
