@@ -41,7 +41,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.obrinex.ads.slidebanner.CustomHeader
 import com.google.android.material.sidesheet.SideSheetBehavior
-import i7.j_2
+import com.google.android.material.sidesheet.SideSheetCallback
 import stubs.NoOpStub
 import stubs.NoOpStubExtended
 import kotlinx.coroutines.CoroutineScope
@@ -200,26 +200,26 @@ class SlideBannerView : NoOpStub() {
                 }.let { imgAdsInside.layoutParams = it }
             }
 
-            if (params is CoordinatorLayout.e_2) {
-                params.c = gravitySide
+            if (params is CoordinatorLayout.LayoutParams) {
+                params.gravity = gravitySide
                 sideSheet.layoutParams = params
                 sideSheet.requestLayout()
             }
 
-            val sideSheetBehavior = SideSheetBehavior.e0(sideSheet)
+            val sideSheetBehavior = SideSheetBehavior.from(sideSheet)
             // The outside header is shown only while the sheet is not in state 3. The state
             // callback below keeps this in sync after the first layout.
             if (expanded) {
-                sideSheetBehavior.d0()
+                sideSheetBehavior.expand()
                 headerBtnOutside.hide()
             } else {
-                sideSheetBehavior.w0()
+                sideSheetBehavior.hide()
                 headerBtnOutside.show()
             }
 
-            sideSheetBehavior.U(object : j_2() {
+            sideSheetBehavior.addCallback(object : SideSheetCallback() {
                 // Sheet states: 1 dragging, 2 settling, 3 expanded, 5 hidden
-                override fun a(sideSheet: View, i: Int) {
+                override fun onStateChanged(sideSheet: View, i: Int) {
                     when (i) {
                         1 -> {
                             sheetListener?.onNothing()
@@ -258,19 +258,19 @@ class SlideBannerView : NoOpStub() {
                     }
                 }
 
-                override fun b(sideSheet: View, f: Float) {
+                override fun onSlide(sideSheet: View, f: Float) {
                 }
             })
 
             background.setOnClickListener {
-                sideSheetBehavior.w0()
+                sideSheetBehavior.hide()
             }
             headerBtnOutside.attachSwipe {
                 headerBtnOutside.hide()
-                sideSheetBehavior.d0()
+                sideSheetBehavior.expand()
             }
             headerBtnInside.setOnClickListener {
-                sideSheetBehavior.w0()
+                sideSheetBehavior.hide()
             }
 
             this@SlideBannerView.sideSheetBehavior = sideSheetBehavior
@@ -360,7 +360,7 @@ class SlideBannerView : NoOpStub() {
         if (pendingLoad) return
         if (adId.isNotEmpty()) {
             CoroutineScope(Dispatchers.IO).launch {
-                val token = SdkContext.getAccessToken()
+                val token = SdkContext.accessToken
                 if (token != null && token.isNotEmpty()) {
                     // A stored token is tried with isRetry = true, so a 401 leads to one fresh
                     // login. The login path calls startAds with isRetry false, so a second 401
@@ -408,10 +408,10 @@ class SlideBannerView : NoOpStub() {
                     adId,
                     timeout
                 )
-            when (response.b()) {
+            when (response.code()) {
                 200 -> {
                     ready = true
-                    val body = response.a()
+                    val body = response.body()
                     if (body != null) {
                         adData = body
                         withContext(Dispatchers.Main) {
@@ -440,8 +440,8 @@ class SlideBannerView : NoOpStub() {
                 else -> {
                     ready = true
                     withContext(Dispatchers.Main) {
-                        val error = response.d()?.b0() ?: ""
-                        failWith("Error code: ${response.b()}, $error")
+                        val error = response.errorBody()?.string() ?: ""
+                        failWith("Error code: ${response.code()}, $error")
                     }
                 }
             }
@@ -551,7 +551,7 @@ class SlideBannerView : NoOpStub() {
         bannerLayout?.findViewById<AppCompatTextView>(IdRes.txtContent)?.text = desc
         loadListener?.fail()
         // isShowed is set only after an offline ad has been rendered.
-        SdkContext.isShowed = true
+        SdkContext.setShowed(true)
         bindCtaClicks(offlineAd)
     }
 
