@@ -9,37 +9,38 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.AppViewBinding;
-import unnamed.BannerViewBinding;
-import unnamed.BinderMapper;
-import unnamed.BindingComponent;
-import unnamed.InterstitialViewBinding;
-import unnamed.LayoutIds;
-import unnamed.MoreAppBinding;
-import unnamed.NativeViewBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-public class DataBinderMapperImpl extends BinderMapper {
+import com.obrinex.ads.adscross.databinding.AppViewBinding;
+import com.obrinex.ads.adscross.databinding.BannerViewBinding;
+import com.obrinex.ads.adscross.databinding.InterstitialViewBinding;
+import com.obrinex.ads.adscross.databinding.MoreAppBinding;
+import com.obrinex.ads.adscross.databinding.NativeViewBinding;
+import com.obrinex.musicplayer.audioplayer.music.R;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Maps each layout id to a dense index 1 to 5. SparseIntArray.get returns 0 for an unknown key,
    * so index 0 must stay unused.
    */
   public static final SparseIntArray layoutIndex = new SparseIntArray(5);
   static {
-    layoutIndex.put(LayoutIds.app_view, 1);
-    layoutIndex.put(LayoutIds.banner_view, 2);
-    layoutIndex.put(LayoutIds.interstitial_view, 3);
-    layoutIndex.put(LayoutIds.more_app, 4);
-    layoutIndex.put(LayoutIds.native_view, 5);
+    layoutIndex.put(R.layout.app_view, 1);
+    layoutIndex.put(R.layout.banner_view, 2);
+    layoutIndex.put(R.layout.interstitial_view, 3);
+    layoutIndex.put(R.layout.more_app, 4);
+    layoutIndex.put(R.layout.native_view, 5);
   }
   @Override
-  public List<BinderMapper> collectDependencies() {
-    ArrayList<BinderMapper> result = new ArrayList<BinderMapper>(1);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     // Bindings from the base adapters module are looked up through this dependency as well.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // A layout id not listed here gives 0, skips the switch and returns null.
     int localizedLayoutId = layoutIndex.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -85,7 +86,7 @@ public class DataBinderMapperImpl extends BinderMapper {
     return null;
   }
   @Override
-  public ViewDataBinding getDataBinders(BindingComponent bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     // A null or empty array returns null before any lookup. Only the first view's tag is checked.
     if(views == null || views.length == 0) {
@@ -110,6 +111,12 @@ public class DataBinderMapperImpl extends BinderMapper {
     return tmpVal == null ? 0 : tmpVal;
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    // These bindings have no variables, so no variable id has a name.
+    return null;
+  }
+
   public static class InnerLayoutIdLookup {
     /**
      * Holds the same five tag strings as the switch above. Adding a layout means updating this
@@ -118,11 +125,11 @@ public class DataBinderMapperImpl extends BinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
 
     static {
-      sKeys.put("layout/app_view_0", LayoutIds.app_view);
-      sKeys.put("layout/banner_view_0", LayoutIds.banner_view);
-      sKeys.put("layout/interstitial_view_0", LayoutIds.interstitial_view);
-      sKeys.put("layout/more_app_0", LayoutIds.more_app);
-      sKeys.put("layout/native_view_0", LayoutIds.native_view);
+      sKeys.put("layout/app_view_0", R.layout.app_view);
+      sKeys.put("layout/banner_view_0", R.layout.banner_view);
+      sKeys.put("layout/interstitial_view_0", R.layout.interstitial_view);
+      sKeys.put("layout/more_app_0", R.layout.more_app);
+      sKeys.put("layout/native_view_0", R.layout.native_view);
     }
   }
 }

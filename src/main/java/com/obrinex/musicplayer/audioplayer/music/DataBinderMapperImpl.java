@@ -461,14 +461,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Returns a new list holding a new instance of the androidx baseAdapters mapper. It is its only
-   * element, and both the list and the mapper are created afresh on each call.
+   * Returns a new list holding new instances of the androidx baseAdapters mapper and of the
+   * cross-promotion module's mapper. Both the list and the mappers are created afresh on each call.
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // A capacity of 1 matches the single entry added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    // A capacity of 2 matches the two entries added below: the base adapters and the
+    // cross-promotion module, whose layouts this app inflates too.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.obrinex.ads.adscross.DataBinderMapperImpl());
     return result;
   }
 
