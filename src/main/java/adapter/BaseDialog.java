@@ -105,13 +105,13 @@ public abstract class BaseDialog<T extends ViewDataBinding> extends AppCompatDia
 	public void onDismissed() {
 	}
 
-	public final Lazy<T> binding = LazyKt.lazy(() -> {
+	public final Lazy<T> bindingLazy = LazyKt.lazy(() -> {
 		return DataBindingUtil.inflate(LayoutInflater.from(this.getContext()), getLayoutId(), (ViewGroup) null, false);
 	});
 
 
 	public final T getBinding() {
-		T value = this.binding.getValue();
+		T value = this.bindingLazy.getValue();
 		Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
 		return value;
 	}

@@ -24,21 +24,23 @@ import adapter.BaseDialog;
 
 import app.playlist.PlaylistChooser;
 
-import app.menu.MenuActionListener;
+import app.contract.QueueMenuContract;
+import options.FolderListener;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
+import analytics.EventTracker;
 
-import app.animation.ViewAnimator;
+import com.github.florent37.viewanimator.ViewAnimator;
 
 import kotlin.Unit;
 
-import collections.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.confirm.ConfirmDialog;
 import app.confirm.ConfirmType;
 
 import app.menuitem.MenuItemFactory;
-import app.menuitem.MenuItemModel;
+import app.model.MenuItemModel;
 
 import com.obrinex.musicplayer.audioplayer.music.base.BaseActivity;
 import com.obrinex.musicplayer.audioplayer.music.data.audio.DataStore;
@@ -63,7 +65,7 @@ import java.util.Locale;
  * Bottom sheet of actions for one folder, album or artist. Every action reads selectedItem, so any
  * other type gets "<Unknown>" text, an empty song list and ConfirmType.NONE.
  */
-public final class ItemOptionsSheet extends BaseDialog<PlaylistMenuBinding> implements MenuActionListener {
+public final class ItemOptionsSheet extends BaseDialog<PlaylistMenuBinding> implements QueueMenuContract {
 
     public final BaseActivity<?> activity;
     public final MusicManager musicManager;
@@ -76,7 +78,7 @@ public final class ItemOptionsSheet extends BaseDialog<PlaylistMenuBinding> impl
      */
     public Object selectedItem;
 
-    public MediaMusicListener folderListener;
+    public FolderListener folderListener;
     public ConfirmDialog deleteDialog;
 
 
@@ -125,8 +127,7 @@ public final class ItemOptionsSheet extends BaseDialog<PlaylistMenuBinding> impl
         menuAdapter.setQueueActions(this);
 
         RecyclerView rv = getBinding().rcyMenu;
-        RecyclerViewExtensions.setLinearLayout(
-                rv,
+        RecyclerViewExtensions.setLinearLayout(rv,
                 0,
                 false,
                 3,
@@ -163,7 +164,7 @@ public final class ItemOptionsSheet extends BaseDialog<PlaylistMenuBinding> impl
         }
     }
 
-    public final void setFolderListener(MediaMusicListener listener) {
+    public final void setFolderListener(FolderListener listener) {
         this.folderListener = listener;
     }
 
@@ -253,11 +254,11 @@ public final class ItemOptionsSheet extends BaseDialog<PlaylistMenuBinding> impl
         super.showSafely();
         
         if (item instanceof ArtistModel) {
-            app.tracking.Analytics.eventTracker.logEventWithParam("ArtistOptions_Show", "show_location", showLocation);
+            EventTracker.INSTANCE.logEventWithParam("ArtistOptions_Show", "show_location", showLocation);
         } else if (item instanceof AlbumModel) {
-            app.tracking.Analytics.eventTracker.logEventWithParam("AlbumOptions_Show", "show_location", showLocation);
+            EventTracker.INSTANCE.logEventWithParam("AlbumOptions_Show", "show_location", showLocation);
         } else if (item instanceof FolderModel) {
-            app.tracking.Analytics.eventTracker.logEventWithParam("FolderOptions_Show", "show_location", showLocation);
+            EventTracker.INSTANCE.logEventWithParam("FolderOptions_Show", "show_location", showLocation);
         }
 
         // Reset before the logo and texts are filled, so nothing from the previous item stays
@@ -269,27 +270,27 @@ public final class ItemOptionsSheet extends BaseDialog<PlaylistMenuBinding> impl
         getBinding().tvSizePlaylist.setText(getSongCountText(item));
 
         // Replays the 350 ms entry animation from its reset state on every show.
-        ViewAnimator.animate(getBinding().getRoot()).reset().duration(350L).start();
+        ViewAnimator.animate(getBinding().getRoot()).alpha(0f, 1f).duration(350L).start();
     }
 
     public final void loadLogo(Object item) {
         if (item instanceof FolderModel) {
-            ImageLoaderKt.loadImageWithPlaceholder(getBinding().rlLogo, DrawableResources.all_ic_folder, 0, 2, null);
+            ImageLoaderKt.loadImageWithPlaceholder(getBinding().rlLogo, DrawableResources.all_ic_folder, DrawableResources.all_ic_default_folder);
         } else if (item instanceof AlbumModel) {
             List<SongModel> songs = ((AlbumModel) item).getSongs();
             // Uses the first song's thumbnail. An empty album falls back to the default drawable,
             // so first() never sees an empty list.
             Object star = songs.isEmpty()
                     ? DrawableResources.all_ic_default_album
-                    : PlaylistThumbs.getSongThumbnailPath(CollectionUtilsKt.first(songs));
-            ImageLoaderKt.loadImageWithPlaceholder(getBinding().rlLogo, star, 0, 2, null);
+                    : PlaylistThumbs.getSongThumbnailPath(CollectionsKt.first(songs));
+            ImageLoaderKt.loadImageWithPlaceholder(getBinding().rlLogo, star, DrawableResources.all_ic_default_folder);
         } else if (item instanceof ArtistModel) {
             List<SongModel> songs = ((ArtistModel) item).getSongs();
             // Same rule for artists, with the artist default drawable.
             Object star = songs.isEmpty()
                     ? DrawableResources.all_ic_default_artists
-                    : PlaylistThumbs.getSongThumbnailPath(CollectionUtilsKt.first(songs));
-            ImageLoaderKt.loadImageWithPlaceholder(getBinding().rlLogo, star, 0, 2, null);
+                    : PlaylistThumbs.getSongThumbnailPath(CollectionsKt.first(songs));
+            ImageLoaderKt.loadImageWithPlaceholder(getBinding().rlLogo, star, DrawableResources.all_ic_default_folder);
         }
     }
 
@@ -352,7 +353,7 @@ public final class ItemOptionsSheet extends BaseDialog<PlaylistMenuBinding> impl
         for (SongModel song : list) {
             song.setIdPlaylist(playListModel.getId());
         }
-        RoomManager roomManager = RoomManager.Companion.get();
+        RoomManager roomManager = RoomManager.Companion.getInstance();
         roomManager.insertSongsWithPlaylist(list, result -> showPlaylistedMessage(result));
         return Unit.INSTANCE;
     }
@@ -402,8 +403,8 @@ public final class ItemOptionsSheet extends BaseDialog<PlaylistMenuBinding> impl
 
         // The type and title come from the item as it is now. The confirm callback reads
         // selectedItem again when it runs.
-        ConfirmDialog.showConfirm(deleteDialog, getDeleteType(), getItemTitle(selectedItem), null,
-                () -> deleteSelectedAndRefresh(this), 4, null);
+        deleteDialog.showConfirm(getDeleteType(), getItemTitle(selectedItem), null,
+                () -> deleteSelectedAndRefresh(this));
     }
 
     /**

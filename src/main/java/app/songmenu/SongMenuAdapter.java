@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import app.databinding.ItemMenuBinding;
 import app.ui.ViewAnimationsKt;
 
-import app.menu.MenuItemModel;
+import app.model.MenuItemModel;
 
 /**
  * RecyclerView adapter for song menu items.
@@ -67,65 +67,65 @@ public final class SongMenuAdapter extends BaseListAdapter<MenuItemModel, SongMe
             // Calls go to queue, then song, then playlist, so a menu with more than one contract
             // set performs this action more than once.
             case ADD_TO_PLAYLIST:
-                if (queueActions != null) queueActions.addToPlaylist();
-                if (songActions != null) songActions.addToPlaylist();
-                if (playlistActions != null) playlistActions.addToPlaylist();
+                if (queueActions != null) queueActions.onAddToPlaylist();
+                if (songActions != null) songActions.onAddToPlaylistClicked();
+                if (playlistActions != null) playlistActions.onAddToPlaylistClicked();
                 break;
 
             case SLEEP_TIME:
-                if (songActions != null) songActions.showSleepTimer(holder.itemView);
+                if (songActions != null) songActions.onSleepTimerClicked(holder.itemView);
                 break;
 
             case REMOVE:
-                if (queueActions != null) queueActions.removeFromQueue();
+                if (queueActions != null) queueActions.onRemove();
                 break;
 
             case REMOVE_FROM_LIB:
-                if (songActions != null) songActions.removeFromLibrary();
+                if (songActions != null) songActions.onRemoveClicked();
                 break;
 
             case REMOVE_TO_PLAYLIST:
-                if (songActions != null) songActions.removeFromPlaylist();
+                if (songActions != null) songActions.onDeleteClicked();
                 break;
 
             case SHARE:
-                if (songActions != null) songActions.share();
-                if (playlistActions != null) playlistActions.share();
+                if (songActions != null) songActions.onShareClicked();
+                if (playlistActions != null) playlistActions.onShareClicked();
                 break;
 
             case OPEN_EQUALIZER:
-                if (songActions != null) songActions.openEqualizer();
+                if (songActions != null) songActions.onEqualizerClicked();
                 break;
 
             case SET_AS_RINGTONE:
-                if (songActions != null) songActions.setAsRingtone();
+                if (songActions != null) songActions.onSetRingtoneClicked();
                 break;
 
             case EDIT_THUMB:
-                if (songActions != null) songActions.editThumbnail();
+                if (songActions != null) songActions.onChangeCoverClicked();
                 break;
 
             // The queue contract receives playNext and the song contract receives addToQueue; both
             // run when both are set.
             case PLAY_NEXT:
-                if (queueActions != null) queueActions.playNext();
-                if (songActions != null) songActions.addToQueue();
+                if (queueActions != null) queueActions.onAddToQueue();
+                if (songActions != null) songActions.onAddToQueueClicked();
                 break;
 
             case PLAY_ALL_PLAYLIST:
-                if (playlistActions != null) playlistActions.playAll();
+                if (playlistActions != null) playlistActions.onPlayClicked();
                 break;
 
             case RENAME_PLAYLIST:
-                if (playlistActions != null) playlistActions.rename();
+                if (playlistActions != null) playlistActions.onRenameClicked();
                 break;
 
             case ADD_SONG_PLAYLIST:
-                if (playlistActions != null) playlistActions.addSong();
+                if (playlistActions != null) playlistActions.onAddSongClicked();
                 break;
 
             case DELETE_PLAYLIST:
-                if (playlistActions != null) playlistActions.delete();
+                if (playlistActions != null) playlistActions.onDeleteClicked();
                 break;
 
             // Listed explicitly so these reach the break instead of the throwing default.

@@ -8,7 +8,7 @@ import app.databinding.ItemMenuBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.menu.MenuItemModel;
+import app.model.MenuItemModel;
 
 /**
  * ViewHolder for song menu items.

@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.menu.MenuItemModel;
+import app.model.MenuItemModel;
 
 /**
  * Utility for loading song thumbnails into ImageView using Glide.
