@@ -3,18 +3,18 @@ package app.confirm
 import adapter.BaseDialog
 import analytics.Analytics
 import android.view.Gravity
-import app.actions.ConfirmActions
-import app.databinding.ConfirmDialogBinding
+import app.databinding.TripleTextBinding
 import app.res.LayoutIds
+import app.ui.setDebouncedClickListener
 import com.obrinex.musicplayer.audioplayer.music.base.BaseActivity
 
 /**
- * Asks before a delete. onConfirm runs only when the user confirms; cancel just closes the dialog.
+ * Asks before a delete (layout dialog_confirm_delete: cancel, confirm and the message). onConfirm
+ * runs only when the user confirms; cancel just closes the dialog.
  */
-class ConfirmDialog(activity: BaseActivity<*>) : BaseDialog<ConfirmDialogBinding>(activity), ConfirmActions {
+class ConfirmDialog(activity: BaseActivity<*>) : BaseDialog<TripleTextBinding>(activity) {
     private var type: ConfirmType = ConfirmType.NONE
     private var message: String = ""
-    private var from: String? = null
     private var onConfirmed: (() -> Unit)? = null
 
     override fun getLayoutId(): Int = LayoutIds.dialog_confirm_delete
@@ -22,12 +22,13 @@ class ConfirmDialog(activity: BaseActivity<*>) : BaseDialog<ConfirmDialogBinding
     override fun getGravity(): Int = Gravity.CENTER
 
     override fun setupViews() {
-        binding.setViewModel(this)
+        getBinding().firstText.setDebouncedClickListener { onCancel() }
+        getBinding().secondText.setDebouncedClickListener { onConfirm() }
         bindMessage()
     }
 
     private fun bindMessage() {
-        binding.messageText.text = context.getString(type.messageRes) + " \"" + message + "\""
+        getBinding().thirdText.text = context.getString(type.messageRes) + " \"" + message + "\""
     }
 
     /**
@@ -37,21 +38,20 @@ class ConfirmDialog(activity: BaseActivity<*>) : BaseDialog<ConfirmDialogBinding
     fun showConfirm(type: ConfirmType, message: String, from: String? = null, onConfirm: () -> Unit) {
         this.type = type
         this.message = message
-        this.from = from
         this.onConfirmed = onConfirm
         showSafely()
         if (isShowing) bindMessage()
         if (from != null) Analytics.logEvent("ConfirmDeleteDlg_Show", "from", from)
     }
 
-    override fun onConfirm() {
+    private fun onConfirm() {
         val action = onConfirmed
         onConfirmed = null
         dismissSafely()
         action?.invoke()
     }
 
-    override fun onCancel() {
+    private fun onCancel() {
         onConfirmed = null
         dismissSafely()
     }
