@@ -1,6 +1,6 @@
 package app.ui
 
-import app.analytics.Analytics
+import analytics.Analytics
 import android.os.Bundle
 import com.obrinex.musicplayer.audioplayer.music.model.SongModel
 import java.io.File
