@@ -1,6 +1,6 @@
 package animation.keyframe;
 
-import M1.h_2;
+import com.airbnb.lottie.LottieComposition;
 
 import android.graphics.PointF;
 import android.view.animation.Interpolator;
@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
  * start frame time and end frame time. Both Interpolator and time can be left blank.
  */
 public class Keyframe<T> {
-    @Nullable public final h_2 composition;
+    @Nullable public final LottieComposition composition;
 
     public PointF startPoint = null;
     public PointF endPoint = null;
@@ -56,7 +56,7 @@ public class Keyframe<T> {
         this.endFrame = Float.MAX_VALUE;
     }
 
-    public Keyframe(@Nullable h_2 composition, @Nullable T startValue, @Nullable T endValue,
+    public Keyframe(@Nullable LottieComposition composition, @Nullable T startValue, @Nullable T endValue,
                     @Nullable Interpolator interpolator, float startFrame, @Nullable Float endFrame) {
         this.composition = composition;
         this.startValue = startValue;
@@ -68,7 +68,7 @@ public class Keyframe<T> {
         this.endFrame = endFrame;
     }
 
-    public Keyframe(h_2 composition, @Nullable T startValue, @Nullable T endValue,
+    public Keyframe(LottieComposition composition, @Nullable T startValue, @Nullable T endValue,
                     @Nullable Interpolator xInterpolator, @Nullable Interpolator yInterpolator, float startFrame, Float endFrame) {
         this.composition = composition;
         this.startValue = startValue;
@@ -80,7 +80,7 @@ public class Keyframe<T> {
         this.endFrame = endFrame;
     }
 
-    public Keyframe(@Nullable h_2 composition, @Nullable T startValue, @Nullable T endValue,
+    public Keyframe(@Nullable LottieComposition composition, @Nullable T startValue, @Nullable T endValue,
                     @Nullable Interpolator interpolator, @Nullable Interpolator xInterpolator, @Nullable Interpolator yInterpolator,
                     float startFrame, Float endFrame) {
         this.composition = composition;
@@ -110,11 +110,11 @@ public class Keyframe<T> {
             return 0f;
         }
 
-        // Float.MIN_VALUE means not yet computed. The result is cached, so composition.p() and
-        // composition.e() are read only on the first call.
+        // Float.MIN_VALUE means not yet computed. The result is cached, so composition.getStartFrame() and
+        // composition.getDurationFrames() are read only on the first call.
         if (startProgress == Float.MIN_VALUE) {
             // With startFrame 30, p() of 10 and e() of 40, this gives (30 - 10) / 40 = 0.5.
-            startProgress = (startFrame - composition.p()) / composition.e();
+            startProgress = (startFrame - composition.getStartFrame()) / composition.getDurationFrames();
         }
         return startProgress;
     }
@@ -136,7 +136,7 @@ public class Keyframe<T> {
                 // = 1.0.
                 float startProgress = getStartProgress();
                 float durationFrames = endFrame - startFrame;
-                float durationProgress = durationFrames / composition.e();
+                float durationProgress = durationFrames / composition.getDurationFrames();
                 endProgress = startProgress + durationProgress;
             }
         }

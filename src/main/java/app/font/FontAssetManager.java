@@ -1,10 +1,10 @@
 package app.font;
 
-import R1.i_2;
+import com.airbnb.lottie.model.MutablePair;
 
-import Y1.f_2;
+import com.airbnb.lottie.utils.Logger;
 
-import M1.a_2;
+import com.airbnb.lottie.FontAssetDelegate;
 
 import android.content.res.AssetManager;
 import android.graphics.Typeface;
@@ -19,15 +19,15 @@ import java.util.Map;
  * style string, so each asset file is read at most once per family.
  */
 public class FontAssetManager {
-    public final i_2<String> tempKey = new i_2<>();
-    public final Map<i_2<String>, Typeface> typefaceByKey = new HashMap<>();
+    public final MutablePair<String> tempKey = new MutablePair<>();
+    public final Map<MutablePair<String>, Typeface> typefaceByKey = new HashMap<>();
     public final Map<String, Typeface> typefaceByName = new HashMap<>();
     public final AssetManager assets;
     public String defaultFontFileExtension = ".ttf";
 
-    public FontAssetManager(Drawable.Callback callback, a_2 host) {
+    public FontAssetManager(Drawable.Callback callback, FontAssetDelegate host) {
         if (!(callback instanceof View)) {
-            f_2.c("LottieDrawable must be inside of a view for images to work.");
+            Logger.warning("LottieDrawable must be inside of a view for images to work.");
             // Without a View there is no Context to read assets from, so assets stays null and
             // only the log message reports the problem.
             assets = null;
@@ -38,7 +38,7 @@ public class FontAssetManager {
     }
 
     public Typeface getTypeface(String fontFamily, String style) {
-        tempKey.b(fontFamily, style);
+        tempKey.set(fontFamily, style);
         Typeface typeface = typefaceByKey.get(tempKey);
         if (typeface != null) {
             return typeface;
@@ -88,7 +88,7 @@ public class FontAssetManager {
         return typeface;
     }
 
-    public void attachView(a_2 lockedView) {
+    public void attachView(FontAssetDelegate lockedView) {
         //noop
     }
 }

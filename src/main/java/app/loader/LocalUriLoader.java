@@ -30,7 +30,7 @@ public class LocalUriLoader implements ModelLoader<Uri, InputStream> {
         // supplies nothing for it.
         if (MediaStoreUtil.isThumbnailSize(width, height)){
             // The key is the uri alone, so width and height never change the cache key.
-            return new ModelLoader.LoadData<>(new ObjectKey(uri), ThumbFetcher.f(context,uri));
+            return new ModelLoader.LoadData<>(new ObjectKey(uri), ThumbFetcher.buildImageFetcher(context,uri));
         }
 
         return null;
@@ -38,7 +38,7 @@ public class LocalUriLoader implements ModelLoader<Uri, InputStream> {
 
     @Override
     public boolean handles(Uri uri) {
-        return MediaStoreUtil.b(uri);
+        return MediaStoreUtil.isMediaStoreImageUri(uri);
     }
 
 

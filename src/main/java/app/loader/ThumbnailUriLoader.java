@@ -30,14 +30,14 @@ public class ThumbnailUriLoader implements ModelLoader<Uri, InputStream> {
         // null and this loader supplies no data.
         if (MediaStoreUtil.isThumbnailSize(width, height) && isOriginalSizeRequested(optionMap)) {
             // Keyed on the uri alone, so size and frame are not part of the key.
-            return new ModelLoader.LoadData<>(new ObjectKey(uri), ThumbFetcher.g(context, uri));
+            return new ModelLoader.LoadData<>(new ObjectKey(uri), ThumbFetcher.buildVideoFetcher(context, uri));
         }
         return null;
     }
     
     @Override
     public boolean handles(Uri uri) {
-        return MediaStoreUtil.d(uri);
+        return MediaStoreUtil.isMediaStoreVideoUri(uri);
     }
 
     // True only when the default frame (-1) is requested.

@@ -1,27 +1,28 @@
 package app.resource;
 
-import i2.v_2;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 
 /**
- * Wraps a single object. c() always reports 1, and a() releases nothing.
+ * Wraps a single object. getSize() always reports 1, and recycle() releases nothing.
  */
-public class SimpleResource<T> implements v_2<T> {
+public class SimpleResource<T> implements Resource<T> {
     public final T data;
 
     public SimpleResource(T data) {
-        // The stored object is whatever C2.k_2.d returns for the argument.
-        this.data = C2.k_2.d(data);
+        // Preconditions.checkNotNull throws for a null argument.
+        this.data = Preconditions.checkNotNull(data);
     }
 
     @Override
-    public Class<T> d() {
+    public Class<T> getResourceClass() {
         // This is the runtime class of the stored object, so it can be a subclass of T.
         Class<T> cls = (Class<T>) data.getClass();
         return cls;
     }
 
     @Override
-    public final int c() {
+    public final int getSize() {
         return 1;
     }
 
@@ -31,7 +32,7 @@ public class SimpleResource<T> implements v_2<T> {
     }
 
     @Override
-    public void a() {
+    public void recycle() {
 
     }
 }

@@ -2,22 +2,22 @@ package app.resource;
 
 import android.content.Context;
 
-import app.imageload.options.l_2;
-import i2.v_2;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
 
 /**
- * A transformation that simply returns the passed in {@link v_2} that is
+ * A transformation that simply returns the passed in {@link Resource} that is
  * not transformed in any way.
  *
- * @param <T> This transformation can be used for any type of {@link v_2}.
+ * @param <T> This transformation can be used for any type of {@link Resource}.
  */
-public final class UnitTransformation<T> implements l_2<T> {
+public final class UnitTransformation<T> implements Transformation<T> {
     /**
      * One stateless instance is shared by every type parameter.
      */
-    public static final l_2<?> IDENTITY = new UnitTransformation<>();
+    public static final Transformation<?> IDENTITY = new UnitTransformation<>();
 
     /**
      * Returns the shared transformation instance.
@@ -37,7 +37,7 @@ public final class UnitTransformation<T> implements l_2<T> {
      * @param outHeight     {@inheritDoc}
      */
     @Override
-    public v_2<T> a(Context context, v_2<T> resource, int outWidth, int outHeight) {
+    public Resource<T> transform(Context context, Resource<T> resource, int outWidth, int outHeight) {
         // Returns the input resource itself. Width and height are ignored.
         return resource;
     }
@@ -48,7 +48,7 @@ public final class UnitTransformation<T> implements l_2<T> {
      * @param messageDigest {@inheritDoc}
      */
     @Override
-    public void b(
+    public void updateDiskCacheKey(
             MessageDigest messageDigest) {
         // Do nothing.
     }

@@ -1,6 +1,8 @@
 package app.util2;
 
-import f9.Intrinsics;
+import androidx.core.util.Pools.SimplePool;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * acquire and release share one lock, so calls from different threads never overlap inside the
@@ -27,7 +29,7 @@ public class SynchronizedPool<T> extends SimplePool<T> {
     @Override
     public boolean release(T instance) {
         boolean release;
-        Intrinsics.f(instance, "instance");
+        Intrinsics.checkNotNullParameter(instance, "instance");
         synchronized (this.lock) {
             release = super.release(instance);
         }

@@ -157,6 +157,16 @@ public class WindowCallbackWrapper implements Window.Callback {
     }
 
     @Override
+    public void onContentChanged() {
+        callback.onContentChanged();
+    }
+
+    @Override
+    public ActionMode onWindowStartingActionMode(ActionMode.Callback callback) {
+        return this.callback.onWindowStartingActionMode(callback);
+    }
+
+    @Override
     public ActionMode onWindowStartingActionMode(ActionMode.Callback callback, int type) {
         // The parameter named callback shadows the field, so this.callback is the wrapped window
         // callback and callback is the action-mode callback.

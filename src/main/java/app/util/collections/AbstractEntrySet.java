@@ -1,10 +1,11 @@
 package app.util.collections;
 
-import f9.Intrinsics;
+import kotlin.collections.AbstractMutableSet;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
-public abstract class AbstractEntrySet<E extends Map.Entry<? extends K, ? extends V>, K, V> extends R8.f_2<E> {
+public abstract class AbstractEntrySet<E extends Map.Entry<? extends K, ? extends V>, K, V> extends AbstractMutableSet<E> {
     public abstract boolean matchesEntry(Map.Entry<? extends K, ? extends V> entry);
 
     public abstract boolean removeEntry(Map.Entry<?, ?> entry);

@@ -1,11 +1,11 @@
 package app.util.enums;
 
-import g9.a_2;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.List;
 
 /**
  * A list of the constants of one enum type E.
  */
-public interface EnumEntries<E extends Enum<E>> extends List<E>, a_2 {
+public interface EnumEntries<E extends Enum<E>> extends List<E>, KMappedMarker {
 }

@@ -1,13 +1,13 @@
 package app.util.enums;
 
-import f9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EnumEntriesKt {
     /**
      * Wraps the array without copying, so later writes to it show through.
      */
     public static final <E extends Enum<E>> EnumEntries<E> enumEntries(E[] entries) {
-        Intrinsics.f(entries, "entries");
+        Intrinsics.checkNotNullParameter(entries, "entries");
         return new EnumEntriesList(entries);
     }
 }

@@ -1,24 +1,26 @@
 package app.util.enums;
 
-import R8.l_2;
+import kotlin.collections.AbstractList;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import f9.Intrinsics;
+import java.util.Objects;
 
 import java.io.Serializable;
 
 /**
  * Finds an element by its ordinal instead of scanning, then confirms it by identity.
  */
-public final class EnumEntriesList<T extends Enum<T>> extends R8.b_2<T> implements EnumEntries<T>, Serializable {
+public final class EnumEntriesList<T extends Enum<T>> extends AbstractList<T> implements EnumEntries<T>, Serializable {
     public final T[] entries;
 
     public EnumEntriesList(T[] entries) {
-        Intrinsics.f(entries, "entries");
+        Intrinsics.checkNotNullParameter(entries, "entries");
         this.entries = entries;
     }
 
     @Override
-    public int b() {
+    public int getSize() {
         return this.entries.length;
     }
 
@@ -33,7 +35,7 @@ public final class EnumEntriesList<T extends Enum<T>> extends R8.b_2<T> implemen
 
     @Override
     public T get(int i10) {
-        R8.b_2.e.a(i10, this.entries.length);
+        Objects.checkIndex(i10, this.entries.length);
         return this.entries[i10];
     }
 
@@ -54,17 +56,17 @@ public final class EnumEntriesList<T extends Enum<T>> extends R8.b_2<T> implemen
     }
 
     public boolean contains(T element) {
-        Intrinsics.f(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         // A constant of this enum sits at its own ordinal, so one indexed lookup decides
         // membership.
-        return ((Enum) l_2.q(this.entries, element.ordinal())) == element;
+        return ((Enum) ArraysKt.getOrNull(this.entries, element.ordinal())) == element;
     }
 
     public int indexOf(T element) {
-        Intrinsics.f(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         int ordinal = element.ordinal();
         // The entry at that ordinal must be the very same constant; otherwise -1.
-        if (((Enum) l_2.q(this.entries, ordinal)) != element) {
+        if (((Enum) ArraysKt.getOrNull(this.entries, ordinal)) != element) {
             return -1;
         }
         return ordinal;
@@ -72,7 +74,7 @@ public final class EnumEntriesList<T extends Enum<T>> extends R8.b_2<T> implemen
 
     // Entries are unique, so the last index equals the first.
     public int lastIndexOf(T element) {
-        Intrinsics.f(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         return indexOf(element);
     }
 }
