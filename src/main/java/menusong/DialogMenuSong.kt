@@ -1,7 +1,13 @@
 package menusong
 
-import playlist.PlaylistPickerDialog
-import M.y_2
+import app.playlist.PlaylistChooser
+import androidx.core.app.ShareCompat
+import androidx.lifecycle.lifecycleScope
+import app.contract.SongMenuContract
+import app.ui.MusicUtilsKt
+import app.ui.MusicViewKt
+import app.ui.PreferencesKt
+import com.github.florent37.viewanimator.ViewAnimator
 import analytics.Analytics
 import adapter.BaseDialog
 import adapter.isActivityAlive
@@ -11,40 +17,31 @@ import app.music.repository.RoomManager
 import app.res.LayoutIds
 import app.res.StringResources
 import app.songmenu.SongMenuAdapter
-import app.ui.deleteSongFile
-import app.ui.getFileUri
 import app.ui.setDebouncedClickListener
-import app.ui.setFavouriteIcon
-import app.ui.setRingtone
 import app.util.window.AppContext
-import app.ui.setLinearLayout
-import app.ui.showFormattedToast
+import app.ui.RecyclerViewExtensions
 import app.ui.showToast
 import app.ui.startActivityGlobal
-import actions.PlayerActions
 import android.content.Intent
 import android.media.RingtoneManager
 import android.net.Uri
 import android.provider.Settings
 import android.view.Gravity
 import android.view.View
-import c9.i_2
 import com.obrinex.musicplayer.audioplayer.music.base.BaseActivity
 import com.obrinex.musicplayer.audioplayer.music.data.audio.DataStore
 import com.obrinex.musicplayer.audioplayer.music.model.SongModel
 import com.obrinex.musicplayer.audioplayer.music.screens.equalizer.EqualizerActivity
 import com.obrinex.musicplayer.audioplayer.music.screens.player.MusicPlayActivity
-import D0.m_2
-import h5.d_2
 import java.io.File
 import java.net.URLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import confirm.ConfirmDialog
-import confirm.ConfirmType
-import menuitems.MenuItemFactory
-import menuitems.MenuItemModel
+import app.confirm.ConfirmDialog
+import app.confirm.ConfirmType
+import app.menuitem.MenuItemFactory
+import app.model.MenuItemModel
 import menuitems.PlaybackSource
 
 class DialogMenuSong(
@@ -53,7 +50,7 @@ class DialogMenuSong(
     private val typeMenuSong: PlaybackSource,
     private val dataStore: DataStore,
     private val showLocation: String = "songs"
-) : BaseDialog<AbstractSongMenuBinding>(activity), PlayerActions {
+) : BaseDialog<AbstractSongMenuBinding>(activity), SongMenuContract {
     private val hostActivity = activity
     private var deleteDialog: ConfirmDialog? = null
     private var pendingSong: SongModel? = null
@@ -88,20 +85,20 @@ class DialogMenuSong(
         if (typeMenuSong == PlaybackSource.OPEN_FROM_MUSIC_WITH_SCREEN_MUSIC_PLAYER) {
             Analytics.getInstance().logEvent("PlayOptions_Show")
         } else {
-            tracking.Analytics.logEvent("SongOptions_Show", "show_location", showLocation)
+            Analytics.logEvent("SongOptions_Show", "show_location", showLocation)
         }
         if (isActivityAlive(hostActivity) && shouldDismissOnBack()) {
             binding.model = songModel
-            binding.csRoot.y()
+            binding.csRoot.applyTheme()
             RoomManager.getInstance().observeFavourite(songModel) { model ->
                 if (isActivityAlive(hostActivity) && shouldDismissOnBack()) {
-                    binding.ivFavorite.setFavouriteIcon(model)
+                    MusicViewKt.setFavouriteIcon(binding.ivFavorite, model)
                 }
             }
-            d_2.h(binding.s())
-                .r()
-                .e(350L)
-                .s()
+            ViewAnimator.animate(binding.root)
+                .alpha(0f, 1f)
+                .duration(350L)
+                .start()
         } else {
             // Views may not be ready yet, so the song is stored and bound later in setupViews.
             pendingSong = songModel
@@ -131,16 +128,16 @@ class DialogMenuSong(
     override fun setupViews() {
         this.adapter.updateList(menuItems)
         this.adapter.setSongActions(this)
-        binding.rcyMenu.setLinearLayout()
+        RecyclerViewExtensions.setLinearLayout(binding.rcyMenu, 1, false)
         binding.rcyMenu.adapter = this.adapter
 
-        binding.btClose setDebouncedClickListener {
+        binding.btClose.setDebouncedClickListener {
             if (typeMenuSong == PlaybackSource.OPEN_FROM_MUSIC_WITH_SCREEN_MUSIC_PLAYER) {
                 Analytics.getInstance().logEvent("PlayOptions_Close_Clicked")
             }
             dismissDialog()
         }
-        binding.ivFavorite setDebouncedClickListener {
+        binding.ivFavorite.setDebouncedClickListener {
             toggleFavorite()
         }
         // The title stays selected only while the dialog is showing. Cancel and dismiss clear it
@@ -152,16 +149,16 @@ class DialogMenuSong(
         // the views are ready.
         pendingSong?.let { song ->
             binding.model = song
-            binding.csRoot.y()
+            binding.csRoot.applyTheme()
             RoomManager.getInstance().observeFavourite(song) { model ->
                 if (isActivityAlive(hostActivity) && shouldDismissOnBack()) {
-                    binding.ivFavorite.setFavouriteIcon(model)
+                    MusicViewKt.setFavouriteIcon(binding.ivFavorite, model)
                 }
             }
-            d_2.h(binding.s())
-                .r()
-                .e(350L)
-                .s()
+            ViewAnimator.animate(binding.root)
+                .alpha(0f, 1f)
+                .duration(350L)
+                .start()
         }
     }
 
@@ -207,12 +204,12 @@ class DialogMenuSong(
         ensureDeleteDialog()
         deleteDialog?.showConfirm(
             ConfirmType.DELETE_SONG,
-            message = i_2.d(deleteFile),
+            message = deleteFile.nameWithoutExtension,
             from = if (typeMenuSong == PlaybackSource.OPEN_FROM_MUSIC_WITH_SCREEN_MUSIC_PLAYER) "play_scr" else "song_scr"
         ) {
             // The file is only deleted after the user confirms, and this dialog stays open if the
             // confirmation is cancelled.
-            deleteSongFile(song, hostActivity)
+            MusicUtilsKt.playSong(song, hostActivity)
             dismissDialog()
         }
     }
@@ -227,10 +224,10 @@ class DialogMenuSong(
         }
         try {
             val file = File(song.path)
-            y_2.a_2(hostActivity)
-                .e(getFileUri(file, hostActivity))
-                .f(URLConnection.guessContentTypeFromName(file.name))
-                .g()
+            ShareCompat.IntentBuilder(hostActivity)
+                .setStream(MusicUtilsKt.getFileUri(file, hostActivity))
+                .setType(URLConnection.guessContentTypeFromName(file.name))
+                .startChooser()
             // Dismissing sits inside the try, so a failure while building the share keeps this
             // menu open and shows an error toast instead.
             dismissDialog()
@@ -246,15 +243,15 @@ class DialogMenuSong(
             Analytics.getInstance().logEvent("SongOptions_AddPlaylist_Clicked")
         }
         val song = binding.model ?: return
-        val dialogPlaylist = PlaylistPickerDialog(hostActivity, musicManager, dataStore)
-        dialogPlaylist.loadPlaylists()
-        dialogPlaylist.setOnPlaylistSelectedListener { playList ->
+        val dialogPlaylist = PlaylistChooser(hostActivity, musicManager, dataStore)
+        dialogPlaylist.prepare()
+        dialogPlaylist.setOnPlaylistSelected { playList ->
             song.idPlaylist = playList.id
             RoomManager.getInstance().insertSongIfAbsent(song) { isAdded ->
                 if (isAdded) {
-                    showFormattedToast(StringResources.tv_message_playlisted, playList.title)
+                    PreferencesKt.showToastText(hostActivity, hostActivity.getString(StringResources.tv_message_playlisted, playList.title))
                 } else {
-                    showFormattedToast(StringResources.tv_message_playlisted_exist, playList.title)
+                    PreferencesKt.showToastText(hostActivity, hostActivity.getString(StringResources.tv_message_playlisted_exist, playList.title))
                 }
             }
         }
@@ -296,8 +293,8 @@ class DialogMenuSong(
         val song = binding.model ?: return
         dismissDialog()
         // Setting the ringtone runs on IO. The result toast is posted back on Main.
-        m_2.a(hostActivity).launch(Dispatchers.IO) {
-            val result = setRingtone(song.id, RingtoneManager.TYPE_RINGTONE)
+        hostActivity.lifecycleScope.launch(Dispatchers.IO) {
+            val result = MusicUtilsKt.setRingtone(hostActivity, song.id, RingtoneManager.TYPE_RINGTONE)
             withContext(Dispatchers.Main){
                 if (result) {
                     showToast(StringResources.tv_set_ring_tone_complete)
@@ -335,7 +332,7 @@ class DialogMenuSong(
         // while the activity is alive.
         RoomManager.getInstance().toggleFavourite(song) { isFav ->
             if (isActivityAlive(hostActivity)) {
-                tracking.Analytics.logEvent(
+                Analytics.logEvent(
                     if (typeMenuSong == PlaybackSource.OPEN_FROM_MUSIC_WITH_SCREEN_MUSIC_PLAYER) {
                         "PlayOptions_Favorite_Clicked"
                     } else {
@@ -350,7 +347,7 @@ class DialogMenuSong(
                     showToast(StringResources.tv_message_loved)
                 }
                 onFavoriteChanged?.invoke(isFav.isFavourite())
-                binding.ivFavorite.setFavouriteIcon(isFav)
+                MusicViewKt.setFavouriteIcon(binding.ivFavorite, isFav)
             }
         }
     }

@@ -89,6 +89,9 @@ import listener.PlayerListener
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import menusong.PhotoPickerHost
+import app.ui.PlaylistThumbs
+import com.obrinex.musicplayer.audioplayer.music.base.CropCallback
 import sleeptimer.dialog.SleepTimerCustomDialog
 import sleeptimer.dialog.SleepTimerDialog
 import java.io.File
@@ -100,7 +103,7 @@ import java.io.File
  */
 class MainActivity : BaseActivity<ActivityMainBinding>(), BaseViewListener,
     PlayerListener, PermissionHelper.PermissionCallback, NavigationView.OnNavigationItemSelectedListener,
-    AppOpenCallback {
+    AppOpenCallback, PhotoPickerHost {
 
     val mainViewModel: MainViewModel by viewModel()
     val adManager: AppOpenManager by inject()
@@ -604,6 +607,26 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), BaseViewListener,
             }
         }
         popup.showAsDropDown(anchor)
+    }
+
+    override fun pickImage(onPicked: (String) -> Unit) {
+        launchPlaylistCrop(object : CropCallback {
+            override fun onCropSuccess(path: String) = onPicked(path)
+            override fun onCropError(e: Exception) {}
+        })
+    }
+
+    override fun openCoverPicker(song: SongModel) {
+        launchSongCrop(object : CropCallback {
+            override fun onCropSuccess(path: String) {
+                PlaylistThumbs.saveSongThumbnail(song, path)
+                if (isAlive()) binding.bottomPlayerView.refreshSongIfCurrent(song)
+            }
+
+            override fun onCropError(e: Exception) {
+                if (isAlive()) binding.toastView.show(R.string.tv_error)
+            }
+        })
     }
 
     fun openScanScreen() {
