@@ -1,6 +1,6 @@
 package app.music.listener
 
-import player.PlayerListener
+import listener.PlayerListener
 import com.obrinex.musicplayer.audioplayer.music.model.SongModel
 import com.obrinex.musicplayer.audioplayer.music.service.MusicService
 import java.util.concurrent.ConcurrentLinkedQueue
@@ -22,7 +22,7 @@ class MusicListenerManager {
             // at a time in registration order, and the caller stays suspended until the last one
             // returns.
             withContext(Dispatchers.Main) {
-                listener?.onSongStarted(mSong)
+                listener?.onSongError(mSong)
             }
         }
     }
@@ -34,6 +34,13 @@ class MusicListenerManager {
         if (listeners.contains(listener)) return
         listeners.add(listener)
     }
+
+    fun register(listener: PlayerListener) = addListener(listener)
+
+    fun unregister(listener: PlayerListener) = removeListener(listener)
+
+    /** Tells the listeners that this song's data (e.g. its cover) changed. */
+    suspend fun updateSong(song: SongModel?) = postValueReloadSong(song)
 
     fun clearListeners() {
         listeners.clear()
@@ -106,7 +113,7 @@ class MusicListenerManager {
         listeners.removeAll { e -> e == null }
         for (listener in listeners) {
             withContext(Dispatchers.Main) {
-                listener?.onSongEnded(mCurSong)
+                listener?.onSongUpdated(mCurSong)
             }
         }
     }
