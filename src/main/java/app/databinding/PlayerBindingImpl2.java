@@ -14,11 +14,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.adapter.SongViewBinder;
-import app.lifecycle.ObservableValue;
-import listener.ClickListenerImpl;
 import player.PlayerActions;
 import player.SeekBarBindingAdapter;
-import res.ViewIds;
+import app.res.ViewIds;
 import songlist.SongListActions;
 import viewmodel.PlayerViewModel;
 
@@ -29,13 +27,14 @@ import com.obrinex.musicplayer.audioplayer.music.views.StatusView;
 import com.obrinex.musicplayer.audioplayer.music.views.ToastView;
 import com.obrinex.musicplayer.audioplayer.music.views.seekbar.CircularSeekBar;
 import com.obrinex.musicplayer.audioplayer.music.views.songlist.SongListView;
+import com.obrinex.musicplayer.audioplayer.music.databinding.generated.callback.OnClickListener;
 
 /**
  * Binding for the player screen. Each pending change is one bit in mDirtyFlags: 0x1 song, 0x2
  * progress, 0x4 centerText, 0x8 lyric, 0x10 favourite, 0x20 premiumListener, 0x40 folderListener,
  * 0x80 playerViewModel, 0x100 full rebind.
  */
-public class PlayerBindingImpl2 extends PlayerScreenBinding implements ClickListenerImpl.ClickCallback {
+public class PlayerBindingImpl2 extends PlayerScreenBinding implements OnClickListener.Listener {
 
 	public static final ViewDataBinding.IncludedLayouts sIncludes;
 	public static final SparseIntArray sViewsWithIds;
@@ -101,42 +100,42 @@ public class PlayerBindingImpl2 extends PlayerScreenBinding implements ClickList
 			(AppCompatImageView) bindings[1]);
 		// The binding tags only served mapBindings to locate these views, so they are cleared once
 		// the views are found.
-		this.menuButton.setTag(null);
-		this.nextButton.setTag(null);
+		this.albumArt.setTag(null);
+		this.artistImage.setTag(null);
+		this.closeImage.setTag(null);
+		this.divider.setTag(null);
+		this.lyricsImage.setTag(null);
 		this.previousButton.setTag(null);
-		this.songListButton.setTag(null);
-		this.favouriteButton.setTag(null);
-		this.repeatButton.setTag(null);
-		this.controlLayout.setTag(null);
-		this.playPauseButton.setTag(null);
-		this.backButton.setTag(null);
-		this.thumbButton.setTag(null);
-		this.sleepTimerButton.setTag(null);
-		this.themeLayout.setTag(null);
-		this.coverImage.setTag(null);
+		this.bottomLayout.setTag(null);
+		this.clickAnimation.setTag(null);
+		this.repeatImage.setTag(null);
+		this.sleepTimerImage.setTag(null);
+		this.songFavImage.setTag(null);
+		this.viewMore.setTag(null);
+		this.circleView.setTag(null);
 		this.seekBar.setTag(null);
 		this.artistText.setTag(null);
-		this.centerText.setTag(null);
+		this.elapsedText.setTag(null);
 		this.lyricText.setTag(null);
+		this.sleepTimerText.setTag(null);
 		this.titleText.setTag(null);
-		this.seekArea.setTag(null);
-		this.lyricButton.setTag(null);
-		this.coverSmall.setTag(null);
+		this.totalText.setTag(null);
+		this.volumeImage.setTag(null);
 		setRootTag(root);
 		// listeners
-		mLyricListener = new ClickListenerImpl(this, 4);
-		mSkipNextListener = new ClickListenerImpl(this, 12);
-		mRepeatListener = new ClickListenerImpl(this, 8);
-		mSeekListener = new ClickListenerImpl(this, 5);
-		mFavouriteListener = new ClickListenerImpl(this, 13);
-		mBackListener = new ClickListenerImpl(this, 1);
-		mSkipPrevListener = new ClickListenerImpl(this, 9);
-		mSleepTimerListener = new ClickListenerImpl(this, 6);
-		mMenuListener = new ClickListenerImpl(this, 2);
-		mPlayPauseListener = new ClickListenerImpl(this, 10);
-		mThumbListener = new ClickListenerImpl(this, 7);
-		mThemeListener = new ClickListenerImpl(this, 3);
-		mSongListListener = new ClickListenerImpl(this, 11);
+		mLyricListener = new OnClickListener(this, 4);
+		mSkipNextListener = new OnClickListener(this, 12);
+		mRepeatListener = new OnClickListener(this, 8);
+		mSeekListener = new OnClickListener(this, 5);
+		mFavouriteListener = new OnClickListener(this, 13);
+		mBackListener = new OnClickListener(this, 1);
+		mSkipPrevListener = new OnClickListener(this, 9);
+		mSleepTimerListener = new OnClickListener(this, 6);
+		mMenuListener = new OnClickListener(this, 2);
+		mPlayPauseListener = new OnClickListener(this, 10);
+		mThumbListener = new OnClickListener(this, 7);
+		mThemeListener = new OnClickListener(this, 3);
+		mSongListListener = new OnClickListener(this, 11);
 		// This replaces the all-ones initial value with 0x100 alone. Every mask in executeBindings
 		// includes 0x100, so the first pass binds everything.
 		invalidateAll();
@@ -146,7 +145,7 @@ public class PlayerBindingImpl2 extends PlayerScreenBinding implements ClickList
 	 * Local field 1, the progress LiveData. Only fieldId 0, a change of the whole value, marks it
 	 * dirty. Returning true asks the base class to rebind.
 	 */
-	private boolean onChangeProgress(ObservableValue<Float> progress, int fieldId) {
+	private boolean onChangeProgress(LiveData<Float> progress, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 2L;
@@ -160,7 +159,7 @@ public class PlayerBindingImpl2 extends PlayerScreenBinding implements ClickList
 	 * Local field 2 is the centerText LiveData registered in executeBindings. Bit 0x4 therefore
 	 * re-reads centerText, not the song title.
 	 */
-	private boolean onChangeTitle(ObservableValue<String> title, int fieldId) {
+	private boolean onChangeTitle(LiveData<String> title, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 4L;
@@ -173,7 +172,7 @@ public class PlayerBindingImpl2 extends PlayerScreenBinding implements ClickList
 	/**
 	 * Local field 3 is the lyric LiveData, and bit 0x8 re-reads it.
 	 */
-	private boolean onChangeArtist(ObservableValue<String> artist, int fieldId) {
+	private boolean onChangeArtist(LiveData<String> artist, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 8L;
@@ -187,7 +186,7 @@ public class PlayerBindingImpl2 extends PlayerScreenBinding implements ClickList
 	 * Local field 0. A song change also refreshes the title, artist and both covers, because they
 	 * are all read from the SongModel.
 	 */
-	private boolean onChangeSong(ObservableValue<SongModel> song, int fieldId) {
+	private boolean onChangeSong(LiveData<SongModel> song, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 1L;
@@ -203,15 +202,15 @@ public class PlayerBindingImpl2 extends PlayerScreenBinding implements ClickList
 		// reports no change.
 		switch (localFieldId) {
 			case 0:
-				return onChangeSong((ObservableValue<SongModel>) object, fieldId);
+				return onChangeSong((LiveData<SongModel>) object, fieldId);
 			case 1:
-				return onChangeProgress((ObservableValue<Float>) object, fieldId);
+				return onChangeProgress((LiveData<Float>) object, fieldId);
 			case 2:
-				return onChangeTitle((ObservableValue<String>) object, fieldId);
+				return onChangeTitle((LiveData<String>) object, fieldId);
 			case 3:
-				return onChangeArtist((ObservableValue<String>) object, fieldId);
+				return onChangeArtist((LiveData<String>) object, fieldId);
 			case 4:
-				return onChangeFavourite((ObservableValue<Boolean>) object, fieldId);
+				return onChangeFavourite((LiveData<Boolean>) object, fieldId);
 		}
 		return false;
 	}
@@ -220,7 +219,7 @@ public class PlayerBindingImpl2 extends PlayerScreenBinding implements ClickList
 	public void setFolderListener(PlayerActions folderListener) {
 		// The click handlers read this field at click time, so no view needs rebinding for a new
 		// listener to take effect.
-		this.folderListener = folderListener;
+		this.mFolderListener = folderListener;
 		synchronized (this) {
 			mDirtyFlags |= 0x40L;
 		}
@@ -232,7 +231,7 @@ public class PlayerBindingImpl2 extends PlayerScreenBinding implements ClickList
 	public void setPremiumListener(SongListActions premiumListener) {
 		// Lyric and seek clicks read this field at click time, so a new value applies on the next
 		// click.
-		this.premiumListener = premiumListener;
+		this.mPremiumListener = premiumListener;
 		synchronized (this) {
 			mDirtyFlags |= 0x20L;
 		}
@@ -244,7 +243,7 @@ public class PlayerBindingImpl2 extends PlayerScreenBinding implements ClickList
 	public void setPlayerViewModel(PlayerViewModel playerViewModel) {
 		// Bit 0x80 is in every LiveData mask, so a new view model re-registers all five LiveData.
 		// A null view model unregisters them and binds null into every bound view.
-		this.playerViewModel = playerViewModel;
+		this.mPlayerViewModel = playerViewModel;
 		synchronized (this) {
 			mDirtyFlags |= 0x80L;
 		}
@@ -255,7 +254,7 @@ public class PlayerBindingImpl2 extends PlayerScreenBinding implements ClickList
 	/**
 	 * Local field 4, the favourite LiveData.
 	 */
-	public final boolean onChangeFavourite(ObservableValue<Boolean> favourite, int fieldId) {
+	public final boolean onChangeFavourite(LiveData<Boolean> favourite, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 0x10L;
@@ -266,14 +265,14 @@ public class PlayerBindingImpl2 extends PlayerScreenBinding implements ClickList
 	}
 
 	@Override
-	public final void onClick(int sourceId, View callbackArg_0) {
+	public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
 		// Each case copies the listener into a local, so the null check and the call use the same
 		// reference even if a setter runs in between. With no listener the click is ignored.
 		switch (sourceId) {
 			case 10: {
 				// localize variables for thread safety
 				// folderListener
-				PlayerActions folderListener = this.folderListener;
+				PlayerActions folderListener = this.mFolderListener;
 				// folderListener != null
 				boolean folderListenerJavaLangObjectNull = false;
 
@@ -286,7 +285,7 @@ public class PlayerBindingImpl2 extends PlayerScreenBinding implements ClickList
 			case 12: {
 				// localize variables for thread safety
 				// folderListener
-				PlayerActions folderListener = this.folderListener;
+				PlayerActions folderListener = this.mFolderListener;
 				// folderListener != null
 				boolean folderListenerJavaLangObjectNull = false;
 
@@ -299,7 +298,7 @@ public class PlayerBindingImpl2 extends PlayerScreenBinding implements ClickList
 			case 1: {
 				// localize variables for thread safety
 				// folderListener
-				PlayerActions folderListener = this.folderListener;
+				PlayerActions folderListener = this.mFolderListener;
 				// folderListener != null
 				boolean folderListenerJavaLangObjectNull = false;
 
@@ -312,7 +311,7 @@ public class PlayerBindingImpl2 extends PlayerScreenBinding implements ClickList
 			case 11: {
 				// localize variables for thread safety
 				// folderListener
-				PlayerActions folderListener = this.folderListener;
+				PlayerActions folderListener = this.mFolderListener;
 				// folderListener != null
 				boolean folderListenerJavaLangObjectNull = false;
 
@@ -327,7 +326,7 @@ public class PlayerBindingImpl2 extends PlayerScreenBinding implements ClickList
 			case 5: {
 				// localize variables for thread safety
 				// premiumListener
-				SongListActions premiumListener = this.premiumListener;
+				SongListActions premiumListener = this.mPremiumListener;
 				// premiumListener != null
 				boolean premiumListenerJavaLangObjectNull = false;
 
@@ -340,7 +339,7 @@ public class PlayerBindingImpl2 extends PlayerScreenBinding implements ClickList
 			case 7: {
 				// localize variables for thread safety
 				// folderListener
-				PlayerActions folderListener = this.folderListener;
+				PlayerActions folderListener = this.mFolderListener;
 				// folderListener != null
 				boolean folderListenerJavaLangObjectNull = false;
 
@@ -353,7 +352,7 @@ public class PlayerBindingImpl2 extends PlayerScreenBinding implements ClickList
 			case 3: {
 				// localize variables for thread safety
 				// folderListener
-				PlayerActions folderListener = this.folderListener;
+				PlayerActions folderListener = this.mFolderListener;
 				// folderListener != null
 				boolean folderListenerJavaLangObjectNull = false;
 
@@ -366,7 +365,7 @@ public class PlayerBindingImpl2 extends PlayerScreenBinding implements ClickList
 			case 6: {
 				// localize variables for thread safety
 				// folderListener
-				PlayerActions folderListener = this.folderListener;
+				PlayerActions folderListener = this.mFolderListener;
 				// folderListener != null
 				boolean folderListenerJavaLangObjectNull = false;
 
@@ -379,7 +378,7 @@ public class PlayerBindingImpl2 extends PlayerScreenBinding implements ClickList
 			case 13: {
 				// localize variables for thread safety
 				// folderListener
-				PlayerActions folderListener = this.folderListener;
+				PlayerActions folderListener = this.mFolderListener;
 				// folderListener != null
 				boolean folderListenerJavaLangObjectNull = false;
 
@@ -392,7 +391,7 @@ public class PlayerBindingImpl2 extends PlayerScreenBinding implements ClickList
 			case 9: {
 				// localize variables for thread safety
 				// folderListener
-				PlayerActions folderListener = this.folderListener;
+				PlayerActions folderListener = this.mFolderListener;
 				// folderListener != null
 				boolean folderListenerJavaLangObjectNull = false;
 
@@ -405,7 +404,7 @@ public class PlayerBindingImpl2 extends PlayerScreenBinding implements ClickList
 			case 4: {
 				// localize variables for thread safety
 				// premiumListener
-				SongListActions premiumListener = this.premiumListener;
+				SongListActions premiumListener = this.mPremiumListener;
 				// premiumListener != null
 				boolean premiumListenerJavaLangObjectNull = false;
 
@@ -418,7 +417,7 @@ public class PlayerBindingImpl2 extends PlayerScreenBinding implements ClickList
 			case 2: {
 				// localize variables for thread safety
 				// folderListener
-				PlayerActions folderListener = this.folderListener;
+				PlayerActions folderListener = this.mFolderListener;
 				// folderListener != null
 				boolean folderListenerJavaLangObjectNull = false;
 
@@ -431,7 +430,7 @@ public class PlayerBindingImpl2 extends PlayerScreenBinding implements ClickList
 			case 8: {
 				// localize variables for thread safety
 				// folderListener
-				PlayerActions folderListener = this.folderListener;
+				PlayerActions folderListener = this.mFolderListener;
 				// folderListener != null
 				boolean folderListenerJavaLangObjectNull = false;
 
@@ -458,7 +457,7 @@ public class PlayerBindingImpl2 extends PlayerScreenBinding implements ClickList
 		String artistArtist = null;
 		LiveData progressProgress = null;
 		LiveData favouriteFavourite = null;
-		PlayerViewModel playerViewModel = this.playerViewModel;
+		PlayerViewModel playerViewModel = this.mPlayerViewModel;
 		SongModel songSong = null;
 		LiveData songSong1 = null;
 		Boolean favouriteFavouriteGet = null;
@@ -527,33 +526,33 @@ public class PlayerBindingImpl2 extends PlayerScreenBinding implements ClickList
 		// click time, so later changes need no reattach.
 		if ((dirtyFlags & 0x100L) != 0) {
 
-			this.menuButton.setOnClickListener(mMenuListener);
-			this.nextButton.setOnClickListener(mSkipNextListener);
-			this.previousButton.setOnClickListener(mSkipPrevListener);
-			this.songListButton.setOnClickListener(mSongListListener);
-			this.favouriteButton.setOnClickListener(mFavouriteListener);
-			this.repeatButton.setOnClickListener(mRepeatListener);
-			this.playPauseButton.setOnClickListener(mPlayPauseListener);
-			this.backButton.setOnClickListener(mBackListener);
-			this.thumbButton.setOnClickListener(mThumbListener);
-			this.sleepTimerButton.setOnClickListener(mSleepTimerListener);
-			this.themeLayout.setOnClickListener(mThemeListener);
-			this.seekArea.setOnClickListener(mSeekListener);
-			this.lyricButton.setOnClickListener(mLyricListener);
+			this.albumArt.setOnClickListener(mMenuListener);
+			this.artistImage.setOnClickListener(mSkipNextListener);
+			this.closeImage.setOnClickListener(mSkipPrevListener);
+			this.divider.setOnClickListener(mSongListListener);
+			this.lyricsImage.setOnClickListener(mFavouriteListener);
+			this.previousButton.setOnClickListener(mRepeatListener);
+			this.clickAnimation.setOnClickListener(mPlayPauseListener);
+			this.repeatImage.setOnClickListener(mBackListener);
+			this.sleepTimerImage.setOnClickListener(mThumbListener);
+			this.songFavImage.setOnClickListener(mSleepTimerListener);
+			this.viewMore.setOnClickListener(mThemeListener);
+			this.titleText.setOnClickListener(mSeekListener);
+			this.totalText.setOnClickListener(mLyricListener);
 		}
 		// Each apply block must use the same mask as the read block above it. Otherwise a view
 		// would be bound with a value that was never read and is still null.
 		if ((dirtyFlags & 0x181L) != 0) {
 
-			SongViewBinder.bindCover(this.coverImage, songSong);
+			SongViewBinder.bindCover(this.circleView, songSong);
 			TextViewBindingAdapter.setText(this.artistText, artistArtist);
-			TextViewBindingAdapter.setText(this.titleText, titleTitle);
-			SongViewBinder.bindCoverSmall(this.coverSmall, songSong);
+			TextViewBindingAdapter.setText(this.sleepTimerText, titleTitle);
+			SongViewBinder.bindCoverSmall(this.volumeImage, songSong);
 		}
 		if ((dirtyFlags & 0x190L) != 0) {
 
 			// The favourite value is applied to coverImage.
-			SeekBarBindingAdapter.setFavourite(this.coverImage, favouriteFavouriteGet);
+			SeekBarBindingAdapter.setFavourite(this.circleView, favouriteFavouriteGet);
 		}
 		if ((dirtyFlags & 0x182L) != 0) {
 
@@ -561,7 +560,7 @@ public class PlayerBindingImpl2 extends PlayerScreenBinding implements ClickList
 		}
 		if ((dirtyFlags & 0x184L) != 0) {
 
-			TextViewBindingAdapter.setText(this.centerText, centerTextCenterTextGet);
+			TextViewBindingAdapter.setText(this.elapsedText, centerTextCenterTextGet);
 		}
 		if ((dirtyFlags & 0x188L) != 0) {
 
@@ -589,4 +588,18 @@ public class PlayerBindingImpl2 extends PlayerScreenBinding implements ClickList
 		requestRebind();
 	}
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // variable ids are the ones the setters pass to notifyPropertyChanged
+        if (6 == variableId) {
+            setFolderListener((PlayerActions) variable);
+        } else if (17 == variableId) {
+            setPremiumListener((SongListActions) variable);
+        } else if (18 == variableId) {
+            setPlayerViewModel((PlayerViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

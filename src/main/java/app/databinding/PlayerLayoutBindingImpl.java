@@ -12,21 +12,20 @@ import com.obrinex.musicplayer.audioplayer.music.model.SongModel;
 
 import app.adapter.SongViewBinder;
 import binding.TextBindingAdapters;
-import click.ClickListenerImpl;
-import component.BindingComponent;
-import app.lifecycle.ObservableValue;
+import androidx.databinding.DataBindingComponent;
 import player.PlayerActions;
 import player.SeekBarBindingAdapter;
-import res.ViewIds;
+import app.res.ViewIds;
 import songlist.SongListActions;
 import viewmodel.PlayerViewModel;
+import com.obrinex.musicplayer.audioplayer.music.databinding.generated.callback.OnClickListener;
 
 /**
  * Binds the player screen to a PlayerViewModel and routes twelve clickable views to PlayerActions
  * or SongListActions. Dirty bits: 0x1 song, 0x2 progress, 0x4 artistName, 0x8 elapsedText, 0x10
  * songListActions, 0x20 actions, 0x40 viewModel, 0x80 invalidate all.
  */
-public class PlayerLayoutBindingImpl extends PlayerBinding implements  ClickListenerImpl.ClickCallback {
+public class PlayerLayoutBindingImpl extends PlayerBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -75,14 +74,14 @@ public class PlayerLayoutBindingImpl extends PlayerBinding implements  ClickList
     /**
      * The array has 36 slots, indices 0 to 35, so the highest id slot above, 35, still fits.
      */
-    public PlayerLayoutBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public PlayerLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
     }
     /**
      * The 4 passed to super is the number of LiveData registrations, ids 0 to 3. The same ids are
      * used by onFieldChange and updateLiveDataRegistration.
      */
-    public PlayerLayoutBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public PlayerLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[13]
@@ -123,41 +122,41 @@ public class PlayerLayoutBindingImpl extends PlayerBinding implements  ClickList
             );
         // These views are not in sViewsWithIds, so they were located by tag. Their tags are
         // cleared once the views are captured.
-        this.mBtnMenu.setTag(null);
-        this.mBtnSkipNext.setTag(null);
-        this.mBtnSkipPrev.setTag(null);
-        this.mBtnSongList.setTag(null);
-        this.mBtnFavourite.setTag(null);
-        this.mBtnRepeat.setTag(null);
-        this.mLayoutTop.setTag(null);
-        this.mBtnPlayPause.setTag(null);
-        this.mBtnBack.setTag(null);
-        this.mBtnThumb.setTag(null);
-        this.mBtnTheme.setTag(null);
-        this.mImageCover.setTag(null);
-        this.mSeekBar.setTag(null);
-        this.mTextTitle.setTag(null);
-        this.mTextArtist.setTag(null);
-        this.mTextElapsed.setTag(null);
-        this.mTextName.setTag(null);
-        this.mBtnStop.setTag(null);
-        this.mBtnMenuNav.setTag(null);
-        this.mImageCoverSmall.setTag(null);
+        this.imageButtonOne.setTag(null);
+        this.imageButtonTwo.setTag(null);
+        this.imageButtonThree.setTag(null);
+        this.imageButtonFour.setTag(null);
+        this.imageButtonSix.setTag(null);
+        this.imageButtonSeven.setTag(null);
+        this.layoutOne.setTag(null);
+        this.clickAnimation.setTag(null);
+        this.imageButtonNine.setTag(null);
+        this.imageButtonTen.setTag(null);
+        this.imageButtonEleven.setTag(null);
+        this.imageButtonTwelve.setTag(null);
+        this.seekBar.setTag(null);
+        this.textOne.setTag(null);
+        this.textTwo.setTag(null);
+        this.textThree.setTag(null);
+        this.textFive.setTag(null);
+        this.textSix.setTag(null);
+        this.textSeven.setTag(null);
+        this.imageLast.setTag(null);
         // Tags the root with this binding so the binding can be recovered from the root view.
         setRootTag(root);
         // listeners
-        mOnFavouriteClick = new ClickListenerImpl(this, 12);
-        mOnRepeatClick = new ClickListenerImpl(this, 7);
-        mOnThemeClick = new ClickListenerImpl(this, 3);
-        mOnBackClick = new ClickListenerImpl(this, 1);
-        mOnSkipPrevClick = new ClickListenerImpl(this, 8);
-        mOnMenuNavClick = new ClickListenerImpl(this, 4);
-        mOnMenuClick = new ClickListenerImpl(this, 2);
-        mOnPlayPauseClick = new ClickListenerImpl(this, 9);
-        mOnStopClick = new ClickListenerImpl(this, 5);
-        mOnSkipNextClick = new ClickListenerImpl(this, 11);
-        mOnSongListClick = new ClickListenerImpl(this, 10);
-        mOnThumbClick = new ClickListenerImpl(this, 6);
+        mOnFavouriteClick = new OnClickListener(this, 12);
+        mOnRepeatClick = new OnClickListener(this, 7);
+        mOnThemeClick = new OnClickListener(this, 3);
+        mOnBackClick = new OnClickListener(this, 1);
+        mOnSkipPrevClick = new OnClickListener(this, 8);
+        mOnMenuNavClick = new OnClickListener(this, 4);
+        mOnMenuClick = new OnClickListener(this, 2);
+        mOnPlayPauseClick = new OnClickListener(this, 9);
+        mOnStopClick = new OnClickListener(this, 5);
+        mOnSkipNextClick = new OnClickListener(this, 11);
+        mOnSongListClick = new OnClickListener(this, 10);
+        mOnThumbClick = new OnClickListener(this, 6);
         // Overwrites the all-ones initial value of mDirtyFlags with 0x80 alone. The first pass
         // then reads every LiveData and attaches the click listeners.
         invalidateAll();
@@ -171,13 +170,13 @@ public class PlayerLayoutBindingImpl extends PlayerBinding implements  ClickList
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSong((ObservableValue) object, fieldId);
+                return onChangeViewModelSong((LiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelProgress((ObservableValue) object, fieldId);
+                return onChangeViewModelProgress((LiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelTextArtist((ObservableValue) object, fieldId);
+                return onChangeViewModelTextArtist((LiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelTextElapsed((ObservableValue) object, fieldId);
+                return onChangeViewModelTextElapsed((LiveData) object, fieldId);
         }
         return false;
     }
@@ -185,7 +184,7 @@ public class PlayerLayoutBindingImpl extends PlayerBinding implements  ClickList
      * All four change handlers follow one rule. Only fieldId 0 sets their bit; any other id leaves
      * the flags untouched and returns false.
      */
-    private boolean onChangeViewModelSong(ObservableValue<SongModel> ViewModelSong, int fieldId) {
+    private boolean onChangeViewModelSong(LiveData<SongModel> ViewModelSong, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 // Locked because executeBindings swaps the flags out under the same lock, and an
@@ -196,7 +195,7 @@ public class PlayerLayoutBindingImpl extends PlayerBinding implements  ClickList
         }
         return false;
     }
-    private boolean onChangeViewModelProgress(ObservableValue<Float> ViewModelProgress, int fieldId) {
+    private boolean onChangeViewModelProgress(LiveData<Float> ViewModelProgress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -205,7 +204,7 @@ public class PlayerLayoutBindingImpl extends PlayerBinding implements  ClickList
         }
         return false;
     }
-    private boolean onChangeViewModelTextArtist(ObservableValue<String> ViewModelTextArtist, int fieldId) {
+    private boolean onChangeViewModelTextArtist(LiveData<String> ViewModelTextArtist, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -214,7 +213,7 @@ public class PlayerLayoutBindingImpl extends PlayerBinding implements  ClickList
         }
         return false;
     }
-    private boolean onChangeViewModelTextElapsed(ObservableValue<String> ViewModelTextElapsed, int fieldId) {
+    private boolean onChangeViewModelTextElapsed(LiveData<String> ViewModelTextElapsed, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -264,12 +263,12 @@ public class PlayerLayoutBindingImpl extends PlayerBinding implements  ClickList
     }
 
     /**
-     * sourceId comes from the ClickListenerImpl built in the constructor. Each case reads the
+     * sourceId comes from the OnClickListener built in the constructor. Each case reads the
      * current field, so a handler set after binding is used, and with no handler set the click
      * does nothing. Cases 4 and 5 go to songListActions; all others go to actions.
      */
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 11: {
                 // PlayerActions
@@ -499,35 +498,35 @@ public class PlayerLayoutBindingImpl extends PlayerBinding implements  ClickList
         // Listeners are attached only after invalidateAll. They never need replacing when handlers
         // change, since they dispatch through the actions fields.
         if ((((dirtyFlags) & (0x80L)) != 0)) {
-            mBtnMenu.setOnClickListener(mOnMenuClick);
-            mBtnSkipNext.setOnClickListener(mOnSkipNextClick);
-            mBtnSkipPrev.setOnClickListener(mOnSkipPrevClick);
-            mBtnSongList.setOnClickListener(mOnSongListClick);
-            mBtnFavourite.setOnClickListener(mOnFavouriteClick);
-            mBtnRepeat.setOnClickListener(mOnRepeatClick);
-            mBtnPlayPause.setOnClickListener(mOnPlayPauseClick);
-            mBtnBack.setOnClickListener(mOnBackClick);
-            mBtnThumb.setOnClickListener(mOnThumbClick);
-            mBtnTheme.setOnClickListener(mOnThemeClick);
-            mBtnStop.setOnClickListener(mOnStopClick);
-            mBtnMenuNav.setOnClickListener(mOnMenuNavClick);
+            imageButtonOne.setOnClickListener(mOnMenuClick);
+            imageButtonTwo.setOnClickListener(mOnSkipNextClick);
+            imageButtonThree.setOnClickListener(mOnSkipPrevClick);
+            imageButtonFour.setOnClickListener(mOnSongListClick);
+            imageButtonSix.setOnClickListener(mOnFavouriteClick);
+            imageButtonSeven.setOnClickListener(mOnRepeatClick);
+            clickAnimation.setOnClickListener(mOnPlayPauseClick);
+            imageButtonNine.setOnClickListener(mOnBackClick);
+            imageButtonTen.setOnClickListener(mOnThumbClick);
+            imageButtonEleven.setOnClickListener(mOnThemeClick);
+            textSix.setOnClickListener(mOnStopClick);
+            textSeven.setOnClickListener(mOnMenuNavClick);
         }
         // Uses the same masks as the reads above, so a view is written only in a pass that re-read
         // its value.
         if ((((dirtyFlags) & (0xc1L)) != 0)) {
-            SongViewBinder.bindCover(mImageCover, viewModelSongGetJavaLangObjectNull);
-            TextBindingAdapters.bindText(mTextTitle, viewModelSongGetJavaLangObjectNullArtist);
-            TextBindingAdapters.bindText(mTextName, viewModelSongGetJavaLangObjectNullName);
-            SongViewBinder.bindCoverSmall(mImageCoverSmall, viewModelSongGetJavaLangObjectNull);
+            SongViewBinder.bindCover(imageButtonTwelve, viewModelSongGetJavaLangObjectNull);
+            TextBindingAdapters.bindText(textOne, viewModelSongGetJavaLangObjectNullArtist);
+            TextBindingAdapters.bindText(textFive, viewModelSongGetJavaLangObjectNullName);
+            SongViewBinder.bindCoverSmall(imageLast, viewModelSongGetJavaLangObjectNull);
         }
         if ((((dirtyFlags) & (0xc2L)) != 0)) {
-            SeekBarBindingAdapter.setProgress(mSeekBar, viewModelProgressGetJavaLangObjectNull);
+            SeekBarBindingAdapter.setProgress(seekBar, viewModelProgressGetJavaLangObjectNull);
         }
         if ((((dirtyFlags) & (0xc4L)) != 0)) {
-            TextBindingAdapters.bindText(mTextArtist, viewModelTextArtistGetStringNull);
+            TextBindingAdapters.bindText(textTwo, viewModelTextArtistGetStringNull);
         }
         if ((((dirtyFlags) & (0xc8L)) != 0)) {
-            TextBindingAdapters.bindText(mTextElapsed, viewModelTextElapsedGetStringNull);
+            TextBindingAdapters.bindText(textThree, viewModelTextElapsedGetStringNull);
         }
     }
 
@@ -551,5 +550,20 @@ public class PlayerLayoutBindingImpl extends PlayerBinding implements  ClickList
             mDirtyFlags = 0x80L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // variable ids are the ones the setters pass to notifyPropertyChanged
+        if (6 == variableId) {
+            setActions((PlayerActions) variable);
+        } else if (17 == variableId) {
+            setSongListActions((SongListActions) variable);
+        } else if (18 == variableId) {
+            setViewModel((PlayerViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }
