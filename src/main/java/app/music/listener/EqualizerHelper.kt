@@ -31,7 +31,7 @@ class EqualizerHelper {
     // Cleared before launching so that awaitReady waits for this call to finish, not for an
     // earlier create().
     readyState.value = false
-    LogHelper.instance.e("Equalizer create() called, sessionId=$sessionId")
+    LogHelper.instance.printJson("Equalizer create() called, sessionId=$sessionId")
     scope.launch(Dispatchers.IO) {
       val ok =
         runCatching {
@@ -41,7 +41,7 @@ class EqualizerHelper {
           if (active) enable()
           true
         }.getOrDefault(false)
-      failed = ok
+      failed = !ok
       // Set even when loading threw, so waiters wake at once instead of sitting out their timeout.
       readyState.value = true
     }
@@ -64,7 +64,7 @@ class EqualizerHelper {
       bassBoost?.enabled = true
       presetReverb?.enabled = true
     } catch (e: Exception) {
-      LogHelper.instance.e(e)
+      LogHelper.instance.printJson(e)
     }
   }
 
@@ -75,7 +75,7 @@ class EqualizerHelper {
       bassBoost?.enabled = false
       presetReverb?.enabled = false
     } catch (e: Exception) {
-      LogHelper.instance.e(e)
+      LogHelper.instance.printJson(e)
     }
   }
 
@@ -90,7 +90,7 @@ class EqualizerHelper {
       presetReverb?.release()
       presetReverb = null
     } catch (e: Exception) {
-      LogHelper.instance.e(e)
+      LogHelper.instance.printJson(e)
     }
   }
 
@@ -99,12 +99,12 @@ class EqualizerHelper {
     // Effects from a previous session are released before new ones are attached.
     release()
 
-    val presetId = SettingsLocator.get().equalizerPreset
+    val presetId = SettingsLocator.getSettings().equalizerPreset
 
     try {
       equalizer =
         Equalizer(0, sessionId).apply {
-          enabled = SettingsLocator.get().isEffectsEnabled
+          enabled = SettingsLocator.getSettings().isEqualizerEnabled
 
           // Runs only after the Equalizer constructor succeeded; its own failures are caught there
           // and do not discard the equalizer.
@@ -118,7 +118,7 @@ class EqualizerHelper {
             // Stored levels are offsets from the lowest supported band level.
             val minBandLevel = bandLevelRange[0]
             val bands: HashMap<Short, Int> =
-              Gson().fromJson(SettingsLocator.get().bandLevelsJson, BandLevelMapType().type)
+              Gson().fromJson(SettingsLocator.getSettings().equalizerBands, BandLevelMapType().type)
                 ?: hashMapOf()
 
             bands.forEach { (bandNumber, level) ->
@@ -131,7 +131,7 @@ class EqualizerHelper {
         }
     } catch (e: Exception) {
       failed = true
-      LogHelper.instance.e("loadEqualizer FAILED: ${e.javaClass.simpleName} - ${e.message}")
+      LogHelper.instance.printJson("loadEqualizer FAILED: ${e.javaClass.simpleName} - ${e.message}")
     }
   }
 
@@ -139,14 +139,14 @@ class EqualizerHelper {
     try {
       bassBoost =
         BassBoost(0, sessionId).apply {
-          enabled = SettingsLocator.get().isEffectsEnabled
+          enabled = SettingsLocator.getSettings().isEqualizerEnabled
           BassBoost.Settings(this.properties.toString()).apply {
-            strength = SettingsLocator.get().bassStrength
+            strength = SettingsLocator.getSettings().bassStrength
           }
         }
     } catch (e: Exception) {
       failed = true
-      LogHelper.instance.e("createBassBoot FAILED: ${e.javaClass.simpleName} - ${e.message}")
+      LogHelper.instance.printJson("createBassBoot FAILED: ${e.javaClass.simpleName} - ${e.message}")
     }
   }
 
@@ -154,12 +154,12 @@ class EqualizerHelper {
     try {
       presetReverb =
         PresetReverb(0, sessionId).apply {
-          this.enabled = SettingsLocator.get().isEffectsEnabled
-          preset = SettingsLocator.get().reverbPreset
+          this.enabled = SettingsLocator.getSettings().isEqualizerEnabled
+          preset = SettingsLocator.getSettings().reverbPreset
         }
     } catch (e: Exception) {
       failed = true
-      LogHelper.instance.e("createPresetReverb FAILED: ${e.javaClass.simpleName} - ${e.message}")
+      LogHelper.instance.printJson("createPresetReverb FAILED: ${e.javaClass.simpleName} - ${e.message}")
     }
   }
 

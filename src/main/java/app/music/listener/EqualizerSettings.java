@@ -2,8 +2,8 @@ package app.music.listener;
 
 import com.google.gson.Gson;
 
-import f9.DefaultConstructorMarker;
-import f9.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.KeyValueStore;
 

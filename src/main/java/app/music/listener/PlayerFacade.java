@@ -1,10 +1,10 @@
 package app.music.listener;
 
-import N3.MediaMusicListener;
+import app.music.media.MediaMusicListener;
 
 import com.obrinex.musicplayer.audioplayer.music.model.SongModel;
 
-import f9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -52,7 +52,7 @@ public final class PlayerFacade {
         return playerHelper.hasPlayer();
     }
 
-    public AudioEffectManager getPlaybackState() {
+    public EqualizerHelper getPlaybackState() {
         return playerHelper.getAudioEffect();
     }
 

@@ -8,11 +8,11 @@ import android.os.Looper
 import androidx.media.AudioAttributesCompat
 import androidx.media.AudioFocusRequestCompat
 import androidx.media.AudioManagerCompat
-import app.analytics.Analytics
+import analytics.Analytics
 import app.music.media.MediaMusicListener
 import app.ui.logSongMetrics
 import com.obrinex.musicplayer.audioplayer.music.model.SongModel
-import app.common.MediaScanner
+import app.common.MediaScanner2
 import java.io.File
 import java.util.concurrent.ConcurrentLinkedQueue
 import kotlinx.coroutines.CoroutineScope
@@ -82,7 +82,7 @@ class PlayerHelper(val context: Context) : AudioManager.OnAudioFocusChangeListen
     fun createAudioEffect(sessionId: Int) = synchronized(lock) {
         (audioEffect ?: EqualizerHelper().also {
             audioEffect = it
-        }).apply { create2(sessionId) }
+        }).apply { create(sessionId) }
     }
 
     fun pauseCurrent(isUserAction: Boolean) {
@@ -159,7 +159,7 @@ class PlayerHelper(val context: Context) : AudioManager.OnAudioFocusChangeListen
         // Passing false keeps the equalizer and audio focus, so only the old player is stopped.
         if (hasPlayer()) release(false)
 
-        logSongMetrics(songModel, scope)
+        songModel.logSongMetrics(scope)
 
         player?.stop()
         player = null
@@ -231,10 +231,10 @@ class PlayerHelper(val context: Context) : AudioManager.OnAudioFocusChangeListen
         if (!songModel.isSample) {
             val file = File(songModel.path)
             if (!file.exists() || file.isDirectory || !file.isFile) {
-                MediaScanner.scanFile(
+                MediaScanner2.Companion.scanFile(
                     context, arrayOf(
                         songModel.path
-                    )
+                    ), null
                 )
                 notifyError(
                     Exception(

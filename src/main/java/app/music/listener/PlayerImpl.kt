@@ -5,7 +5,7 @@ import android.media.AudioAttributes
 import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Bundle
-import app.analytics.Analytics
+import analytics.Analytics
 import app.common.KeyValueStore
 import com.obrinex.musicplayer.audioplayer.music.model.SongModel
 import kotlinx.coroutines.CoroutineScope
