@@ -11,10 +11,9 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.ServiceCompat
 import app.ui.getColorFromRes
-import app.ui.getDefaultBitmap
+import app.ui.ImageLoaderKt
 import app.ui.getStringOrUnknown
 import app.ui.isServiceRunning
-import app.ui.loadSongBitmap
 import com.obrinex.musicplayer.audioplayer.music.R
 import com.obrinex.musicplayer.audioplayer.music.screens.splash.NActivity
 import com.obrinex.musicplayer.audioplayer.music.service.MusicService
@@ -91,7 +90,7 @@ class MusicNotification(
         var _noti = notification
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // On Android 12+ the service is only promoted to foreground while the app is resumed
-            if (service.appOpenManager.lifecycleState == "ON_RESUME") {
+            if (service.appOpenManager.getLastEvent() == "ON_RESUME") {
                 ServiceCompat.startForeground(
                     service, 123, _noti, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK
                 )
@@ -128,7 +127,7 @@ class MusicNotification(
         // Each push gets a fresh id, and only the callback carrying the newest id is applied.
         // Artwork from an older, slower load therefore cannot overwrite a newer song.
         val id = UUID.randomUUID().toString().also { imgId = it }
-        notificationModel.song.loadSongBitmap(id) { bitmap, imageId ->
+        ImageLoaderKt.loadSongBitmap(notificationModel.song, id) { bitmap, imageId ->
             onThumbnailLoaded(notificationModel, bitmap, imageId)
         }
     }
@@ -139,7 +138,7 @@ class MusicNotification(
     ) {
 
         // Results are also discarded once the service has stopped.
-        if (imgId == id && service.isServiceRunning(MusicService::class.java)) {
+        if (imgId == id && isServiceRunning(service, MusicService::class.java)) {
 
         var nBuilder = buildNotification(notificationModel)
 
@@ -161,9 +160,9 @@ class MusicNotification(
         // the service may stop meanwhile.
         service.coroutineScope.launch(Dispatchers.IO) {
 
-            val bitmap = getDefaultBitmap(service)
+            val bitmap = ImageLoaderKt.getDefaultBitmap(service)
 
-            if (service.isServiceRunning(MusicService::class.java)) {
+            if (isServiceRunning(service, MusicService::class.java)) {
                 showNotification(bitmap, nBuilder, isPlaying)
             }
         }
@@ -174,7 +173,7 @@ class MusicNotification(
         nBuilder: NotificationCompat.Builder,
         isPlaying: Boolean
     ) {
-        if (!service.isServiceRunning(MusicService::class.java)) return
+        if (!isServiceRunning(service, MusicService::class.java)) return
         nBuilder.setLargeIcon(bitmap)
         val notification = nBuilder.build()
         when {

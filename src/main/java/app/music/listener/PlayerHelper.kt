@@ -231,7 +231,7 @@ class PlayerHelper(val context: Context) : AudioManager.OnAudioFocusChangeListen
         if (!songModel.isSample) {
             val file = File(songModel.path)
             if (!file.exists() || file.isDirectory || !file.isFile) {
-                MediaScanner2.Companion.scanFile(
+                MediaScanner2.Companion().scanFile(
                     context, arrayOf(
                         songModel.path
                     ), null

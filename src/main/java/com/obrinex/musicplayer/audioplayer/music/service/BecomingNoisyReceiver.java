@@ -1,13 +1,13 @@
 package com.obrinex.musicplayer.audioplayer.music.service;
 
-import playback.QueueListener;
+import listener.QueueListener;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import f9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the audio-becoming-noisy broadcast, such as when headphones are unplugged, on to a
@@ -19,7 +19,7 @@ public final class BecomingNoisyReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // A null intent or any other action is ignored.
-        if (m_2.a(intent != null ? intent.getAction() : null, "android.media.AUDIO_BECOMING_NOISY")) {
+        if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, "android.media.AUDIO_BECOMING_NOISY")) {
             QueueListener queueListener = this.callback;
             if (queueListener != null) {
                 queueListener.onBecomingNoisy();

@@ -34,7 +34,7 @@ import org.koin.android.scope.serviceScope
 import org.koin.core.scope.Scope
 import app.music.listener.MusicListenerManager
 import app.music.listener.MusicManager
-import ui.isActivityRunning
+import app.ui.isActivityRunning
 
 class MusicService : MediaBrowserServiceCompat(),
     PlayerListener,
@@ -45,10 +45,10 @@ class MusicService : MediaBrowserServiceCompat(),
 
     override val scope: Scope by serviceScope()
 
-    private val playerManager by inject<MusicManager>()
-    private val appOpenManager: AppOpenManager by inject()
+    val playerManager by inject<MusicManager>()
+    val appOpenManager: AppOpenManager by inject()
 
-    private val coroutineScope by lazy { createIoScope() }
+    val coroutineScope by lazy { createIoScope() }
     private val mainHandler by lazy { createMainHandler() }
     private val notificationReceiver by lazy { createNotificationReceiver() }
     private val becomingNoisyReceiver by lazy { createBecomingNoisyReceiver() }
@@ -230,7 +230,7 @@ class MusicService : MediaBrowserServiceCompat(),
                 // foreground and drops its notification; otherwise the whole service stops.
                 if (isActivityRunning(this@MusicService, MainActivity::class.java)) {
                     stopForeground(true)
-                    notificationHelper.cancelNotification()
+                    notificationHelper.cancel2()
                 } else {
                     stopSelf()
                 }
@@ -308,7 +308,7 @@ class MusicService : MediaBrowserServiceCompat(),
         mediaSession.release()
         playerManager.stopAndClear()
         stopForeground(true)
-        notificationHelper.cancelNotification()
+        notificationHelper.cancel2()
         super.onDestroy()
     }
 
@@ -358,6 +358,7 @@ class MusicService : MediaBrowserServiceCompat(),
     }
 
     override fun onBecomingNoisy() {
-        playerManager.startPlayback()
+        // Headphones out: pause, as the system asks.
+        playerManager.startPlayback(false)
     }
 }

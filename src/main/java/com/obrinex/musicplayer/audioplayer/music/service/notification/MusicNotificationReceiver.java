@@ -1,6 +1,6 @@
 package com.obrinex.musicplayer.audioplayer.music.service.notification;
 
-import playback.PlaybackListener;
+import listener.PlaybackListener;
 
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
@@ -11,7 +11,7 @@ import android.os.Build;
 
 import com.obrinex.musicplayer.audioplayer.music.service.MusicService;
 
-import f9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards notification button actions to a PlaybackListener. setup must be called before
@@ -27,7 +27,7 @@ public final class MusicNotificationReceiver extends BroadcastReceiver {
             return musicService2;
         }
         // Reached only when setup has not supplied a service.
-        m_2.x("musicService");
+        Intrinsics.throwUninitializedPropertyAccessException("musicService");
         return null;
     }
 
@@ -67,14 +67,14 @@ public final class MusicNotificationReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        m_2.c(intent);
+        Intrinsics.checkNotNull(intent);
         String action = intent.getAction();
         // A null action is ignored. Any other action string is passed on unchanged, so the
         // listener decides what it means.
         if (action != null) {
             PlaybackListener playbackListener = this.callback;
             if (playbackListener != null) {
-                playbackListener.onAction(action);
+                playbackListener.onNotificationAction(action);
             }
         }
     }
