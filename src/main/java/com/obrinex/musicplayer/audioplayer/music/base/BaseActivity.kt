@@ -14,7 +14,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import com.obrinex.musicplayer.audioplayer.music.R
-import com.obrinex.musicplayer.audioplayer.music.screens.crop.CropActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -177,13 +176,13 @@ abstract class BaseActivity<V : ViewDataBinding> : AppCompatActivity(), AndroidS
     fun launchPlaylistCrop(callback: CropCallback) {
         // Only one callback is held; a second launch before a result replaces the first.
         pendingCallback = callback
-        Intent(this, CropActivity::class.java).apply { putExtra("crop", "thumb_playlist") }
+        Intent().setClassName(this, CROP_ACTIVITY).apply { putExtra("crop", "thumb_playlist") }
             .also { cropResultLauncher.launch(it) }
     }
 
     fun launchSongCrop(callback: CropCallback) {
         pendingCallback = callback
-        Intent(this, CropActivity::class.java).apply { putExtra("crop", "thumb_song") }
+        Intent().setClassName(this, CROP_ACTIVITY).apply { putExtra("crop", "thumb_song") }
             .also { cropResultLauncher.launch(it) }
     }
 
@@ -271,5 +270,10 @@ abstract class BaseActivity<V : ViewDataBinding> : AppCompatActivity(), AndroidS
         scope.close()
         super.onDestroy()
         Runtime.getRuntime().gc()
+    }
+
+    companion object {
+        /** The crop screen (screens.crop.CropActivity), named so this base does not depend on it. */
+        const val CROP_ACTIVITY = "com.obrinex.musicplayer.audioplayer.music.screens.crop.CropActivity"
     }
 }
