@@ -1,50 +1,45 @@
-package com.obrinex.musicplayer.audioplayer.music.ui.scan;
+package com.obrinex.musicplayer.audioplayer.music.screens.scan;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.obrinex.musicplayer.audioplayer.music.R;
 import com.obrinex.musicplayer.audioplayer.music.base.BaseActivity;
 
-import unnamed.ActivityScanBinding;
-import unnamed.ActivityUtils;
-import unnamed.EventTracker;
-import unnamed.ScanClickListener;
-import unnamed.ScanFilter;
-import unnamed.ScanViewModel;
-import unnamed.StopScanDialog;
-import unnamed.StopScanDialogListener;
-import unnamed.ViewExt;
-import unnamed.bl2;
-import unnamed.ei0;
-import unnamed.fh1;
-import unnamed.fy0;
-import unnamed.gh1;
-import unnamed.ky0;
-import unnamed.ny0;
-import unnamed.wn2;
-import unnamed.ws0;
-import unnamed.xx0;
+import analytics.EventTracker;
+import app.common.MediaScanner;
+import app.databinding.ScanBaseBinding;
+import app.res.LayoutIds;
+import app.ui.ViewAnimationsKt;
+import com.github.florent37.viewanimator.ViewAnimator;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import scan.ScanHandler;
+import scan.ScanViewModel;
 
-public final class ScanActivity extends BaseActivity<ActivityScanBinding> implements ScanClickListener, StopScanDialogListener {
-    public final fy0 viewModel;
-    public final fy0 stopScanDialog;
-
-    final class DialogParametersProducer extends xx0<fh1> implements ei0<fh1> {
-        DialogParametersProducer() {
-            super(0);
-        }
-
-        @Override
-        public final fh1 a() {
-            return gh1.b(ScanActivity.this);
-        }
-    }
+/**
+ * Deep scan of the storage for music, with filters (under 30 s, under 60 s, under 50 KB). Returns
+ * RESULT_OK once a scan has finished, so the main screen reloads its library.
+ */
+public final class ScanActivity extends BaseActivity<ScanBaseBinding> implements ScanHandler, StopScanDialog.StopScanDialogListener {
+    public final Lazy<ScanViewModel> viewModel;
+    public final Lazy<StopScanDialog> stopScanDialog;
 
     public ScanActivity() {
-        ny0 mode = ny0.NONE;
-        this.viewModel = ky0.b(mode, new ScanViewModelProvider(this, null, new ScanComponentProvider(this), null));
-        this.stopScanDialog = ky0.b(ny0.SYNCHRONIZED, new ScanDialogProvider(this, null, new DialogParametersProducer()));
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
+        this.viewModel = LazyKt.lazy(mode, () -> new ViewModelProvider(this, new ViewModelProvider.Factory() {
+            @Override
+            @SuppressWarnings("unchecked")
+            public <T extends ViewModel> T create(Class<T> modelClass) {
+                return (T) new ScanViewModel(new MediaScanner(getApplicationContext()));
+            }
+        }).get(ScanViewModel.class));
+        this.stopScanDialog = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> new StopScanDialog(this, this));
     }
 
     public static final ScanViewModel access$getViewModel(ScanActivity scanActivity) {
@@ -52,63 +47,68 @@ public final class ScanActivity extends BaseActivity<ActivityScanBinding> implem
     }
 
     public static final void showSuccessAnimation(ScanActivity scanActivity) {
-        ws0.f(scanActivity, "this$0");
-        if (ActivityUtils.isAlive(scanActivity)) {
-            ((ActivityScanBinding) scanActivity.getViewBinding()).lottieScan.setRepeatCount(0);
-            ((ActivityScanBinding) scanActivity.getViewBinding()).lottieScan.setAnimation("success.json");
-            wn2.h(((ActivityScanBinding) scanActivity.getViewBinding()).lottieScan).b().e(500L).t();
-            ((ActivityScanBinding) scanActivity.getViewBinding()).lottieScan.t();
+        Intrinsics.checkNotNullParameter(scanActivity, "this$0");
+        if (scanActivity.isActivityAlive()) {
+            ((ScanBaseBinding) scanActivity.getBinding()).lottieView.setRepeatCount(0);
+            ((ScanBaseBinding) scanActivity.getBinding()).lottieView.setAnimation("success.json");
+            ViewAnimator.animate(((ScanBaseBinding) scanActivity.getBinding()).lottieView).alpha(0f, 1f).duration(500L).start();
+            ((ScanBaseBinding) scanActivity.getBinding()).lottieView.playAnimation();
         }
     }
 
     public final StopScanDialog getStopScanDialog() {
-        return (StopScanDialog) this.stopScanDialog.getValue();
+        return this.stopScanDialog.getValue();
     }
 
     public final ScanViewModel getViewModel() {
-        return (ScanViewModel) this.viewModel.getValue();
+        return this.viewModel.getValue();
     }
 
     // State 0 means scanning, state 2 means the scan has finished.
     public static final void onScanStateChanged(ScanActivity scanActivity, Integer state) {
-        ws0.f(scanActivity, "this$0");
-        if (ActivityUtils.isAlive(scanActivity)) {
+        Intrinsics.checkNotNullParameter(scanActivity, "this$0");
+        if (scanActivity.isActivityAlive()) {
             if (state != null && state.intValue() == 0) {
-                ((ActivityScanBinding) scanActivity.getViewBinding()).txtScan.setText(scanActivity.getText(R.string.tv_scanning_media));
-                ((ActivityScanBinding) scanActivity.getViewBinding()).txtStatus.setText(scanActivity.getText(R.string.tv_scanning_media));
-                LinearLayoutCompat linearLayoutCompat = ((ActivityScanBinding) scanActivity.getViewBinding()).layoutSelect;
-                ws0.e(linearLayoutCompat, "viewBinding.layoutSelect");
-                ViewExt.gone(linearLayoutCompat);
-                LinearLayoutCompat linearLayoutCompat2 = ((ActivityScanBinding) scanActivity.getViewBinding()).layoutScanning;
-                ws0.e(linearLayoutCompat2, "viewBinding.layoutScanning");
-                ViewExt.visible(linearLayoutCompat2);
-                ((ActivityScanBinding) scanActivity.getViewBinding()).txtScan.setAlpha(0.5f);
+                ((ScanBaseBinding) scanActivity.getBinding()).textTwo.setText(scanActivity.getText(R.string.tv_scanning_media));
+                scanActivity.getViewModel().setTitle(String.valueOf(scanActivity.getText(R.string.tv_scanning_media)));
+                LinearLayoutCompat linearLayoutCompat = ((ScanBaseBinding) scanActivity.getBinding()).selectLayout;
+                Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "viewBinding.layoutSelect");
+                ViewAnimationsKt.hideGone(linearLayoutCompat);
+                LinearLayoutCompat linearLayoutCompat2 = ((ScanBaseBinding) scanActivity.getBinding()).scanningLayout;
+                Intrinsics.checkNotNullExpressionValue(linearLayoutCompat2, "viewBinding.layoutScanning");
+                ViewAnimationsKt.makeVisibleOpaque(linearLayoutCompat2);
+                ((ScanBaseBinding) scanActivity.getBinding()).textTwo.setAlpha(0.5f);
             } else if (state != null && state.intValue() == 2) {
-                ((ActivityScanBinding) scanActivity.getViewBinding()).lottieScan.h();
-                wn2.h(((ActivityScanBinding) scanActivity.getViewBinding()).lottieScan).c().e(500L).l(() -> showSuccessAnimation(scanActivity)).t();
-                ((ActivityScanBinding) scanActivity.getViewBinding()).txtStatus.setText(scanActivity.getText(R.string.tv_added_to_music_player));
-                AppCompatTextView appCompatTextView = ((ActivityScanBinding) scanActivity.getViewBinding()).txtAudioPath;
-                ws0.e(appCompatTextView, "viewBinding.txtAudioPath");
-                ViewExt.gone(appCompatTextView);
-                LinearLayoutCompat linearLayoutCompat3 = ((ActivityScanBinding) scanActivity.getViewBinding()).layoutSelect;
-                ws0.e(linearLayoutCompat3, "viewBinding.layoutSelect");
-                ViewExt.gone(linearLayoutCompat3);
-                ((ActivityScanBinding) scanActivity.getViewBinding()).txtScan.setAlpha(1.0f);
-                ((ActivityScanBinding) scanActivity.getViewBinding()).txtScan.setText(scanActivity.getText(R.string.tv_done));
+                ((ScanBaseBinding) scanActivity.getBinding()).lottieView.cancelAnimation();
+                ViewAnimator.animate(((ScanBaseBinding) scanActivity.getBinding()).lottieView).alpha(1f, 0f).duration(500L).start();
+                ((ScanBaseBinding) scanActivity.getBinding()).lottieView.postDelayed(() -> showSuccessAnimation(scanActivity), 500L);
+                scanActivity.getViewModel().setTitle(String.valueOf(scanActivity.getText(R.string.tv_added_to_music_player)));
+                AppCompatTextView appCompatTextView = ((ScanBaseBinding) scanActivity.getBinding()).textThree;
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView, "viewBinding.txtAudioPath");
+                ViewAnimationsKt.hideGone(appCompatTextView);
+                LinearLayoutCompat linearLayoutCompat3 = ((ScanBaseBinding) scanActivity.getBinding()).selectLayout;
+                Intrinsics.checkNotNullExpressionValue(linearLayoutCompat3, "viewBinding.layoutSelect");
+                ViewAnimationsKt.hideGone(linearLayoutCompat3);
+                ((ScanBaseBinding) scanActivity.getBinding()).textTwo.setAlpha(1.0f);
+                ((ScanBaseBinding) scanActivity.getBinding()).textTwo.setText(scanActivity.getText(R.string.tv_done));
             }
         }
     }
 
     public final void observeViewModel() {
-        getViewModel().getScanState().g(this, state -> onScanStateChanged(this, state));
-        getViewModel().getProgress().g(this, progress -> onProgressChanged(this, progress));
-        getViewModel().setOnStartScan(new StartScanAction());
-        getViewModel().setOnBack(new BackAction());
+        getViewModel().getScanState().observe(this, state -> onScanStateChanged(this, state));
+        getViewModel().getProgress().observe(this, progress -> onProgressChanged(this, progress));
+        getViewModel().setOnStartScan(() -> {
+            new StartScanAction().execute();
+            return Unit.INSTANCE;
+        });
     }
 
     public static final void onProgressChanged(ScanActivity scanActivity, Integer progress) {
-        ws0.f(scanActivity, "this$0");
-        scanActivity.getViewBinding().setProgress(progress);
+        Intrinsics.checkNotNullParameter(scanActivity, "this$0");
+        if (scanActivity.isActivityAlive()) {
+            scanActivity.getBinding().setCount(progress);
+        }
     }
 
     @Override
@@ -118,44 +118,65 @@ public final class ScanActivity extends BaseActivity<ActivityScanBinding> implem
         getStopScanDialog().dismiss();
     }
 
-    @Override
     public void onExclude30sClick() {
-        ScanFilter filter = getViewModel().getFilter();
-        filter.setExclude30s(true ^ getViewModel().getFilter().isExclude30s());
-        getViewBinding().setViewModel(getViewModel());
+        getViewModel().getScanModel().setExcludeLessThan30s(!getViewModel().getScanModel().getExcludeLessThan30s());
+        getBinding().setViewModel(getViewModel());
     }
 
-    @Override
     public void onExclude50KbClick() {
-        getViewModel().getFilter().setExclude50Kb(!getViewModel().getFilter().isExclude50Kb());
-        getViewBinding().setViewModel(getViewModel());
-    }
-
-    @Override
-    public void release() {
+        getViewModel().getScanModel().setExcludeLessThan50Kb(!getViewModel().getScanModel().getExcludeLessThan50Kb());
+        getBinding().setViewModel(getViewModel());
     }
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_scan;
+        return LayoutIds.activity_scan;
     }
 
     @Override
     public void initViews() {
         EventTracker.Companion.getInstance().logEvent("ScanScr_Show");
-        getViewBinding().setViewModel(getViewModel());
-        getViewBinding().setListener(this);
+        getViewModel().setTitle(String.valueOf(getText(R.string.tv_scanning_media)));
+        getBinding().setViewModel(getViewModel());
+        getBinding().setHandler(this);
+        ViewAnimationsKt.setDebouncedClickListener(getBinding().linearLayoutThree, v -> {
+            onExclude30sClick();
+            return Unit.INSTANCE;
+        });
+        ViewAnimationsKt.setDebouncedClickListener(getBinding().linearLayoutFour, v -> {
+            onExclude60sClick();
+            return Unit.INSTANCE;
+        });
+        ViewAnimationsKt.setDebouncedClickListener(getBinding().linearLayoutFive, v -> {
+            onExclude50KbClick();
+            return Unit.INSTANCE;
+        });
         observeViewModel();
     }
 
     @Override
-    public boolean isFullScreen() {
+    public boolean shouldUseFullscreen() {
         return true;
     }
 
     @Override
-    public void onBackClick() {
+    public void onScanClick() {
         onBackPressed();
+    }
+
+    @Override
+    public void onPauseClick() {
+        onExclude30sClick();
+    }
+
+    @Override
+    public void onStopClick() {
+        onExclude60sClick();
+    }
+
+    @Override
+    public void onCancelClick() {
+        onExclude50KbClick();
     }
 
     @Override
@@ -166,11 +187,9 @@ public final class ScanActivity extends BaseActivity<ActivityScanBinding> implem
         finish();
     }
 
-    @Override
     public void onExclude60sClick() {
-        ScanFilter filter = getViewModel().getFilter();
-        filter.setExclude60s(true ^ getViewModel().getFilter().isExclude60s());
-        getViewBinding().setViewModel(getViewModel());
+        getViewModel().getScanModel().setExcludeLessThan60s(!getViewModel().getScanModel().getExcludeLessThan60s());
+        getBinding().setViewModel(getViewModel());
     }
 
     // While scanning, asks before stopping; after a finished scan, reports success to the caller.
@@ -188,46 +207,22 @@ public final class ScanActivity extends BaseActivity<ActivityScanBinding> implem
         finish();
     }
 
-    public final class StartScanAction extends xx0 implements ei0<bl2> {
+    public final class StartScanAction {
         StartScanAction() {
-            super(0);
-        }
-
-        @Override
-        public bl2 a() {
-            execute();
-            return bl2.a;
         }
 
         public final void execute() {
-            ((ActivityScanBinding) ScanActivity.this.getViewBinding()).lottieScan.t();
-            ScanFilter filter = ScanActivity.access$getViewModel(ScanActivity.this).getFilter();
-            if (filter.isExclude30s()) {
+            ((ScanBaseBinding) ScanActivity.this.getBinding()).lottieView.playAnimation();
+            if (getViewModel().getScanModel().getExcludeLessThan30s()) {
                 EventTracker.Companion.getInstance().logEvent("ScanScr_Exclude30s_Clicked");
             }
-            if (filter.isExclude60s()) {
+            if (getViewModel().getScanModel().getExcludeLessThan60s()) {
                 EventTracker.Companion.getInstance().logEvent("ScanScr_Exclude60s_Clicked");
             }
-            if (filter.isExclude50Kb()) {
+            if (getViewModel().getScanModel().getExcludeLessThan50Kb()) {
                 EventTracker.Companion.getInstance().logEvent("ScanScr_Exclude50KB_Clicked");
             }
             EventTracker.Companion.getInstance().logEvent("ScanScr_Clicked");
-        }
-    }
-
-    public final class BackAction extends xx0 implements ei0<bl2> {
-        BackAction() {
-            super(0);
-        }
-
-        @Override
-        public bl2 a() {
-            execute();
-            return bl2.a;
-        }
-
-        public final void execute() {
-            ScanActivity.this.onBackPressed();
         }
     }
 }
