@@ -1,15 +1,13 @@
 package app.ads;
 
 /**
- * Every method throws NullPointerException, so no call returns normally.
+ * Told how a banner load ended. Both events are optional: a listener overrides the ones it needs.
  */
 public class AdPlaceholder {
 
-    public void onAdNoop() {
-        throw null;
+    public void onAdLoaded() {
     }
 
-    public void onAdEvent(String source) {
-        throw null;
+    public void onAdFailed(String message) {
     }
 }
