@@ -70,7 +70,7 @@ public class AppOpenAdManager {
 
   public final void loadAd() {
     if (consentManager.needsConsentForm()) {
-      LogHelper.instance.e("skip splash appopen load by consent");
+      LogHelper.instance.printJson("skip splash appopen load by consent");
       clearAd();
       return;
     }
@@ -80,7 +80,7 @@ public class AppOpenAdManager {
       return;
     }
 
-    LogHelper.instance.e("Load " + adUnitId);
+    LogHelper.instance.printJson("Load " + adUnitId);
     isLoading = true;
     loadFailed = false;
     AppOpenAd.load(context, adUnitId, new AdRequest.Builder().build(), new AppOpenAd.AppOpenAdLoadCallback() {
@@ -106,7 +106,7 @@ public class AppOpenAdManager {
 
   public final void showAd(AppCompatActivity activity, Function0<Unit> onFinished) {
     if (consentManager.needsConsentForm()) {
-      LogHelper.instance.e("skip splash appopen show by consent");
+      LogHelper.instance.printJson("skip splash appopen show by consent");
       clearAd();
       if (onFinished != null) {
         onFinished.invoke();

@@ -83,6 +83,15 @@ public final class InterstitialAdManager extends AdLoader2 {
         return elapsedTime >= PrefsHelper.INSTANCE.getLong("cooldown_ad_finished");
     }
 
+    /**
+     * True when showAd would get past its gates (no purchase, no pending consent form, nothing
+     * showing, cooldown over), whether or not an ad is loaded yet.
+     */
+    public boolean isEnabled() {
+        return !BillingPreferences.hasAnyPurchase(this.appContext) && !getConsent().needsConsentForm()
+                && !this.showing && isCooldownFinished();
+    }
+
     public boolean isLoadFailed() {
         return this.loadFailed;
     }
@@ -108,7 +117,7 @@ public final class InterstitialAdManager extends AdLoader2 {
         }
 
         if (getConsent().needsConsentForm()) {
-            LogHelper.instance.e("skip interstitial load by consent");
+            LogHelper.instance.printJson("skip interstitial load by consent");
             releaseAd();
             if (onComplete != null) onComplete.invoke();
             return;
@@ -130,7 +139,7 @@ public final class InterstitialAdManager extends AdLoader2 {
                     // onComplete is invoked only on failure; success just stores the ad.
                     @Override
                     public void onAdLoaded(InterstitialAd loadedAd) {
-                        LogHelper.instance.e("onAdLoaded " + InterstitialAdManager.this.adUnitId);
+                        LogHelper.instance.printJson("onAdLoaded " + InterstitialAdManager.this.adUnitId);
 
                         loadedAd.setImmersiveMode(VersionKt.isAndroid15OrNewer());
 
@@ -141,7 +150,7 @@ public final class InterstitialAdManager extends AdLoader2 {
 
                     @Override
                     public void onAdFailedToLoad(LoadAdError error) {
-                        LogHelper.instance.e("onAdFailedToLoad " + InterstitialAdManager.this.adUnitId);
+                        LogHelper.instance.printJson("onAdFailedToLoad " + InterstitialAdManager.this.adUnitId);
 
                         InterstitialAdManager.this.loading = false;
                         InterstitialAdManager.this.loadFailed = true;
@@ -169,7 +178,7 @@ public final class InterstitialAdManager extends AdLoader2 {
         }
 
         if (getConsent().needsConsentForm()) {
-            LogHelper.instance.e("skip interstitial show by consent");
+            LogHelper.instance.printJson("skip interstitial show by consent");
             releaseAd();
             if (onResult != null) onResult.invoke(false);
             return;

@@ -176,7 +176,7 @@ public final class AppOpenManager extends AppOpenAd.AppOpenAdLoadCallback implem
         // Recorded before the pause check, so getLastEvent tracks events even while paused.
         appOpenManager.lastEvent = event.name();
         LogHelper.LogPrinter logHelper = LogHelper.instance;
-        logHelper.e("1");
+        logHelper.printJson("1");
         if (appOpenManager.isPaused) {
             return;
         }
@@ -188,11 +188,11 @@ public final class AppOpenManager extends AppOpenAd.AppOpenAdLoadCallback implem
                 appOpenManager.release();
                 return;
             }
-            logHelper.e("2");
+            logHelper.printJson("2");
             boolean isAdAvailable = appOpenManager.isAdAvailable();
             boolean isEcoAdLoaded = appOpenManager.isEcoAdLoaded();
             if (isAdAvailable || isEcoAdLoaded) {
-                logHelper.e("3");
+                logHelper.printJson("3");
                 // A ready ad is kept but not offered while one is showing, storage permission is
                 // missing, or the main screen holds the lock.
                 if (appOpenManager.isShowing() || !appOpenManager.permissionManager.hasStoragePermission() || appOpenManager.mainAdsState.getLockMainAppOpen()) {
@@ -200,7 +200,7 @@ public final class AppOpenManager extends AppOpenAd.AppOpenAdLoadCallback implem
                 }
                 // A fresh AdMob ad takes precedence over the in-house one.
                 if (isAdAvailable) {
-                    logHelper.e("4");
+                    logHelper.printJson("4");
                     AppOpenCallback appOpenCallback = appOpenManager.callback;
                     if (appOpenCallback != null) {
                         AppOpenAd appOpenAd = appOpenManager.appOpenAd;
@@ -210,7 +210,7 @@ public final class AppOpenManager extends AppOpenAd.AppOpenAdLoadCallback implem
                         appOpenCallback.onAdLoaded(appOpenAd, appOpenManager);
                     }
                 } else {
-                    logHelper.e("5");
+                    logHelper.printJson("5");
                     AppOpenCallback appOpenCallback = appOpenManager.callback;
                     if (appOpenCallback != null) {
                         EcoAppOpenAd ecoAppOpenAd = appOpenManager.ecoAppOpenAd;
@@ -219,7 +219,7 @@ public final class AppOpenManager extends AppOpenAd.AppOpenAdLoadCallback implem
                     }
                 }
             } else {
-                logHelper.e("6");
+                logHelper.printJson("6");
                 // With no ad ready, this start shows nothing; the load serves a later start.
                 appOpenManager.loadAd();
             }
