@@ -51,8 +51,6 @@ interface CropCallback {
  */
 abstract class BaseActivity<V : ViewDataBinding> : AppCompatActivity(), AndroidScopeComponent {
     override val scope: Scope by activityScope()
-    var isResumed = false
-        private set
     var loadingView: View? = null
     var backgroundTask: Job? = null
     /** Set by ConsentManager once the consent form was shown for this screen. */
@@ -246,16 +244,6 @@ abstract class BaseActivity<V : ViewDataBinding> : AppCompatActivity(), AndroidS
 
     fun hideLoadingView() {
         loadingView?.hide()
-    }
-
-    override fun onPause() {
-        isResumed = false
-        super.onPause()
-    }
-
-    override fun onResume() {
-        isResumed = true
-        super.onResume()
     }
 
     override fun onDestroy() {

@@ -1,162 +1,202 @@
-package com.obrinex.musicplayer.audioplayer.music.ui.musicplayer.style;
+package com.obrinex.musicplayer.audioplayer.music.screens.player.style;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.obrinex.musicplayer.audioplayer.music.R;
+import com.google.gson.Gson;
 import com.obrinex.musicplayer.audioplayer.music.ads.AppOpenManager;
 import com.obrinex.musicplayer.audioplayer.music.base.BaseActivity;
+import com.obrinex.musicplayer.audioplayer.music.data.configs.ThemePlayerPaywallConfig;
+import com.obrinex.musicplayer.audioplayer.music.model.paywall.PurchaseLocation;
 
-import unnamed.ActivityStyleBinding;
-import unnamed.ActivityUtils;
-import unnamed.AdLoadingTimer;
-import unnamed.AdManager;
-import unnamed.AppPreferences;
-import unnamed.EventTracker;
-import unnamed.OnStyleClickListener;
-import unnamed.PremiumHelper;
-import unnamed.RecyclerViewExt;
-import unnamed.RewardedAdListener;
-import unnamed.StyleModel;
-import unnamed.ThemeAdapter;
-import unnamed.UiConfig;
-import unnamed.ViewExt;
-import unnamed.fy0;
-import unnamed.j2;
-import unnamed.ky0;
-import unnamed.lx;
-import unnamed.ny0;
-import unnamed.sa2;
-import unnamed.ws0;
+import analytics.EventTracker;
+import app.ads.InteractionListener;
+import app.ads.InterstitialAds;
+import app.billing.BillingPreferences;
+import app.common.KeyValueStore;
+import app.databinding.BlurBaseBinding;
+import app.dimen.SdpDimens;
+import app.paywall.PaywallLauncher;
+import app.prefs.PrefsHelper;
+import app.res.LayoutIds;
+import app.style.CategoryAdapter;
+import app.style.StyleItem;
+import app.ui.RecyclerViewExtensions;
+import app.ui.ThemeCatalog;
+import app.ui.ViewAnimationsKt;
+import app.ui.adapter.LoadingDialog;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-public final class StyleActivity extends BaseActivity<ActivityStyleBinding> implements OnStyleClickListener, AdLoadingTimer.Listener {
+/**
+ * Picks the player style (style_id). A locked style needs a purchase (the ThemePlayer paywall);
+ * applying a free style may show an interstitial before the screen closes with RESULT_OK.
+ */
+public final class StyleActivity extends BaseActivity<BlurBaseBinding> implements CategoryAdapter.Listener, LoadingDialog.ProgressListener {
 
     public static final Companion Companion = new Companion(null);
-    public final fy0 themeAdapter = ky0.b(ny0.SYNCHRONIZED, new ThemeAdapterProvider(this, null, null));
-    public StyleModel selectedStyle;
+    public final Lazy<CategoryAdapter> themeAdapter = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> (CategoryAdapter) getScope().get(JvmClassMappingKt.getKotlinClass(CategoryAdapter.class), null, null));
+    public StyleItem selectedStyle;
 
-    public final fy0 appOpenManager = ky0.b(ny0.SYNCHRONIZED, new AppOpenManagerProvider(this, null, null));
+    public final Lazy<AppOpenManager> appOpenManager = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> (AppOpenManager) getScope().get(JvmClassMappingKt.getKotlinClass(AppOpenManager.class), null, null));
 
-    public final fy0 loadingTimer = ky0.b(ny0.SYNCHRONIZED, new StylePresenterProvider(this, null, null));
+    public final Lazy<LoadingDialog> loadingTimer = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> (LoadingDialog) getScope().get(JvmClassMappingKt.getKotlinClass(LoadingDialog.class), null, null));
 
-    public final fy0 adManager = ky0.b(ny0.SYNCHRONIZED, new AdManagerProvider(this, null, null));
+    public final Lazy<InterstitialAds> adManager = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> (InterstitialAds) getScope().get(JvmClassMappingKt.getKotlinClass(InterstitialAds.class), null, null));
+
+    public final Lazy<ThemePlayerPaywallConfig> paywallConfig = LazyKt.lazy(StyleActivity::loadPaywallConfig);
 
     public static final class Companion {
         public Companion() {
         }
 
-        public Companion(lx marker) {
+        public Companion(Object marker) {
             this();
         }
 
-        public final void start(AppCompatActivity appCompatActivity, j2<Intent> result) {
-            ws0.f(appCompatActivity, "activity");
-            ws0.f(result, "result");
+        public final void start(AppCompatActivity appCompatActivity, ActivityResultLauncher<Intent> result) {
+            Intrinsics.checkNotNullParameter(appCompatActivity, "activity");
+            Intrinsics.checkNotNullParameter(result, "result");
             Intent intent = new Intent(appCompatActivity, StyleActivity.class);
-            result.a(intent);
+            result.launch(intent);
+        }
+    }
+
+    /**
+     * Opens the style screen through launcher. showFirst marks the first offer made from the
+     * player, for analytics.
+     */
+    public static void launch(AppCompatActivity activity, ActivityResultLauncher<Intent> launcher, boolean showFirst) {
+        Intent intent = new Intent(activity, StyleActivity.class);
+        intent.putExtra("show_first", showFirst);
+        if (launcher != null) {
+            launcher.launch(intent);
+        } else {
+            activity.startActivity(intent);
+        }
+    }
+
+    public static void launch(AppCompatActivity activity, ActivityResultLauncher<Intent> launcher) {
+        launch(activity, launcher, false);
+    }
+
+    private static ThemePlayerPaywallConfig loadPaywallConfig() {
+        // A missing or broken remote value falls back to the defaults.
+        try {
+            ThemePlayerPaywallConfig config = new Gson().fromJson(PrefsHelper.getString("in_app_theme_player_config"), ThemePlayerPaywallConfig.class);
+            return config != null ? config : new ThemePlayerPaywallConfig(null, null, null);
+        } catch (Exception e) {
+            return new ThemePlayerPaywallConfig(null, null, null);
         }
     }
 
     @Override
-    public void onStyleClick(StyleModel styleModel) {
-        ws0.f(styleModel, "styleModel");
-        String event = "ThemesPLScr_Bt" + sa2.q(styleModel.getName(), " ", "", false, 4, null) + "_Clicked";
+    public void onStyleClick(StyleItem styleModel) {
+        Intrinsics.checkNotNullParameter(styleModel, "styleModel");
+        String event = "ThemesPLScr_Bt" + StringsKt.replace(styleModel.getTitle(), " ", "", false) + "_Clicked";
         EventTracker.Companion.getInstance().logEvent(event);
         this.selectedStyle = styleModel;
         applyStyle(styleModel);
     }
 
     public static final void onBackClick(StyleActivity styleActivity, View view) {
-        ws0.f(styleActivity, "this$0");
+        Intrinsics.checkNotNullParameter(styleActivity, "this$0");
         EventTracker.Companion.getInstance().logEvent("ThemesPLScr_icBack_Clicked");
         styleActivity.finish();
     }
 
     @Override
-    public void release() {
+    public void onBeforeDestroy() {
         getLoadingTimer().setListener(null);
         stopTimer();
     }
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_style;
+        return LayoutIds.activity_style;
     }
 
     @Override
     public void initViews() {
         EventTracker.Companion.getInstance().logEvent("ThemesPLScr_Show");
         getLoadingTimer().setListener(this);
-        getViewBinding().btnBack.setOnClickListener(new View.OnClickListener() {
+        getBinding().leftImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 StyleActivity.onBackClick(StyleActivity.this, view);
             }
         });
         initRecyclerView(this);
+        if (!BillingPreferences.hasAnyPurchase(this)) {
+            getAdManager().reset();
+        }
     }
 
     @Override
-    public boolean isFullScreen() {
+    public boolean shouldUseFullscreen() {
         return true;
     }
 
-    // Locked styles are saved right away, but unless the user is premium a rewarded ad is loaded first.
-    public final void applyStyle(StyleModel styleModel) {
-        if (!styleModel.isLocked()) {
-            AppPreferences.getInstance().put("style_id", styleModel.getId());
+    // A locked style needs a purchase; a free one is saved and an interstitial may follow.
+    public final void applyStyle(StyleItem styleModel) {
+        if (BillingPreferences.hasAnyPurchase(this)) {
+            KeyValueStore.getInstance().putInt("style_id", styleModel.styleId());
             setResult(-1);
             finish();
             return;
         }
-        EventTracker.Companion.getInstance().logEvent("PlayThemeScr_RewardedShow");
-        if (PremiumHelper.isPremiumUser()) {
-            AppPreferences.getInstance().put("style_id", styleModel.getId());
-            setResult(-1);
-            finish();
+        if (styleModel.isLocked()) {
+            EventTracker.Companion.getInstance().logEvent("PlayThemeScr_Paywall_Show");
+            ThemePlayerPaywallConfig config = paywallConfig.getValue();
+            PaywallLauncher.launch(this, Boolean.TRUE.equals(config.getEnableShowInterAdActionBack()),
+                    config.getPurchaseUI(), PurchaseLocation.ThemePlayer, config.getPurchaseConfig());
             return;
         }
-        AppPreferences.getInstance().put("style_id", styleModel.getId());
+        KeyValueStore.getInstance().putInt("style_id", styleModel.styleId());
         setResult(-1);
-        getLoadingTimer().start();
-        AdManager.loadRewardedAd$default(getAdManager(), false, 1, null);
+        getLoadingTimer().startProgress();
     }
 
     public final void stopTimer() {
-        getLoadingTimer().stop();
-        getLoadingTimer().reset();
+        getLoadingTimer().stopProgress();
+        getLoadingTimer().dismiss();
     }
 
-    public final AdManager getAdManager() {
-        return (AdManager) this.adManager.getValue();
+    public final InterstitialAds getAdManager() {
+        return this.adManager.getValue();
     }
 
     public final AppOpenManager getAppOpenManager() {
-        return (AppOpenManager) this.appOpenManager.getValue();
+        return this.appOpenManager.getValue();
     }
 
-    public final AdLoadingTimer getLoadingTimer() {
-        return (AdLoadingTimer) this.loadingTimer.getValue();
+    public final LoadingDialog getLoadingTimer() {
+        return this.loadingTimer.getValue();
     }
 
-    public final ThemeAdapter getThemeAdapter() {
-        return (ThemeAdapter) this.themeAdapter.getValue();
+    public final CategoryAdapter getThemeAdapter() {
+        return this.themeAdapter.getValue();
     }
 
     public final void initRecyclerView(Activity activity) {
-        getThemeAdapter().setActivity(activity);
         getThemeAdapter().setListener(this);
-        RecyclerView recyclerView = getViewBinding().recycTheme;
-        ws0.e(recyclerView, "viewBinding.recycTheme");
-        RecyclerViewExt.setupGrid$default(recyclerView, 2, false, 2, null);
-        getViewBinding().recycTheme.setAdapter(getThemeAdapter());
-        RecyclerView recyclerView2 = getViewBinding().recycTheme;
-        ws0.e(recyclerView2, "viewBinding.recycTheme");
-        RecyclerViewExt.setupSpacing(recyclerView2, UiConfig.getItemSpacing());
+        RecyclerView recyclerView = getBinding().recyclerView;
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "viewBinding.recycTheme");
+        RecyclerViewExtensions.setGridAdapter(recyclerView, getThemeAdapter(), 2);
+        RecyclerView recyclerView2 = getBinding().recyclerView;
+        Intrinsics.checkNotNullExpressionValue(recyclerView2, "viewBinding.recycTheme");
+        RecyclerViewExtensions.addItemSpacing(recyclerView2, SdpDimens._12sdp);
+        RecyclerViewExtensions.setCategories(recyclerView2, ThemeCatalog.getStyles());
     }
 
     @Override
@@ -165,36 +205,31 @@ public final class StyleActivity extends BaseActivity<ActivityStyleBinding> impl
         super.onResume();
     }
 
-    // Shows the rewarded ad once it is loaded; without an ad the screen closes when loading fails or the tick reaches 70.
+    // Shows the interstitial once it is loaded; without an ad the screen closes when loading fails or the tick reaches 70.
     @Override
-    public void onTick(int progress) {
-        if (ActivityUtils.isAlive(this) && isScreenActive()) {
+    public void onProgress(int progress) {
+        if (isActivityAlive() && isResumed()) {
             if (getAdManager().isShowing()) {
                 return;
             }
-            if (getAdManager().isLoaded()) {
-                View view = getViewBinding().lockView;
-                ws0.e(view, "viewBinding.lockView");
-                ViewExt.visible(view);
+            if (getAdManager().hasAnyAd()) {
+                View view = getBinding().divider;
+                Intrinsics.checkNotNullExpressionValue(view, "viewBinding.lockView");
+                ViewAnimationsKt.makeVisibleOpaque(view);
                 stopTimer();
-                getAdManager().showRewardedAd(this, new RewardedAdListener() {
+                getAdManager().showAd(this, new InteractionListener() {
                     @Override
-                    public void onAdClosed(boolean rewarded) {
-                        if (ActivityUtils.isAlive(StyleActivity.this)) {
+                    public void onResult(boolean isSuccess) {
+                        if (StyleActivity.this.isActivityAlive()) {
                             StyleActivity.this.finish();
                         }
-                    }
-
-                    @Override
-                    public void onAdShowed() {
-                        RewardedAdListener.DefaultImpls.onAdShowed(this);
                     }
                 });
             } else {
                 if (getAdManager().isLoadFailed()) {
-                    View view = getViewBinding().lockView;
-                    ws0.e(view, "viewBinding.lockView");
-                    ViewExt.visible(view);
+                    View view = getBinding().divider;
+                    Intrinsics.checkNotNullExpressionValue(view, "viewBinding.lockView");
+                    ViewAnimationsKt.makeVisibleOpaque(view);
                 } else if (progress < 70) {
                     return;
                 }
