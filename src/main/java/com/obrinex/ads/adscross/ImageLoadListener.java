@@ -1,19 +1,20 @@
 package com.obrinex.ads.adscross;
 
-import unnamed.ImageDataSource;
-import unnamed.ImageLoadException;
-import unnamed.ImageRequestListener;
-import unnamed.ImageTarget;
-import unnamed.OneArgFunction;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards the loaded resource, or null on failure, to the callback.
  */
-public final class ImageLoadListener implements ImageRequestListener {
+public final class ImageLoadListener implements RequestListener<Object> {
 
-   public final OneArgFunction listener;
+   public final Function1 listener;
 
-   public ImageLoadListener(OneArgFunction listener) {
+   public ImageLoadListener(Function1 listener) {
       this.listener = listener;
    }
 
@@ -21,8 +22,8 @@ public final class ImageLoadListener implements ImageRequestListener {
     * On failure the callback receives null, so every callback must accept a null argument.
     */
    @Override
-   public boolean onLoadFailed(ImageLoadException e, Object model, ImageTarget target, boolean isFirstResource) {
-      OneArgFunction callback = this.listener;
+   public boolean onLoadFailed(GlideException e, Object model, Target<Object> target, boolean isFirstResource) {
+      Function1 callback = this.listener;
       if (callback != null) {
          callback.invoke((Object)null);
       }
@@ -33,8 +34,8 @@ public final class ImageLoadListener implements ImageRequestListener {
    }
 
    @Override
-   public boolean onResourceReady(Object resource, Object model, ImageTarget target, ImageDataSource dataSource, boolean isFirstResource) {
-      OneArgFunction callback = this.listener;
+   public boolean onResourceReady(Object resource, Object model, Target<Object> target, DataSource dataSource, boolean isFirstResource) {
+      Function1 callback = this.listener;
       if (callback != null) {
          callback.invoke(resource);
       }

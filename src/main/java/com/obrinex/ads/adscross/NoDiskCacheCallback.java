@@ -2,18 +2,18 @@ package com.obrinex.ads.adscross;
 
 import android.graphics.drawable.Drawable;
 
-import unnamed.LambdaBase;
-import unnamed.NoArgFunction;
-import unnamed.OneArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Runs the optional callback once the image request finishes, whatever its result.
  */
-public final class NoDiskCacheCallback extends LambdaBase implements OneArgFunction {
-  public final NoArgFunction<UnitValue> callback;
+public final class NoDiskCacheCallback extends Lambda implements Function1 {
+  public final Function0<Unit> callback;
 
-  public NoDiskCacheCallback(NoArgFunction<UnitValue> callback) {
+  public NoDiskCacheCallback(Function0<Unit> callback) {
     super(1);
     this.callback = callback;
   }
@@ -22,7 +22,7 @@ public final class NoDiskCacheCallback extends LambdaBase implements OneArgFunct
    * The drawable is ignored and may be null after a failed load. The action runs either way.
    */
   public final void onDrawableReady(Drawable it) {
-    NoArgFunction<UnitValue> action = this.callback;
+    Function0<Unit> action = this.callback;
     if (action != null) {
       action.invoke();
     }
@@ -32,6 +32,6 @@ public final class NoDiskCacheCallback extends LambdaBase implements OneArgFunct
   public Object invoke(Object value) {
     // A null value casts without error, so failures reach onDrawableReady too.
     this.onDrawableReady((Drawable)value);
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless action that ignores every view. The shared INSTANCE is what initView passes to
  * forEachView.
  */
-public final class NoOpViewAction extends Lambda implements Function1<View, Unit> {
+public final class NoOpViewAction extends Lambda<Unit> implements Function1<View, Unit> {
 
   public final static NoOpViewAction INSTANCE = new NoOpViewAction();
 
