@@ -35,7 +35,7 @@ import app.ui.openUrlOrToast
 import app.ui.setDebouncedClickListener
 import app.ui.showToastText
 import app.ui.showWithCallback
-import app.ui.toProductDetailsCustom
+import app.ui.ProductDetailsMapper.toProductDetailsCustom
 import com.android.billingclient.api.ProductDetails
 import com.obrinex.musicplayer.audioplayer.music.model.paywall.ProductDetailsCustom
 import com.obrinex.musicplayer.audioplayer.music.model.paywall.PurchaseLocation
@@ -56,7 +56,7 @@ internal fun PaywallBaseDialog<*>.showPaywallDescription() {
 
 	val linkSpan = object : ClickableSpan() {
 		override fun onClick(widget: View) {
-			activity {
+			runWithActivity {
 				openUrlOrToast(this, "https://play.google.com/store/account/subscriptions")
 			}
 		}
@@ -115,7 +115,7 @@ internal fun PaywallBaseDialog<*>.showTrialDescription() {
 
 	val linkSpan = object : ClickableSpan() {
 		override fun onClick(widget: View) {
-			activity {
+			runWithActivity {
 				openUrlOrToast(this, "https://play.google.com/store/account/subscriptions")
 			}
 		}
@@ -169,7 +169,7 @@ internal fun PaywallBaseDialog<*>.buttonsClicked() = run {
 }
 
 internal fun PaywallBaseDialog<*>.onPrivacyClicked(@Suppress("UNUSED_PARAMETER") view: View) {
-	activity {
+	runWithActivity {
 		openPrivacyPolicy(this)
 	}
 }
@@ -234,7 +234,7 @@ internal fun PaywallBaseDialog<*>.onTryAgainClicked(root: View) {
  * A null product shows the error toast and starts no purchase flow.
  */
 internal fun PaywallBaseDialog<*>.buy(productDetails: ProductDetailsCustom?) {
-	activity {
+	runWithActivity {
 		if (productDetails != null) {
 			if (productDetails.hasFreeTrial) {
 				showTrialDescription()
@@ -246,7 +246,7 @@ internal fun PaywallBaseDialog<*>.buy(productDetails: ProductDetailsCustom?) {
 				billingStateStore,
 				this,
 				productDetails.productDetails,
-				productDetails.offerToken, getStateListener()
+				productDetails.offerToken, stateListener
 			)
 		} else {
 			showToastText(this, getString(StringResources.error_message))
@@ -261,7 +261,7 @@ internal fun PaywallBaseDialog<*>.initBilling() {
 	startBilling(
 		store = billingStateStore,
 		activity = requireActivity(),
-		productIds = if (isReady) getFallbackOffers() else getProductOffers(),
+		productIds = if (isReady) fallbackOffers else productOffers,
 		stateListener = { state -> handleBillingEvent(state) }
 	)
 }
@@ -307,7 +307,7 @@ private fun PaywallBaseDialog<*>.handleBillingEvent(state: ProductLoadState) {
 
 		is ProductLoadState.Purchased -> {
 			// Dùng activity để lấy Context an toàn
-			activity {
+			runWithActivity {
 				savePremiumStatus(state, this)
 			}
 		}
@@ -343,7 +343,7 @@ internal fun PaywallBaseDialog<*>.onBillingPurchasesListener(state: BillingPurch
 		}
 
 		is BillingPurchaseState.Success -> {
-			activity {
+			runWithActivity {
 				onPurchaseSuccess(state, this)
 			}
 		}
@@ -387,7 +387,7 @@ private fun PaywallBaseDialog<*>.onPurchaseSuccess(
  * once. An empty result on the fallback list shows the retry layout instead of looping.
  */
 private fun PaywallBaseDialog<*>.onProductionDetailsComplete(state: ProductLoadState.Loaded) {
-	activity {
+	runWithActivity {
 		val map = state.products.associateBy { it.productId }
 
 		if (map.isEmpty()) {
@@ -403,7 +403,7 @@ private fun PaywallBaseDialog<*>.onProductionDetailsComplete(state: ProductLoadS
 				onRestoreRequested()
 				showToastText(this, getString(StringResources.error_message))
 			}
-			return@activity
+			return@runWithActivity
 		}
 
 		// The list chosen here must match the one initBilling queried, since both read isReady.
@@ -464,7 +464,7 @@ fun logPurchaseEvent(
 }
 
 internal fun PaywallBaseDialog<*>.registerCallbacks() {
-	activity {
+	runWithActivity {
 		// The callback is bound to the activity's lifecycle owner, so it is removed when that
 		// owner is destroyed.
 		onBackPressedDispatcher.addCallback(
@@ -541,7 +541,7 @@ internal fun PaywallBaseDialog<*>.startTimeoutInactiveViews(
 }
 
 // Runs the block only while the dialog is added to an AppCompatActivity host
-fun PaywallBaseDialog<*>.activity(block: AppCompatActivity.() -> Unit) {
+fun PaywallBaseDialog<*>.runWithActivity(block: AppCompatActivity.() -> Unit) {
 	// If the host is not an AppCompatActivity or the fragment is not added, the block is silently
 	// skipped.
 	val hostActivity = activity

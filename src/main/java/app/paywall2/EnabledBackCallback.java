@@ -1,16 +1,16 @@
 package app.paywall2;
 
-import e.F_2;
+import androidx.activity.OnBackPressedCallback;
 
 /**
- * Created enabled, and d() has an empty body.
+ * Created enabled, and handleOnBackPressed() has an empty body.
  */
-public final class EnabledBackCallback extends F_2 {
+public final class EnabledBackCallback extends OnBackPressedCallback {
    public EnabledBackCallback() {
       super(true);
    }
 
    @Override
-   public void d() {
+   public void handleOnBackPressed() {
    }
 }

@@ -9,9 +9,9 @@ import android.content.Intent;
 import androidx.appcompat.app.AppCompatActivity;
 import com.obrinex.musicplayer.audioplayer.music.model.paywall.PurchaseLocation;
 import com.obrinex.musicplayer.audioplayer.music.screens.main.MainActivity;
-import f9.Intrinsics;
-import Q8.Unit;
-import R8.o_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InterstitialAdKt {
    public static final void maybeShowInterstitialAd(
@@ -25,15 +25,15 @@ public final class InterstitialAdKt {
             // The full-screen dialog is shown before the ad on both ad paths. It is dismissed only
             // in onInterstitialAdClosed.
             AdFullScreenDialog dialogAdFullScreen = new AdFullScreenDialog(activity);
-            if (interstitialAdManager.isLoaded()) {
+            if (interstitialAdManager.isAdLoaded()) {
                dialogAdFullScreen.show();
                // The ad is already loaded, so showing it is scheduled through runAfterDelay.
-               CoroutineScopeExtensionKt.runAfterDelay$default(activity, 0L, () -> requestInterstitialAd($this$maybeShowInterstitialAd, interstitialAdManager, activity, dialogAdFullScreen), 1, null);
+               CoroutineScopeExtensionKt.runAfterResumedDelay(activity, 0L, () -> requestInterstitialAd($this$maybeShowInterstitialAd, interstitialAdManager, activity, dialogAdFullScreen));
             } else if (interstitialAdManager.isLoading()) {
                dialogAdFullScreen.show();
                // The ad is still loading. isAdReady is passed as the readiness check and
                // requestInterstitialAd as the action to run afterwards.
-               CoroutineScopeExtensionKt.awaitReadySignal$default(activity, 5, () -> isAdReady(interstitialAdManager), 0, 0L, () -> requestInterstitialAd($this$maybeShowInterstitialAd, interstitialAdManager, activity, dialogAdFullScreen), 12, null);
+               CoroutineScopeExtensionKt.awaitReadySignal(activity, 5, () -> isAdReady(interstitialAdManager), 15, 100L, () -> requestInterstitialAd($this$maybeShowInterstitialAd, interstitialAdManager, activity, dialogAdFullScreen));
             } else {
                // There is no loaded or loading ad, so the flow continues without an ad.
                $this$maybeShowInterstitialAd.proceedWithoutAd();
@@ -48,9 +48,9 @@ public final class InterstitialAdKt {
                                                   InterstitialAdManager interstitialAdManager,
                                                   AppCompatActivity activity,
                                                   AdFullScreenDialog dialogAdFullScreen) {
-      Intrinsics.f($this_maybeShowInterstitialAd, "$this_maybeShowInterstitialAd");
-      Intrinsics.f(activity, "$activity");
-      Intrinsics.f(dialogAdFullScreen, "$dialogAdFullScreen");
+      Intrinsics.checkNotNullParameter($this_maybeShowInterstitialAd, "$this_maybeShowInterstitialAd");
+      Intrinsics.checkNotNullParameter(activity, "$activity");
+      Intrinsics.checkNotNullParameter(dialogAdFullScreen, "$dialogAdFullScreen");
       // This is checked again because the dialog may have become inactive while the request was
       // delayed or waiting.
       if ($this_maybeShowInterstitialAd.isActive()) {
@@ -63,8 +63,8 @@ public final class InterstitialAdKt {
    public static final Unit onInterstitialAdClosed(AdFullScreenDialog dialogAdFullScreen,
                                                    PaywallBaseDialog<?> $this_maybeShowInterstitialAd,
                                                    boolean it) {
-      Intrinsics.f(dialogAdFullScreen, "$dialogAdFullScreen");
-      Intrinsics.f($this_maybeShowInterstitialAd, "$this_maybeShowInterstitialAd");
+      Intrinsics.checkNotNullParameter(dialogAdFullScreen, "$dialogAdFullScreen");
+      Intrinsics.checkNotNullParameter($this_maybeShowInterstitialAd, "$this_maybeShowInterstitialAd");
       dialogAdFullScreen.dismiss();
       // The close result is ignored: the dialog is dismissed and the views rebound either way.
       $this_maybeShowInterstitialAd.onBindViews();
@@ -72,11 +72,11 @@ public final class InterstitialAdKt {
    }
 
    public static final boolean isAdReady(InterstitialAdManager interstitialAdManager) {
-      return interstitialAdManager.isLoaded();
+      return interstitialAdManager.isAdLoaded();
    }
 
    public static final void routeAfterPurchase(PaywallBaseDialog<?> $this$routeAfterPurchase) {
-      Intrinsics.f($this$routeAfterPurchase, "<this>");
+      Intrinsics.checkNotNullParameter($this$routeAfterPurchase, "<this>");
       PurchaseLocation purchaseLocation = $this$routeAfterPurchase.getPaywallConfig2().getPurchaseLocation();
       // A null purchase location throws NullPointerException at this switch.
       switch (purchaseLocation) {
@@ -84,54 +84,54 @@ public final class InterstitialAdKt {
          // current activity. Every other location only finishes it.
          case Splash:
          case Policy:
-            BasePaywallExKt.runWithActivity($this$routeAfterPurchase, (activity) -> openMainFromSplash(activity));
+            ActivityExtensionsKt.runWithActivity($this$routeAfterPurchase, (activity) -> openMainFromSplash(activity));
             break;
          case FirstThemeBackground:
          case FirstThemePlayer:
-            BasePaywallExKt.runWithActivity($this$routeAfterPurchase, (activity) -> openMainFromFirstTheme(activity));
+            ActivityExtensionsKt.runWithActivity($this$routeAfterPurchase, (activity) -> openMainFromFirstTheme(activity));
             break;
          default:
-            BasePaywallExKt.runWithActivity($this$routeAfterPurchase, (activity) -> finishActivity(activity));
+            ActivityExtensionsKt.runWithActivity($this$routeAfterPurchase, (activity) -> finishActivity(activity));
             break;
       }
 
    }
 
    public static final Unit openMainFromSplash(AppCompatActivity $this$activity) {
-      Intrinsics.f($this$activity, "$this$activity");
+      Intrinsics.checkNotNullParameter($this$activity, "$this$activity");
       $this$activity.startActivity(new Intent($this$activity, MainActivity.class));
       $this$activity.finish();
       return Unit.INSTANCE;
    }
 
    public static final Unit openMainFromFirstTheme(AppCompatActivity $this$activity) {
-      Intrinsics.f($this$activity, "$this$activity");
+      Intrinsics.checkNotNullParameter($this$activity, "$this$activity");
       $this$activity.startActivity(new Intent($this$activity, MainActivity.class));
       $this$activity.finish();
       return Unit.INSTANCE;
    }
 
    public static final Unit finishActivity(AppCompatActivity $this$activity) {
-      Intrinsics.f($this$activity, "$this$activity");
+      Intrinsics.checkNotNullParameter($this$activity, "$this$activity");
       $this$activity.finish();
       return Unit.INSTANCE;
    }
 
    public static final void showInterstitialIfEligible(PaywallBaseDialog<?> $this$showInterstitialIfEligible) {
-      Intrinsics.f($this$showInterstitialIfEligible, "<this>");
-      BasePaywallExKt.runWithActivity($this$showInterstitialIfEligible, (activity) -> loadAndShowInterstitial($this$showInterstitialIfEligible, activity));
+      Intrinsics.checkNotNullParameter($this$showInterstitialIfEligible, "<this>");
+      ActivityExtensionsKt.runWithActivity($this$showInterstitialIfEligible, (activity) -> loadAndShowInterstitial($this$showInterstitialIfEligible, activity));
    }
 
    public static final Unit loadAndShowInterstitial(PaywallBaseDialog<?> $this_showInterstitialIfEligible,
                                                     AppCompatActivity $this$activity) {
-      Intrinsics.f($this_showInterstitialIfEligible, "$this_showInterstitialIfEligible");
-      Intrinsics.f($this$activity, "$this$activity");
-      // EnabledBackCallback is created enabled and its d() does nothing.
-      $this$activity.g().h($this$activity, new EnabledBackCallback());
+      Intrinsics.checkNotNullParameter($this_showInterstitialIfEligible, "$this_showInterstitialIfEligible");
+      Intrinsics.checkNotNullParameter($this$activity, "$this$activity");
+      // EnabledBackCallback is created enabled and its handleOnBackPressed() does nothing.
+      $this$activity.getOnBackPressedDispatcher().addCallback($this$activity, new EnabledBackCallback());
       InterstitialAdManager adInterstitialNewPlaylist = ContextExtensionsKt.getMusicApplication($this$activity).getAdInterstitialNewPlaylist();
       // The new-playlist ad is used only for the two first-theme locations. Every other location
       // uses the reopen-app ad.
-      if (!o_2.l(new PurchaseLocation[]{PurchaseLocation.FirstThemePlayer, PurchaseLocation.FirstThemeBackground}).contains($this_showInterstitialIfEligible.getPaywallConfig2().getPurchaseLocation())) {
+      if (!CollectionsKt.listOf(new PurchaseLocation[]{PurchaseLocation.FirstThemePlayer, PurchaseLocation.FirstThemeBackground}).contains($this_showInterstitialIfEligible.getPaywallConfig2().getPurchaseLocation())) {
          adInterstitialNewPlaylist = null;
       }
 

@@ -10,8 +10,8 @@ import app.billing.ProductInfo
 import app.ui.adapter.LoadingFullScreenDialog
 import app.ui.openPlayStoreProduct
 import app.ui.toJson
-import billing.BillingManager
-import billing.BillingPurchaseState
+import app.billing.BillingManager
+import app.purchase.BillingPurchaseState
 import com.android.billingclient.api.Purchase
 import com.obrinex.musicplayer.audioplayer.music.model.paywall.InAppProduct
 import com.obrinex.musicplayer.audioplayer.music.model.paywall.PaywallsConfig
@@ -28,7 +28,7 @@ abstract class PaywallBaseDialog<B : ViewDataBinding>(
 ) : BaseFragment<B>(binder) {
 
     /** Billing manager. */
-    val stateStore: BillingManager by inject()
+    val billingStateStore: BillingManager by inject()
 
     /** Bottomsheet instance. */
     val sheet: PaywallBottomsheetDialog by inject()
@@ -53,6 +53,20 @@ abstract class PaywallBaseDialog<B : ViewDataBinding>(
         closePaywall()
     }
 
+    /** Leaves the paywall: routes on as InterstitialAdKt.routeAfterPurchase says. */
+    fun closePaywall() {
+        InterstitialAdKt.routeAfterPurchase(this)
+    }
+
+    /** Called when the paywall is left after an interstitial (or without one). */
+    abstract fun onBindViews()
+
+    fun proceedWithoutAd() {
+        onBindViews()
+    }
+
+    fun isActive(): Boolean = isAttached() && view != null
+
     /** Called after the view is set up. */
     abstract fun onLayoutReady()
 
@@ -67,7 +81,7 @@ abstract class PaywallBaseDialog<B : ViewDataBinding>(
     open fun onProduct2Selected() {}
 
     override fun onViewReady() {
-        bindButtons()
+        buttonsClicked()
         registerCallbacks()
         initBilling()
         showPaywallDescription()
@@ -101,9 +115,10 @@ abstract class PaywallBaseDialog<B : ViewDataBinding>(
         }
     }
 
-    var busy = false
+    var isBusy = false
 
-    abstract fun openProductInStore()
+    /** Hook called after each plan selection; screens may override it. */
+    open fun openProductInStore() {}
 
     abstract fun onPurchaseStarted()
 
@@ -119,7 +134,7 @@ abstract class PaywallBaseDialog<B : ViewDataBinding>(
      * Being lazy, this keeps one lambda instance for the fragment's lifetime.
      */
     val stateListener: (BillingPurchaseState) -> Unit by lazy {
-        { state: BillingPurchaseState -> handlePurchaseState(state) }
+        { state: BillingPurchaseState -> onBillingPurchasesListener(state) }
     }
 
     open fun shouldHandlePurchase(purchase: Purchase): Boolean = false
@@ -217,7 +232,7 @@ abstract class PaywallBaseDialog<B : ViewDataBinding>(
     private fun onBackClicked() {
         LogHelper.instance.e("Dialog12 back clicked")
         // Busy is cleared before the dialog is dismissed.
-        busy = false
+        isBusy = false
         dismissDialog()
     }
 
@@ -253,7 +268,7 @@ abstract class PaywallBaseDialog<B : ViewDataBinding>(
 
     override fun onDestroy() {
         job?.cancel()
-        stateStore.unregister(uuid)
+        billingStateStore.unregister(getUuid())
         super.onDestroy()
     }
 
@@ -267,9 +282,9 @@ abstract class PaywallBaseDialog<B : ViewDataBinding>(
     var job: Job? = null
 
     var selectedIndex: Int = 0
-    var ready = false
+    var isReady = false
 
-    val tracker: LoadingFullScreenDialog by inject()
+    val loadingDialog: LoadingFullScreenDialog by inject()
 
     /** Opens the selected product in the store, with its offer if there is one. */
     fun openSelectedProduct() {

@@ -4,11 +4,9 @@ import android.os.Bundle
 import com.obrinex.musicplayer.audioplayer.music.R
 import app.databinding.ActivityPaywallsBinding
 import com.obrinex.musicplayer.audioplayer.music.screens.paywalls.base.BasePaywallsActivity
-import extensions.lifecycleScopeIO
-import extensions.toJson2
-import extensions.withContextMain
-import helpers.createFragment
-import helpers.getConfig
+import app.ui.lifecycleScopeIO
+import app.ui.JsonUtilsKt.toJson2
+import app.ui.withContextMain
 
 class PaywallsActivity : BasePaywallsActivity<ActivityPaywallsBinding>(
     ActivityPaywallsBinding::inflate

@@ -7,11 +7,9 @@ import android.os.Bundle
 import com.obrinex.musicplayer.audioplayer.music.R
 import com.obrinex.musicplayer.audioplayer.music.databinding.ActivityPaywallsPopupBinding
 import com.obrinex.musicplayer.audioplayer.music.screens.paywalls.base.BasePaywallsActivity
-import extensions.lifecycleScopeIO
-import extensions.toJson2
-import extensions.withContextMain
-import helpers.createFragment
-import helpers.getConfig
+import app.ui.lifecycleScopeIO
+import app.ui.JsonUtilsKt.toJson2
+import app.ui.withContextMain
 
 class PaywallsPopupActivity :
     BasePaywallsActivity<ActivityPaywallsPopupBinding>(ActivityPaywallsPopupBinding::inflate) {

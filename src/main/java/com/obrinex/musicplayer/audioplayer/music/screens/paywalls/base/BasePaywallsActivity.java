@@ -19,13 +19,13 @@ import paywall8.Paywall8Fragment;
 
 import com.obrinex.musicplayer.audioplayer.music.base.BaseActivityNew;
 
-import e9.Function1;
+import kotlin.jvm.functions.Function1;
 
-import f9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import Q8.Lazy;
-import Q8.LazyKt;
-import Q8.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Base for paywall screens that exposes fourteen lazily resolved dependencies, one per typed
@@ -128,6 +128,6 @@ public abstract class BasePaywallsActivity<B extends ViewDataBinding> extends Ba
      */
     public BasePaywallsActivity(Function1<? super LayoutInflater, ? extends B> binder) {
         super(binder);
-        Intrinsics.f(binder, "binder");
+        Intrinsics.checkNotNullParameter(binder, "binder");
     }
 }
