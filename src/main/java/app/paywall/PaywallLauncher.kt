@@ -7,8 +7,6 @@ import com.obrinex.musicplayer.audioplayer.music.model.paywall.PaywallsConfig
 import com.obrinex.musicplayer.audioplayer.music.model.paywall.PurchaseConfig
 import com.obrinex.musicplayer.audioplayer.music.model.paywall.PurchaseLocation
 import com.obrinex.musicplayer.audioplayer.music.model.paywall.PurchaseUI
-import com.obrinex.musicplayer.audioplayer.music.screens.paywalls.PaywallsActivity
-import com.obrinex.musicplayer.audioplayer.music.screens.paywalls.PaywallsPopupActivity
 
 /**
  * Opens the paywall design that [PurchaseUI] names: the popup designs in PaywallsPopupActivity,
@@ -19,6 +17,10 @@ import com.obrinex.musicplayer.audioplayer.music.screens.paywalls.PaywallsPopupA
 object PaywallLauncher {
 
     const val EXTRA_DATA = "data"
+
+    private const val SCREENS = "com.obrinex.musicplayer.audioplayer.music.screens.paywalls"
+    private const val PAYWALLS_ACTIVITY = "$SCREENS.PaywallsActivity"
+    private const val PAYWALLS_POPUP_ACTIVITY = "$SCREENS.PaywallsPopupActivity"
 
     private val popupDesigns = setOf(PurchaseUI.PaywallPopup5, PurchaseUI.PaywallPopup11)
 
@@ -38,8 +40,8 @@ object PaywallLauncher {
             purchaseDialogUI = purchaseDialogUI,
             paywallConfig = purchaseConfig?.let { toJson2(it) } ?: ""
         )
-        val target = if (ui in popupDesigns) PaywallsPopupActivity::class.java else PaywallsActivity::class.java
-        val intent = Intent(context, target).putExtra(EXTRA_DATA, toJson2(config))
+        val target = if (ui in popupDesigns) PAYWALLS_POPUP_ACTIVITY else PAYWALLS_ACTIVITY
+        val intent = Intent().setClassName(context, target).putExtra(EXTRA_DATA, toJson2(config))
         if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
     }

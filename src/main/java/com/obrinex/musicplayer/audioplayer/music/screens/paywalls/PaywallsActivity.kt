@@ -11,7 +11,7 @@ import app.ui.withContextMain
 class PaywallsActivity : BasePaywallsActivity<ActivityPaywallsBinding>(
     ActivityPaywallsBinding::inflate
 ) {
-    override fun initView() {
+    override fun initViews() {
         // Config is read and serialized to JSON off the main thread. Only the fragment transaction
         // returns to main.
         lifecycleScopeIO {
@@ -35,7 +35,7 @@ class PaywallsActivity : BasePaywallsActivity<ActivityPaywallsBinding>(
     }
 
     override fun onResume() {
-        onBeforeResume()
+        configureSystemBars()
         super.onResume()
     }
 }

@@ -5,16 +5,16 @@ import android.content.pm.ActivityInfo
 import android.os.Build
 import android.os.Bundle
 import com.obrinex.musicplayer.audioplayer.music.R
-import com.obrinex.musicplayer.audioplayer.music.databinding.ActivityPaywallsPopupBinding
+import app.databinding.PaywallsPopupBinding
 import com.obrinex.musicplayer.audioplayer.music.screens.paywalls.base.BasePaywallsActivity
 import app.ui.lifecycleScopeIO
 import app.ui.JsonUtilsKt.toJson2
 import app.ui.withContextMain
 
 class PaywallsPopupActivity :
-    BasePaywallsActivity<ActivityPaywallsPopupBinding>(ActivityPaywallsPopupBinding::inflate) {
+    BasePaywallsActivity<PaywallsPopupBinding>(PaywallsPopupBinding::inflate) {
 
-    override fun initView() {
+    override fun initViews() {
         lifecycleScopeIO {
             val simpleData = getConfig(intent)
             val simpleDataStr = toJson2(simpleData)
@@ -50,7 +50,7 @@ class PaywallsPopupActivity :
     }
 
     override fun onResume() {
-        onBeforeResume()
+        configureSystemBars()
         super.onResume()
     }
 }
