@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 
 import com.obrinex.musicplayer.audioplayer.music.model.FolderModel;
 
-import adapters.BindingAdapters;
+import app.databinding.adapters.BindingAdapters;
 import app.main.MainViewModel;
 
 import java.util.List;

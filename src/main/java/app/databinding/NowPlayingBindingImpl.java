@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import com.obrinex.musicplayer.audioplayer.music.model.SongModel;
 
 import app.player.PlayerActions;
-import app.player.SeekBarBindingAdapter;
+import app.databinding.adapters.SeekBarBindingAdapter;
 import app.songlist.SongListActions;
 import app.adapter.SongViewBinder;
 import app.viewmodel.PlayerViewModel;

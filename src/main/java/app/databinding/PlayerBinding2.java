@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 
 import app.adapter.SongViewBinder;
 import controls.PlayerActions;
-import controls.SeekBarBindingAdapter;
+import app.databinding.adapters.SeekBarBindingAdapter;
 import player.PlayerViewModel;
 import app.res.ViewIds;
 import songlist.SongListActions;

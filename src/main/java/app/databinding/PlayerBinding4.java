@@ -14,10 +14,10 @@ import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.adapter.SongViewBinder;
-import app.binding.TextBindingAdapters;
+import app.databinding.adapters.TextBindingAdapters;
 import app.playback.PlayerViewModel;
 import app.player.PlayerActions;
-import app.player.SeekBarBindingAdapter;
+import app.databinding.adapters.SeekBarBindingAdapter;
 import app.res.ViewIds;
 import app.songlist.SongListActions;
 

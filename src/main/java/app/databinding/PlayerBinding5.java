@@ -25,7 +25,7 @@ import com.obrinex.musicplayer.audioplayer.music.views.ToastView;
 import com.obrinex.musicplayer.audioplayer.music.views.songlist.SongListView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import player.PlayerActions;
-import player.SeekBarBindingAdapter;
+import app.databinding.adapters.SeekBarBindingAdapter;
 import app.res.ViewIds;
 import viewmodel.PlayerViewModel;
 import com.obrinex.musicplayer.audioplayer.music.databinding.generated.callback.OnClickListener;

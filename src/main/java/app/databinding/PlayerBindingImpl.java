@@ -18,7 +18,7 @@ import androidx.lifecycle.LiveData;
 
 import app.adapter.SongViewBinder;
 import app.player.PlayerActions;
-import app.player.SeekBarBindingAdapter;
+import app.databinding.adapters.SeekBarBindingAdapter;
 import app.res.ViewIds;
 import app.songlist.SongListActions;
 import app.viewmodel.PlayerViewModel;

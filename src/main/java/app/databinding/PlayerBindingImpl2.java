@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 
 import app.adapter.SongViewBinder;
 import player.PlayerActions;
-import player.SeekBarBindingAdapter;
+import app.databinding.adapters.SeekBarBindingAdapter;
 import app.res.ViewIds;
 import songlist.SongListActions;
 import viewmodel.PlayerViewModel;

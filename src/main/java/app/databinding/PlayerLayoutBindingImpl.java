@@ -11,10 +11,10 @@ import androidx.lifecycle.LiveData;
 import com.obrinex.musicplayer.audioplayer.music.model.SongModel;
 
 import app.adapter.SongViewBinder;
-import binding.TextBindingAdapters;
+import app.databinding.adapters.TextBindingAdapters;
 import androidx.databinding.DataBindingComponent;
 import player.PlayerActions;
-import player.SeekBarBindingAdapter;
+import app.databinding.adapters.SeekBarBindingAdapter;
 import app.res.ViewIds;
 import songlist.SongListActions;
 import viewmodel.PlayerViewModel;

@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapters;
+import app.databinding.adapters.TextBindingAdapters;
 import androidx.databinding.DataBindingComponent;
 import app.res.ViewIds;
 import scan.ScanHandler;
 import scan.ScanViewModel;
-import scan.ViewBindingAdapters;
+import app.databinding.adapters.ViewBindingAdapters;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.obrinex.musicplayer.audioplayer.music.model.ScanModel;

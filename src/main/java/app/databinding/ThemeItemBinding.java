@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.obrinex.musicplayer.audioplayer.music.views.BackgroundView2;
 
-import background.BackgroundBindingAdapters;
+import app.databinding.adapters.BackgroundBindingAdapters;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.res.ViewIds;

@@ -9,9 +9,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BackgroundBindingAdapters;
+import app.databinding.adapters.BackgroundBindingAdapters;
 import app.res.ViewIds;
-import app.text.TextBindingAdapters;
+import app.databinding.adapters.TextBindingAdapters;
 import app.theme.ThemeClickListener;
 import app.theme.ThemeModel;
 import androidx.databinding.DataBindingComponent;

@@ -1,0 +1,24 @@
+package app.databinding.adapters;
+
+import android.widget.SeekBar;
+
+/**
+ * Seek bar binding adapters of the player styles. The bound progress is a percentage of the
+ * track (0..100), as the seek listener in app.ui.MusicViewKt reads it back; null leaves the bar
+ * where it is.
+ */
+public final class SeekBarBindingAdapter {
+
+    private SeekBarBindingAdapter() {
+    }
+
+    public static void setProgress(SeekBar view, Float percent) {
+        if (percent != null) {
+            view.setProgress(Math.round(percent * view.getMax() / 100f));
+        }
+    }
+
+    public static void bindProgress(SeekBar view, Float percent) {
+        setProgress(view, percent);
+    }
+}
