@@ -2,7 +2,7 @@ package app.databinding;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.theme.ThemeModel;
+import toolbar.ThemeToolbarListener;
 
 /**
  * Abstract base holding the views of its layout. A subclass supplies the views and implements
@@ -11,9 +11,9 @@ import app.theme.ThemeModel;
 public abstract class MainContentBinding extends ViewDataBinding {
 
     /**
-     * The ThemeModel handed to setTheme; it may be null.
+     * The ThemeToolbarListener handed to setTheme; it may be null.
      */
-    public ThemeModel mTheme;
+    public ThemeToolbarListener mTheme;
     @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatTextView titleText;
     @androidx.annotation.NonNull
@@ -69,5 +69,5 @@ public abstract class MainContentBinding extends ViewDataBinding {
     /**
      * Null is accepted.
      */
-    public abstract void setTheme(@androidx.annotation.Nullable ThemeModel theme);
+    public abstract void setTheme(@androidx.annotation.Nullable ThemeToolbarListener theme);
 }

@@ -72,7 +72,7 @@ public class MiniPlayerBinding extends SongItemBinding {
 
     @Override
     public void setSong(SongModel song) {
-        this.song = song;
+        this.mSong = song;
         synchronized (this) {
             // Bit 1 means the song changed. Bit 2 is set by invalidateAll.
             this.dirtyFlags |= 1;
@@ -92,7 +92,7 @@ public class MiniPlayerBinding extends SongItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SongModel song = this.song;
+        SongModel song = this.mSong;
         // Mask 3 runs on a new song or on a full rebind. A null song still reaches the binders
         // below, with null text.
         if ((dirtyFlags & 3) != 0 && song != null) {

@@ -102,8 +102,8 @@ public class PaywallBinding2 extends PaywallBinding {
                 , (View) bindings[20]
         );
         // The tags were only needed to map views; clear them once mapping is done.
-        rootLayout.setTag(null);
-        content.setTag(null);
+        this.layoutThree.setTag(null);
+        this.maxWidthLayout.setTag(null);
         includedLayout = (PlainViewBinding) bindings[2];
         // Registering the include as contained links it to this binding, so it is bound along with
         // this one.

@@ -19,7 +19,7 @@ import com.obrinex.musicplayer.audioplayer.music.views.BackgroundView2;
 import com.obrinex.musicplayer.audioplayer.music.views.StatusView;
 import app.res.LayoutIds;
 import app.res.ViewIds;
-import app.theme.ThemeModel;
+import toolbar.ThemeToolbarListener;
 import com.obrinex.musicplayer.audioplayer.music.databinding.generated.callback.OnClickListener;
 
 /**
@@ -101,7 +101,7 @@ public class ThemeBinding extends MainContentBinding implements OnClickListener.
     }
 
     @Override
-    public void setTheme(ThemeModel theme) {
+    public void setTheme(ThemeToolbarListener theme) {
         this.mTheme = theme;
         synchronized (this) {
             dirtyFlags |= 0x2L;
@@ -127,25 +127,25 @@ public class ThemeBinding extends MainContentBinding implements OnClickListener.
 
         switch (i) {
             case 1: {
-                ThemeModel theme = this.mTheme;
+                ThemeToolbarListener theme = this.mTheme;
                 // theme != null
                 boolean themeJavaLangObjectNull;
 
                 themeJavaLangObjectNull = (theme) != (null);
                 // A click that arrives before setTheme, or after a null theme, is dropped.
                 if (themeJavaLangObjectNull) {
-                    theme.onCoverImageClick();
+                    theme.onBackClick();
                 }
                 break;
             }
             case 2: {
-                ThemeModel theme = this.mTheme;
+                ThemeToolbarListener theme = this.mTheme;
                 // theme != null
                 boolean themeJavaLangObjectNull;
 
                 themeJavaLangObjectNull = (theme) != (null);
                 if (themeJavaLangObjectNull) {
-                    theme.onActionButtonClick();
+                    theme.onContinueClick();
                 }
                 break;
             }
@@ -199,7 +199,7 @@ public class ThemeBinding extends MainContentBinding implements OnClickListener.
     public boolean setVariable(int variableId, Object variable) {
         // variable ids are the ones the setters pass to notifyPropertyChanged
         if (10 == variableId) {
-            setTheme((ThemeModel) variable);
+            setTheme((ThemeToolbarListener) variable);
         } else {
             return false;
         }

@@ -15,7 +15,7 @@ import com.obrinex.musicplayer.audioplayer.music.views.BackgroundView2;
 import com.obrinex.musicplayer.audioplayer.music.views.StatusView;
 
 import app.res.LayoutIds;
-import app.theme.ThemeModel;
+import onboarding.ThemeModel;
 
 /**
  * Views of the themes first-open screen. The concrete subclass reads mPresenter at click time, so

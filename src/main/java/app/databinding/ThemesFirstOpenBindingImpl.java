@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.res.ViewIds;
-import app.theme.ThemeModel;
+import onboarding.ThemeModel;
 import com.obrinex.musicplayer.audioplayer.music.databinding.generated.callback.OnClickListener;
 
 /**
@@ -73,7 +73,7 @@ public class ThemesFirstOpenBindingImpl extends ThemesFirstOpenBinding implement
     // titleText. With a null presenter a click does nothing.
     switch (callbackId) {
     case 1: {
-      // Presenter.onNextClick()
+      // Presenter.onNextClicked()
       ThemeModel Presenter = mPresenter;
       // Presenter != null
       boolean PresenterJavaLangObjectNull = false;
@@ -86,12 +86,12 @@ public class ThemesFirstOpenBindingImpl extends ThemesFirstOpenBinding implement
 
 
 
-        Presenter.onNextClick();
+        Presenter.onNextClicked();
       }
       break;
     }
     case 2: {
-      // Presenter.onBackPress()
+      // Presenter.onSkipClicked()
       ThemeModel Presenter = mPresenter;
       // Presenter != null
       boolean PresenterJavaLangObjectNull = false;
@@ -104,7 +104,7 @@ public class ThemesFirstOpenBindingImpl extends ThemesFirstOpenBinding implement
 
 
 
-        Presenter.onBackPress();
+        Presenter.onSkipClicked();
       }
       break;
     }
