@@ -57,7 +57,7 @@ class SyvaRaStyleFragment : BannerAdFragment<PlayerBaseBinding>(), SongListActio
     }
     fun syncPlayState(){
         runOnMusicPlayActivity { activity ->
-            activity.playerController.setPlaying(adService.isPlaying)
+            activity.playerController.setPlaying(adService.isPlaying())
         }
     }
     fun updateRepeatMode() {
@@ -164,7 +164,7 @@ class SyvaRaStyleFragment : BannerAdFragment<PlayerBaseBinding>(), SongListActio
             syncPlayState()
             // The disc animation matches the service state, so it does not assume playback has
             // started.
-            if (adService.isPlaying) {
+            if (adService.isPlaying()) {
                 binding.charcoalDiscView.play()
             } else {
                 binding.charcoalDiscView.pause()

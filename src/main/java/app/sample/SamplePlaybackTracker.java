@@ -7,9 +7,9 @@ import app.music.listener.MusicManager;
 import com.obrinex.musicplayer.audioplayer.music.data.sample.SamplePlayPrefs;
 import com.obrinex.musicplayer.audioplayer.music.model.SongModel;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -58,7 +58,7 @@ public final class SamplePlaybackTracker implements PlayerListener {
             long deltaMs = lastTickTime == 0L ? 0L : (now - lastTickTime);
             // An event is posted on every tick for which addPlayedMs returns true.
             if (SamplePlayPrefs.INSTANCE.addPlayedMs(currentSong.getId(), deltaMs)) {
-                EventDispatcher.getDefault().post(new SampleLimitEvent(currentSong.getId()));
+                EventBus.getDefault().post(new SampleLimitEvent(currentSong.getId()));
             }
         }
         // This is updated on every tick, including paused ticks and ticks on other songs, so the

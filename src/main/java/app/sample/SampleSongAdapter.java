@@ -6,11 +6,11 @@ import listener.PlayerListener;
 
 import app.music.listener.MusicManager;
 
-import util.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 
-import tracking.TrackingHelper;
+import analytics.TrackingHelper;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.view.View;
@@ -25,7 +25,7 @@ import com.obrinex.musicplayer.audioplayer.music.model.SongModel;
 
 import analytics.Analytics;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.res.LayoutIds;
 
@@ -127,22 +127,22 @@ public final class SampleSongAdapter extends BaseBindingAdapter<SongModel, MiniP
         final int index = indexNullable.intValue() != -1 ? indexNullable.intValue() : $position;
 
         final SongModel songModel = (SongModel) this$0.getCurrentList().get(index);
-        Analytics.EventTracker.logEvent("MainScr_SampleSong_Clicked", "song_name", songModel.getName());
+        Analytics.getInstance().logEvent("MainScr_SampleSong_Clicked", "song_name", songModel.getName());
         this$0.playSong(songModel, index);
         return Unit.INSTANCE;
     }
 
     @Override
-    public void x(final RecyclerView recyclerView) {
+    public void onAttachedToRecyclerView(final RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-        super.x(recyclerView);
+        super.onAttachedToRecyclerView(recyclerView);
         this.recyclerView = recyclerView;
     }
 
     @Override
-    public void D(final RecyclerView recyclerView) {
+    public void onDetachedFromRecyclerView(final RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-        super.D(recyclerView);
+        super.onDetachedFromRecyclerView(recyclerView);
         // Once this is cleared, findViewHolder returns null and rows are only refreshed on their
         // next bind.
         this.recyclerView = null;
@@ -164,7 +164,7 @@ public final class SampleSongAdapter extends BaseBindingAdapter<SongModel, MiniP
 
         List<SongModel> list = getCurrentList();
         Intrinsics.checkNotNullExpressionValue(list, "getCurrentList(...)");
-        final List<SongModel> songList = CollectionUtilsKt.toMutableList((Collection) list);
+        final List<SongModel> songList = CollectionsKt.toMutableList((Collection) list);
         musicManager.setPlaylist(songList, position);
 
         if (previousSong != null && newSong.getId() == previousSong.getId() && musicManager.isPlaying()) {
@@ -261,7 +261,7 @@ public final class SampleSongAdapter extends BaseBindingAdapter<SongModel, MiniP
 
         final List list = getCurrentList();
         Intrinsics.checkNotNullExpressionValue(list, "getCurrentList(...)");
-        final List<SongModel> songList = CollectionUtilsKt.toMutableList((Collection) list);
+        final List<SongModel> songList = CollectionsKt.toMutableList((Collection) list);
 
         // contains and indexOf compare with SongModel equality, whereas updatePreviousSong matches
         // by id.
@@ -283,7 +283,7 @@ public final class SampleSongAdapter extends BaseBindingAdapter<SongModel, MiniP
     private final void refreshPlayerStates(final SongModel previousSong, final SongModel newSong) {
         final List list = getCurrentList();
         Intrinsics.checkNotNullExpressionValue(list, "getCurrentList(...)");
-        final List<SongModel> songList = CollectionUtilsKt.toMutableList((Collection) list);
+        final List<SongModel> songList = CollectionsKt.toMutableList((Collection) list);
 
         if (songList.isEmpty()) {
             return;
@@ -336,12 +336,12 @@ public final class SampleSongAdapter extends BaseBindingAdapter<SongModel, MiniP
 
     /**
      * Returns null when no RecyclerView is held, no holder exists at the position, or the holder
-     * has another type. When no holder is found, q(position) is called first.
+     * has another type. When no holder is found, the row is marked changed first.
      */
     public final SampleSongViewHolder findViewHolder(final int position) {
-        final RecyclerView.ViewHolder viewHolder = this.recyclerView != null ? this.recyclerView.d0(position) : null;
+        final RecyclerView.ViewHolder viewHolder = this.recyclerView != null ? this.recyclerView.findViewHolderForAdapterPosition(position) : null;
         if (viewHolder == null) {
-            q(position);
+            notifyItemChanged(position);
         }
         return (SampleSongViewHolder) (viewHolder instanceof SampleSongViewHolder ? viewHolder : null);
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.obrinex.musicplayer.audioplayer.music.model.SongModel;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapter.BaseBindingViewHolder;
 

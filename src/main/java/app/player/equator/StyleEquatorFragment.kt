@@ -253,7 +253,7 @@ class StyleEquatorFragment : BannerAdFragment<PlayerScreenBinding>(), SongListAc
         LifecycleScopes.getScope(this@StyleEquatorFragment).launch(Dispatchers.IO) {
             try {
                 // Get lyrics on background thread
-                val currentSong = adService.getCurrentSong()
+                val currentSong = adService.currentSong
                 // With no current song the lyrics are null, which leads to the empty state.
                 val lyrics = if (currentSong != null) {
                     getLyrics(currentSong)
@@ -315,7 +315,7 @@ class StyleEquatorFragment : BannerAdFragment<PlayerScreenBinding>(), SongListAc
 
     override fun onViewReady() {
         runOnMusicPlayActivity { musicPlayActivity: MusicPlayActivity ->
-            val currentSong = adService.getCurrentSong() ?: return@runOnMusicPlayActivity
+            val currentSong = adService.currentSong ?: return@runOnMusicPlayActivity
 
             RoomManager.getInstance().fetchFavourite(currentSong) { model: SongModel? ->
                 if (isFragmentAlive()) {

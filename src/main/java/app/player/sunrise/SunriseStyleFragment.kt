@@ -47,7 +47,7 @@ class SunriseStyleFragment : BannerAdFragment<NowPlayingBinding>(), SongListActi
             binding.songListView.attachActivity(this)
             binding.songListView.setup(adService, dataStore)
             binding.playerModel = playerController
-            playerController.selectedSongData.value = adService.getNextSong()
+            playerController.selectedSongData.value = adService.nextSong
             binding.songListView.registerListener(this@SunriseStyleFragment)
             onPlayerReady()
             refreshSeekBar()
@@ -66,7 +66,7 @@ class SunriseStyleFragment : BannerAdFragment<NowPlayingBinding>(), SongListActi
                 // A selected song missing from the list is ignored. The index is set before
                 // playback so the queue position matches the forced song.
                 if (index != -1) {
-                    adService.setCurrentIndex(index)
+                    adService.currentIndex = index
                     adService.playSongWithFlags(selectedSong, force = true)
                 }
             }
@@ -139,7 +139,7 @@ class SunriseStyleFragment : BannerAdFragment<NowPlayingBinding>(), SongListActi
             if (song == currentSong) {
                 // When the chosen song is the selected one, the selection moves on to the next
                 // song.
-                playerController.selectedSongData.value = adService.getNextSong()
+                playerController.selectedSongData.value = adService.nextSong
             }
         }
     }
@@ -175,7 +175,7 @@ class SunriseStyleFragment : BannerAdFragment<NowPlayingBinding>(), SongListActi
 
     override fun onViewReady() {
         inMusicPlayActivity {
-            adService.getCurrentSong()?.let { song ->
+            adService.currentSong?.let { song ->
                 RoomManager.getInstance().updateSong(song) { updatedSong ->
                     if (!isFragmentAlive()) return@updateSong
                     onSongPlay(updatedSong)
@@ -204,7 +204,7 @@ class SunriseStyleFragment : BannerAdFragment<NowPlayingBinding>(), SongListActi
         inMusicPlayActivity {
             // Pausing moves the selection to the next song, then refreshes the song info and
             // lyrics for it.
-            playerController.selectedSongData.value = adService.getNextSong()
+            playerController.selectedSongData.value = adService.nextSong
             onViewReady()
             loadLyric()
         }
@@ -257,7 +257,7 @@ class SunriseStyleFragment : BannerAdFragment<NowPlayingBinding>(), SongListActi
             // Lyrics are read on the IO dispatcher. Any failure becomes "", and no current song
             // gives null; both take the empty-lyrics branch.
             val lyric = runCatching {
-                adService.getCurrentSong()?.getLyrics()
+                adService.currentSong?.getLyrics()
             }.getOrDefault("")
             withContext(Dispatchers.Main) {
                 // This block runs on Main after the read, so the fragment may no longer be alive.
@@ -346,7 +346,7 @@ class SunriseStyleFragment : BannerAdFragment<NowPlayingBinding>(), SongListActi
 
     fun refreshSongList() {
         inMusicPlayActivity {
-            playerController.isPlaying = adService.isInPlayingState
+            playerController.isPlaying = adService.isInPlayingState()
         }
     }
 }

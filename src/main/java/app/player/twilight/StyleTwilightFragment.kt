@@ -102,7 +102,7 @@ class StyleTwilightFragment : BannerAdFragment<PlayerBindingBase>(), SongListAct
 
     fun refreshPlayingSongs() {
         runOnMusicPlayActivity {
-            playerController.isPlaying = adService.isInPlayingState
+            playerController.isPlaying = adService.isInPlayingState()
         }
     }
 

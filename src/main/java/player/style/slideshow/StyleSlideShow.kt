@@ -533,7 +533,7 @@ class StyleSlideShow : BannerAdFragment<PlayerBinding3>(), SongListActions {
     }
 
     private fun syncPlaybackQueue(slideShow: StyleSlideShow, activity: MusicPlayActivity) {
-        activity.playerController.setPlayingState(slideShow.adService.isInPlayingState)
+        activity.playerController.setPlayingState(slideShow.adService.isInPlayingState())
     }
 
     private fun checkFavourite(slideShow: StyleSlideShow, activity: MusicPlayActivity) {
@@ -584,7 +584,7 @@ class StyleSlideShow : BannerAdFragment<PlayerBinding3>(), SongListActions {
             // Landing on the page of the song already playing does nothing, so the scroll to the
             // current track after a song change does not restart it.
             if (songModel == slideShow.adService.currentSong) return
-            slideShow.adService.setCurrentIndex(position)
+            slideShow.adService.currentIndex = position
             slideShow.adService.playSongWithFlags(songModel, true)
         }
     }
