@@ -33,7 +33,7 @@ import com.obrinex.musicplayer.audioplayer.music.base.BaseActivity
 import com.obrinex.musicplayer.audioplayer.music.model.SongModel
 import analytics.Analytics
 import tracking.Tracker
-import actions.SongListActions
+import listener.SongListActions
 import fonts.FontLoader
 import ui.effects.GestureTouchHandler
 import kotlinx.coroutines.Dispatchers

@@ -57,7 +57,7 @@ class SyvaRaStyleFragment : BannerAdFragment<PlayerBaseBinding>(), SongListActio
     }
     fun syncPlayState(){
         runOnMusicPlayActivity { activity ->
-            activity.playerController.setPlaying(adService.isPlaying())
+            activity.playerController.isPlaying = adService.isPlaying()
         }
     }
     fun updateRepeatMode() {

@@ -309,7 +309,7 @@ class StyleEquatorFragment : BannerAdFragment<PlayerScreenBinding>(), SongListAc
 
     fun refreshPlaybackState() {
         runOnMusicPlayActivity { activity: MusicPlayActivity ->
-            activity.playerController.setPlaying(adService.isInPlayingState())
+            activity.playerController.isPlaying = adService.isInPlayingState()
         }
     }
 

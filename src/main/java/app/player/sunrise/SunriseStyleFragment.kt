@@ -12,7 +12,7 @@ import app.databinding.NowPlayingBinding
 import app.font.FontLoader
 import app.lifecycle.LifecycleScopes
 import app.music.repository.RoomManager
-import app.music.songlist.SongListActions
+import listener.SongListActions
 import app.res.ColorIds
 import app.res.DrawableResources
 import app.res.FontResources
