@@ -42,7 +42,6 @@ public final class AdsRequest {
     private static final String TAG = "AdsRequest";
     private static final int TIMEOUT_MS = 15_000;
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static final Gson GSON = new Gson();
 
     private AdsRequest() {
@@ -74,7 +73,7 @@ public final class AdsRequest {
                 final String failure = error;
                 final AdModel loaded = model;
                 if (listener != null) {
-                    MAIN.post(() -> {
+                    new Handler(Looper.getMainLooper()).post(() -> {
                         if (failure == null) listener.onLoaded(loaded);
                         else listener.onFailed(failure);
                     });
