@@ -4,16 +4,14 @@ import android.os.Bundle
 import com.obrinex.musicplayer.audioplayer.music.R
 import app.databinding.ActivityPaywallsBinding
 import com.obrinex.musicplayer.audioplayer.music.screens.paywalls.base.BasePaywallsActivity
-import extensions.lifecycleScopeIO
-import extensions.toJson2
-import extensions.withContextMain
-import helpers.createFragment
-import helpers.getConfig
+import app.ui.lifecycleScopeIO
+import app.ui.JsonUtilsKt.toJson2
+import app.ui.withContextMain
 
 class PaywallsActivity : BasePaywallsActivity<ActivityPaywallsBinding>(
     ActivityPaywallsBinding::inflate
 ) {
-    override fun initView() {
+    override fun initViews() {
         // Config is read and serialized to JSON off the main thread. Only the fragment transaction
         // returns to main.
         lifecycleScopeIO {
@@ -37,7 +35,7 @@ class PaywallsActivity : BasePaywallsActivity<ActivityPaywallsBinding>(
     }
 
     override fun onResume() {
-        onBeforeResume()
+        configureSystemBars()
         super.onResume()
     }
 }
