@@ -39,7 +39,7 @@ public final class PaywallSelectionStore {
         }
         PaywallSelection paywallSelection2 = new PaywallSelection(packageId, offerId);
         // Written back so later reads take the JSON path. The older keys are left in place.
-        PreferencesKt.putPref(context, "paywall_selection_json", JsonExtensions.toJson(paywallSelection2));
+        PreferencesKt.putPref(context, "paywall_selection_json", JsonUtilsKt.toJson2(paywallSelection2));
         return paywallSelection2;
     }
 
@@ -80,6 +80,6 @@ public final class PaywallSelectionStore {
         if (StringsKt.isBlank(offerId)) {
             return;
         }
-        PreferencesKt.putPref(context, "paywall_selection_json", JsonExtensions.toJson(new PaywallSelection(productId, offerId)));
+        PreferencesKt.putPref(context, "paywall_selection_json", JsonUtilsKt.toJson2(new PaywallSelection(productId, offerId)));
     }
 }
