@@ -21,7 +21,7 @@ import app.billing.BillingPreferences
 import app.dimen.SdpDimens
 import app.listener.BaseViewListener
 import app.music.listener.MusicManager
-import app.prefs.PrefsHelper
+import prefs.PrefsHelper
 import app.res.DrawableResources
 import app.ui.getIntPref
 import app.ui.hideGone
@@ -228,7 +228,7 @@ abstract class BannerAdFragment<T : ViewDataBinding> : Fragment(), BaseViewListe
         currentAd = null
         // The container is shown and restyled before the load starts, with an animated transition
         // on its parent.
-        val adHelper = AdMobBannerHelper(activity)
+        val adHelper = AdMobBannerHelper(activity, true)
         (layout.parent as? ViewGroup)?.let { parent ->
             TransitionManager.beginDelayedTransition(parent)
         }
@@ -243,7 +243,7 @@ abstract class BannerAdFragment<T : ViewDataBinding> : Fragment(), BaseViewListe
         if (countOpen < getBottomAdConfig().shouldAfterThirdOpen()) {
             // Until the app has been opened often enough, show a plain banner with the default unit
             adHelper.setAdUnitId("ca-app-pub-0000000000000000/0000000000")
-            adHelper.loadBanner(layout, collapsible = false)
+            adHelper.loadBanner(layout, false)
             return
         } else {
             when (getBottomAdConfig().adType) {
@@ -267,19 +267,19 @@ abstract class BannerAdFragment<T : ViewDataBinding> : Fragment(), BaseViewListe
                         ?: "ca-app-pub-0000000000000000/0000000000")
                     // The collapsible flag is true only in this branch. The other branches always
                     // pass false.
-                    adHelper.loadBanner(layout, collapsible = getBottomAdConfig().adType == "BANNER_COLLAPSIBLE")
+                    adHelper.loadBanner(layout, getBottomAdConfig().adType == "BANNER_COLLAPSIBLE")
                 }
 
                 "BANNER" -> {
                     adHelper.setAdUnitId(getBottomAdConfig().adUnitId.takeIf { it.isNotEmpty() }
                         ?: "ca-app-pub-0000000000000000/0000000000")
-                    adHelper.loadBanner(layout, collapsible = getBottomAdConfig().adType == "BANNER_COLLAPSIBLE")
+                    adHelper.loadBanner(layout, getBottomAdConfig().adType == "BANNER_COLLAPSIBLE")
                 }
 
                 else -> {
                     adHelper.setAdUnitId(getBottomAdConfig().adUnitId.takeIf { it.isNotEmpty() }
                         ?: "ca-app-pub-0000000000000000/0000000000")
-                    adHelper.loadBanner(layout, collapsible = getBottomAdConfig().adType == "BANNER_COLLAPSIBLE")
+                    adHelper.loadBanner(layout, getBottomAdConfig().adType == "BANNER_COLLAPSIBLE")
                 }
             }
         }
