@@ -14,6 +14,7 @@ object PrefsHelper {
     private val remoteConfig: FirebaseRemoteConfig
         get() = FirebaseRemoteConfig.getInstance()
 
+    @JvmOverloads
     fun getString(key: String, default: String = ""): String =
         remoteConfig.getString(key).ifEmpty { default }
 
