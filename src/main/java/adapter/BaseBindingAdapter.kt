@@ -74,11 +74,11 @@ abstract class BaseBindingAdapter<M, V : ViewDataBinding, VH : BaseBindingViewHo
 
 	/** Open the player screen! */
 	fun openPlayer() {
-		LogHelper.e("$this")
+		LogHelper.instance.printJson("$this")
 		val owner = activity
 		// Only MainActivity launches the player through its result launcher.
 		if (owner is MainActivity) {
-			MusicPlayActivity.startForResult(owner, owner.playerLauncher)
+			MusicPlayActivity.startWithLauncher(owner, owner.playerLauncher)
 		}else {
 			MusicPlayActivity.start(context)
 		}

@@ -1,9 +1,6 @@
 package adapter;
 
-import app.lifecycle.ActivityExtensions;
+import androidx.lifecycle.ViewModel;
 
-/**
- * Declares no members of its own. All behaviour comes from ActivityExtensions.
- */
-public class BaseSheet extends ActivityExtensions {
+public class BaseSheet extends ViewModel {
 }

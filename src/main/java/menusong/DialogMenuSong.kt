@@ -10,7 +10,6 @@ import app.ui.PreferencesKt
 import com.github.florent37.viewanimator.ViewAnimator
 import analytics.Analytics
 import adapter.BaseDialog
-import adapter.isActivityAlive
 import app.databinding.AbstractSongMenuBinding
 import app.music.listener.MusicManager
 import app.music.repository.RoomManager
@@ -58,7 +57,7 @@ class DialogMenuSong(
     private var onFavoriteChanged: ((Boolean) -> Unit)? = null
     val adapter: SongMenuAdapter by lazy {
         SongMenuAdapter().apply {
-            setActivity(hostActivity)
+            attachActivity(hostActivity)
         }
     }
 
@@ -87,11 +86,11 @@ class DialogMenuSong(
         } else {
             Analytics.logEvent("SongOptions_Show", "show_location", showLocation)
         }
-        if (isActivityAlive(hostActivity) && shouldDismissOnBack()) {
+        if (hostActivity.isActivityAlive() && shouldDismissSafely()) {
             binding.model = songModel
             binding.csRoot.applyTheme()
-            RoomManager.getInstance().observeFavourite(songModel) { model ->
-                if (isActivityAlive(hostActivity) && shouldDismissOnBack()) {
+            RoomManager.getInstance().isExistsSong(songModel, true) { model ->
+                if (hostActivity.isActivityAlive() && shouldDismissSafely()) {
                     MusicViewKt.setFavouriteIcon(binding.ivFavorite, model)
                 }
             }
@@ -135,7 +134,7 @@ class DialogMenuSong(
             if (typeMenuSong == PlaybackSource.OPEN_FROM_MUSIC_WITH_SCREEN_MUSIC_PLAYER) {
                 Analytics.getInstance().logEvent("PlayOptions_Close_Clicked")
             }
-            dismissDialog()
+            dismissSafely()
         }
         binding.ivFavorite.setDebouncedClickListener {
             toggleFavorite()
@@ -150,8 +149,8 @@ class DialogMenuSong(
         pendingSong?.let { song ->
             binding.model = song
             binding.csRoot.applyTheme()
-            RoomManager.getInstance().observeFavourite(song) { model ->
-                if (isActivityAlive(hostActivity) && shouldDismissOnBack()) {
+            RoomManager.getInstance().isExistsSong(song, true) { model ->
+                if (hostActivity.isActivityAlive() && shouldDismissSafely()) {
                     MusicViewKt.setFavouriteIcon(binding.ivFavorite, model)
                 }
             }
@@ -185,12 +184,12 @@ class DialogMenuSong(
         }
         // The dialog closes right away and does not wait for the deletion. The removal listener
         // and the toasts only run later, from the callback.
-        dismissDialog()
+        dismissSafely()
     }
 
     override fun onRemoveClicked() {
         val song = binding.model ?: return
-        if (!isActivityAlive(hostActivity)) return
+        if (!hostActivity.isActivityAlive()) return
         if (typeMenuSong == PlaybackSource.OPEN_FROM_MUSIC_WITH_SCREEN_MUSIC_PLAYER) {
             Analytics.getInstance().logEvent("PlayOptions_Remove_Clicked")
         } else {
@@ -210,7 +209,7 @@ class DialogMenuSong(
             // The file is only deleted after the user confirms, and this dialog stays open if the
             // confirmation is cancelled.
             MusicUtilsKt.playSong(song, hostActivity)
-            dismissDialog()
+            dismissSafely()
         }
     }
 
@@ -230,7 +229,7 @@ class DialogMenuSong(
                 .startChooser()
             // Dismissing sits inside the try, so a failure while building the share keeps this
             // menu open and shows an error toast instead.
-            dismissDialog()
+            dismissSafely()
         } catch (e: Exception) {
             showToast(StringResources.tv_error)
         }
@@ -258,7 +257,7 @@ class DialogMenuSong(
         dialogPlaylist.showSafely()
         // This menu closes as soon as the picker is shown. The selection callback runs later, from
         // the picker.
-        dismissDialog()
+        dismissSafely()
     }
 
     override fun onChangeCoverClicked() {
@@ -270,7 +269,7 @@ class DialogMenuSong(
         // The host activity must implement PhotoPickerHost, or this cast throws.
         val song = binding.model ?: return
         (hostActivity as PhotoPickerHost).openCoverPicker(song)
-        dismissDialog()
+        dismissSafely()
     }
 
     override fun onSetRingtoneClicked() {
@@ -291,7 +290,7 @@ class DialogMenuSong(
             return
         }
         val song = binding.model ?: return
-        dismissDialog()
+        dismissSafely()
         // Setting the ringtone runs on IO. The result toast is posted back on Main.
         hostActivity.lifecycleScope.launch(Dispatchers.IO) {
             val result = MusicUtilsKt.setRingtone(hostActivity, song.id, RingtoneManager.TYPE_RINGTONE)
@@ -311,7 +310,7 @@ class DialogMenuSong(
             Analytics.getInstance().logEvent("PlayOptions_SleepTimer_Clicked")
         }
         (hostActivity as MusicPlayActivity).onSleepTimer(view)
-        dismissDialog()
+        dismissSafely()
     }
 
     override fun onAddToQueueClicked() {
@@ -323,7 +322,7 @@ class DialogMenuSong(
         } else {
             showToast(StringResources.tv_message_play_next_exist)
         }
-        dismissDialog()
+        dismissSafely()
     }
 
     fun toggleFavorite() {
@@ -331,7 +330,7 @@ class DialogMenuSong(
         // The toggle result arrives asynchronously, so the views and listener are only touched
         // while the activity is alive.
         RoomManager.getInstance().toggleFavourite(song) { isFav ->
-            if (isActivityAlive(hostActivity)) {
+            if (hostActivity.isActivityAlive()) {
                 Analytics.logEvent(
                     if (typeMenuSong == PlaybackSource.OPEN_FROM_MUSIC_WITH_SCREEN_MUSIC_PLAYER) {
                         "PlayOptions_Favorite_Clicked"
@@ -339,14 +338,14 @@ class DialogMenuSong(
                         "SongOptions_Favorite_Clicked"
                     },
                     "favorite_status",
-                    if (isFav.isFavourite()) "add" else "remove"
+                    if (isFav.isFavourite) "add" else "remove"
                 )
                 // A toast is shown only when the song is added. The listener and the icon are
                 // updated in both directions.
-                if (isFav.isFavourite()) {
+                if (isFav.isFavourite) {
                     showToast(StringResources.tv_message_loved)
                 }
-                onFavoriteChanged?.invoke(isFav.isFavourite())
+                onFavoriteChanged?.invoke(isFav.isFavourite)
                 MusicViewKt.setFavouriteIcon(binding.ivFavorite, isFav)
             }
         }

@@ -46,7 +46,7 @@ class SongQueueAdapter(
         songs.add(toPosition, songs.removeAt(fromPosition))
         submitList(songs)
         // The queue keeps playing the current song at its new place.
-        val current = musicManager.getCurrentSong()
+        val current = musicManager.currentSong
         musicManager.setPlaylist(songs, songs.indexOf(current).coerceAtLeast(0))
     }
 }

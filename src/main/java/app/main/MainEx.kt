@@ -1,6 +1,5 @@
 package app.main
 
-import adapter.isActivityAlive
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
 import android.app.Activity
@@ -28,10 +27,10 @@ import app.billing.BillingPreferences
 import app.common.KeyValueStore
 import app.paywall.PaywallLauncher
 import app.paywall2.hasFreeTrialForBasePlan
-import app.prefs.PrefsHelper
+import prefs.PrefsHelper
 import app.ui.getIntPref
 import app.ui.hideGone
-import app.ui.show
+import app.util.show
 import com.obrinex.musicplayer.audioplayer.music.model.paywall.PurchaseLocation
 import com.obrinex.musicplayer.audioplayer.music.model.paywall.PurchaseUI
 import com.obrinex.musicplayer.audioplayer.music.screens.main.MainActivity
@@ -397,7 +396,7 @@ fun MainActivity.loadBannerAd() {
 
         // The previous banner helper is released before a new one replaces it in adListener.
         adListener?.release()
-        AdMobBannerHelper(this).also {
+        AdMobBannerHelper(this, true).also {
             val parent = frameBanner.parent as? ViewGroup
             (parent)?.let { TransitionManager.beginDelayedTransition(it) }
             frameBanner.setBackgroundResource(R.drawable.shape_drawable_ads)
@@ -411,7 +410,7 @@ fun MainActivity.loadBannerAd() {
             // banner.
             if (openApps < minOpenToShow) {
                 it.setAdUnitId(defaultAdUnit)
-                it.loadBanner(frameBanner, isCollapsible = false)
+                it.loadBanner(frameBanner, false)
                 return@also
             }
 
@@ -421,12 +420,12 @@ fun MainActivity.loadBannerAd() {
                     it.setAdUnitId(adMainBottom.adUnitId.ifEmpty { defaultAdUnit })
                     it.loadBanner(
                         frameBanner,
-                        isCollapsible = (adMainBottom.adType == "BANNER_COLLAPSIBLE")
+                        (adMainBottom.adType == "BANNER_COLLAPSIBLE")
                     )
                 }
 
                 "BANNER_INLINE" -> {
-                    LogHelper.log(1234)
+                    LogHelper.instance.printJson(1234)
                     val params = frameBanner.layoutParams
                     val scale =
                         resources.getDimension(SdpDimens._100sdp) / 100f
@@ -448,7 +447,7 @@ fun MainActivity.loadBannerAd() {
                     it.setAdUnitId(
                         adMainBottom.adUnitId.ifEmpty { defaultAdUnit }
                     )
-                    it.loadBanner(frameBanner)
+                    it.loadBanner(frameBanner, false)
                 }
             }
             adListener = it
@@ -492,7 +491,7 @@ fun MainActivity.checkRateOnMain(currentPosition: Int = 0, doOnResume: Boolean =
 
 fun MainActivity.createMediaCallback(): MediaBrowserCompat.ConnectionCallback = object : MediaBrowserCompat.ConnectionCallback() {
         override fun onConnected() {
-            val model = musicPlayer.getCurrentSong()
+            val model = musicPlayer.currentSong
             // The playing song is updated only when there is a current song and the activity is
             // still alive.
             if (model != null && this@createMediaCallback.isActivityAlive()) {

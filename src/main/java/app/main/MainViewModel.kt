@@ -112,7 +112,7 @@ class MainViewModel(
         super.onCleared()
     }
 
-    private val scanListener = object : ScanAudioListener {
+    private val scanListener = object : ScanAudioListener() {
         override fun realtimeLoad(message: String) {
             progressText.postValue(message)
         }

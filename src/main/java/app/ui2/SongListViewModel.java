@@ -1,6 +1,6 @@
 package app.ui2;
 
-import D0.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.obrinex.musicplayer.audioplayer.music.model.SongModel;
 
@@ -12,10 +12,10 @@ import adapter.BaseSheet;
 
 public final class SongListViewModel extends BaseSheet {
     @NotNull
-    public p_2<List<SongModel>> songs = new p_2<>();
+    public MutableLiveData<List<SongModel>> songs = new MutableLiveData<>();
 
     @NotNull
-    public final p_2<List<SongModel>> getSongs() {
+    public final MutableLiveData<List<SongModel>> getSongs() {
         return songs;
     }
 
@@ -23,6 +23,6 @@ public final class SongListViewModel extends BaseSheet {
      * Passes the list to the existing songs holder rather than replacing the field.
      */
     public final void setSongs(@NotNull List<SongModel> songs) {
-        this.songs.k(songs);
+        this.songs.postValue(songs);
     }
 }

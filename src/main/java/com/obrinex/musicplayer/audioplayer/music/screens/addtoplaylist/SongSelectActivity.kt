@@ -22,16 +22,15 @@ import app.ui.makeVisibleOpaque
 import app.ui.pulseShrink
 import app.ui.removeAccents
 import app.ui.setDebouncedClickListener
-import app.ui.setLinearLayout
+import app.ui.RecyclerViewExtensions
 import app.ui.showToast
 import app.ads.AppOpenCallback
-import app.analytics.Analytics
-import app.tracking.EventTracker
+import analytics.Analytics
+import analytics.EventTracker
 import app.music.repository.RoomManager
 import app.ui2.SongListViewModel
 import app.ui2.SongAdapter
-import app.music.repository.PlaylistHelper
-import adapter.isActivityAlive
+import listeners.MediaListenerRegistry
 import com.obrinex.ads.appopen.EcoAppOpenAd
 import com.obrinex.musicplayer.audioplayer.music.ads.AppOpenManager
 import com.obrinex.musicplayer.audioplayer.music.base.BaseActivity
@@ -158,13 +157,13 @@ class SongSelectActivity : BaseActivity<SongListBinding>(), AppOpenCallback {
 
         if (hasSelection) {
             if (!binding.btSave.isVisible()) {
-                binding.csLayoutAll.beginDelayedTransition()
+                beginDelayedTransition(binding.mRootLayout)
                 binding.btSave.makeVisibleOpaque()
                 binding.btSave.pulseShrink(100L)
             }
         } else {
             if (binding.btSave.isVisible()) {
-                binding.csLayoutAll.beginDelayedTransition()
+                beginDelayedTransition(binding.mRootLayout)
                 binding.btSave.hideGone()
             }
         }
@@ -222,7 +221,7 @@ class SongSelectActivity : BaseActivity<SongListBinding>(), AppOpenCallback {
 
                 loadingDialog.dismiss()
                 // PlaylistHelper gets a new list, not updatedSongs itself.
-                PlaylistHelper.insertSongs(updatedSongs.toMutableList(), playlistId)
+                MediaListenerRegistry.notifySongsAdded(updatedSongs.toMutableList(), playlistId)
                 showToast(
                     StringResources.tv_add_song_to_playlist_complete
                 )
@@ -296,9 +295,9 @@ class SongSelectActivity : BaseActivity<SongListBinding>(), AppOpenCallback {
     }
 
     private fun setupViews() {
-        binding.progress.hideGone()
+        binding.mProgress.hideGone()
         binding.toolBar.makeVisibleOpaque()
-        binding.llSearch.makeVisibleOpaque()
+        binding.mLayoutSearch.makeVisibleOpaque()
 
         allSongs.clear()
         val songs = dataStore.songs
@@ -314,7 +313,7 @@ class SongSelectActivity : BaseActivity<SongListBinding>(), AppOpenCallback {
             updateSaveButton()
         }
 
-        binding.songsRecyc.setLinearLayout()
+        RecyclerViewExtensions.setLinearLayout(binding.songsRecyc, 1, false)
         binding.songsRecyc.adapter = songAdapter
         songSelectViewModel.setSongs(allSongs)
 

@@ -45,7 +45,7 @@ import app.main.showAppOpenAdIfEligible
 import app.main.showSessionPaywallIfNeeded
 import app.main.showPlayerBackPaywall
 import app.music.listener.MusicListenerManager
-import app.prefs.PrefsHelper
+import prefs.PrefsHelper
 import app.res.LayoutIds
 import app.ui.IntentExtensions
 import app.ui.hideGone
@@ -264,7 +264,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), BaseViewListener,
         })
         // The sleep-timer value is both the stored option and the duration. -1 cancels the timer,
         // and 4 opens a custom dialog. Any other value is passed straight to startSleepTimer.
-        playlistSheet.setOnTimeSelected { value ->
+        playlistSheet.setTimeSelectedListener { value ->
             when (value) {
                 // -1 turns the sleep timer off
                 -1 -> {
@@ -672,7 +672,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), BaseViewListener,
         // An empty queue means nothing is left to play. The player and timer label are hidden and
         // the timer is cancelled. With a queue left, the player is hidden only if playback has
         // stopped.
-        if (musicPlayer.getQueue().isEmpty()) {
+        if (musicPlayer.queue.isEmpty()) {
             binding.bottomPlayerView.hideGone()
             onSleepTimerChanged(null)
             sleepTimeState.setState(-1)
@@ -721,7 +721,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), BaseViewListener,
             binding.songListView.releaseAdapter()
             binding.songListView.hideGone()
             binding.csLayoutHome.makeVisibleOpaque()
-            if (musicPlayer.getCurrentSong() != null) binding.bottomPlayerView.makeVisibleOpaque()
+            if (musicPlayer.currentSong != null) binding.bottomPlayerView.makeVisibleOpaque()
         }
     }
 
@@ -805,7 +805,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), BaseViewListener,
                 // is restored only when no current song exists.
                 if (intent.data != null && intent.action == Intent.ACTION_VIEW) {
                     intentPlayer(intent.data!!)
-                } else if (musicPlayer.getCurrentSong() == null) {
+                } else if (musicPlayer.currentSong == null) {
                     // -1 means no song was cached, and the saved position defaults to 0.
                     val songCacheID = KeyValueStore.getInstance()
                         .getLong("song_cache_id", -1L)
@@ -827,7 +827,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), BaseViewListener,
                             // The whole library becomes the queue, starting at the restored song.
                             musicPlayer.setPlaylist(songs.toMutableList(), indexOf)
                         } else binding.bottomPlayerView.hideGone()
-                    } else if (musicPlayer.getCurrentSong() == null) {
+                    } else if (musicPlayer.currentSong == null) {
                         binding.bottomPlayerView.hideGone()
                     }
                 }

@@ -119,7 +119,7 @@ class SearchActivity : BaseActivity<SearchPanelBinding>(), PlayerListener, AppOp
         super.onResume()
     }
 
-    override fun onSongsDeleted(songs: List<SongModel>) {
+    override fun onPlaylistUpdated(songs: List<SongModel>) {
         if (!isActivityAlive()) return
         // Deleted songs leave only the master list. The visible list keeps them until the next
         // filter runs.

@@ -1,7 +1,6 @@
 package com.obrinex.musicplayer.audioplayer.music.screens.theme
 
-import adapter.isActivityAlive
-import ads.BannerLoader
+import app.ads.BannerAds
 import app.ads.InteractionListener
 import app.ads.InterstitialAds
 import analytics.Analytics
@@ -31,28 +30,29 @@ import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.inject
 import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.parametersOf
-import paywall.PaywallLauncher
+import app.paywall.PaywallLauncher
 import prefs.PrefsHelper
 import app.common.KeyValueStore
 import stubs.NoOpStubExtended
-import theme.ThemeAdapter
+import app.theme.ThemePresenter
 import app.theme.ThemeClickListener
-import theme.ThemeModel
+import app.theme.ThemeModel
 import toolbar.ThemeToolbarListener
-import tracking.EventTracker
+import analytics.EventTracker
 import app.ui.ThemeCatalog
-import ui.hideGone
-import ui.loadImage
-import ui.makeVisibleOpaque
-import ui.setInvisible
-import ui.showWithCallback
+import app.ui.hideGone
+import app.util.loadImage
+import app.ui.makeVisibleOpaque
+import app.ui.setInvisible
+import app.ui.showWithCallback
 
 class ThemeActivity : BaseActivity<MainContentBinding>(), LoadingDialog.ProgressListener,
     ThemeClickListener, ThemeToolbarListener, KoinComponent {
     private val appOpenManager: AppOpenManager by inject()
     private var selectedTheme: ThemeModel? = null
 
-    private val themeAdapter: ThemeAdapter by inject()
+    private val themeAdapter: ThemePresenter by inject()
+    private var adCallback: BannerAds? = null
 
     private val themePresenter: LoadingDialog by inject()
     private val adManager4: InterstitialAds by inject { parametersOf("", "") }
@@ -73,12 +73,13 @@ class ThemeActivity : BaseActivity<MainContentBinding>(), LoadingDialog.Progress
 
     override fun initViews() {
         Analytics.tracker().logEvent("ThemeBGScr_Show")
-        binding.theme = this
-        binding.toolbarPanel.backIcon.loadImage(R.drawable.all_bg_theme)
+        binding.setTheme(this)
+        binding.toolbarPanel.icon.loadImage(R.drawable.all_bg_theme)
+        themeAdapter.setListener(this)
         binding.rvBottomTheme.adapter = themeAdapter
         lifecycleScope.launch(Dispatchers.IO) {
             val colorThemes = ThemeCatalog.getThemes()
-            val currentIndex = ThemeCatalog.getThemeIndex()
+            val currentIndex = ThemeCatalog.getSelectedThemeIndex()
             val selectedTheme = colorThemes[currentIndex]
             delay(550)
             withContext(Dispatchers.Main) {
@@ -86,12 +87,12 @@ class ThemeActivity : BaseActivity<MainContentBinding>(), LoadingDialog.Progress
                 binding.rvBottomTheme.showWithCallback()
                 themeAdapter.themes = (colorThemes)
                 themeAdapter.selectPosition(currentIndex)
-                binding.toolbarPanel.titleText.bind(selectedTheme)
+                binding.toolbarPanel.background.setTheme(selectedTheme)
                 crossfadeBackground(selectedTheme)
-                binding.rvBottomTheme.s1(currentIndex)
+                binding.rvBottomTheme.scrollToPosition(currentIndex)
             }
         }
-        if (BillingPreferences.hasAnyPurchase(this) || adManager.loadAdNow()) {
+        if (BillingPreferences.hasAnyPurchase(this) || consentManager.needsConsentForm()) {
             binding.layoutAd.hideGone()
         } else {
             backAdManager.reset()
@@ -107,17 +108,15 @@ class ThemeActivity : BaseActivity<MainContentBinding>(), LoadingDialog.Progress
         releasePresenter()
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_themes
+    override fun getLayoutId(): Int = R.layout.activity_themes
 
-    override val shouldUseTransparentBars: Boolean
-        get() = true
+    override fun shouldUseTransparentBars(): Boolean = true
 
     override fun onThemeClick(view: View, model: ThemeModel) {
         EventTracker.track("ThemeBGScr_Item_Clicked", "theme_name", model.title)
         selectedTheme = model
         crossfadeBackground(model)
-        binding.toolbarPanel.titleText.bind(model)
+        binding.toolbarPanel.background.setTheme(model)
         val position = themeAdapter.findPosition(model)
         if (position > -1) {
             themeAdapter.selectPosition(position)
@@ -126,7 +125,7 @@ class ThemeActivity : BaseActivity<MainContentBinding>(), LoadingDialog.Progress
 
     fun applyTheme(app: ThemeModel) {
         if (BillingPreferences.hasAnyPurchase(this)) {
-            KeyValueStore.instance.putInt("theme_id", app.id)
+            KeyValueStore.getInstance().putInt("theme_id", app.id)
             setResult(RESULT_OK)
             finish()
             return
@@ -140,7 +139,7 @@ class ThemeActivity : BaseActivity<MainContentBinding>(), LoadingDialog.Progress
                 purchaseConfig = paywallConfig.purchaseConfig
             )
         } else {
-            KeyValueStore.instance.putInt("theme_id", app.id)
+            KeyValueStore.getInstance().putInt("theme_id", app.id)
             setResult(RESULT_OK)
             themePresenter.startProgress()
             adManager4.reset()
@@ -159,7 +158,7 @@ class ThemeActivity : BaseActivity<MainContentBinding>(), LoadingDialog.Progress
             finish()
         } else {
             EventTracker.track("ThemeBGScr_Apply_Clicked", "theme_name", selectedThemeModel.title)
-            val selectId = KeyValueStore.instance.getInt("theme_id", 2)
+            val selectId = KeyValueStore.getInstance().getInt("theme_id", 2)
             if (selectId == selectedThemeModel.id) {
                 finish()
             } else {
@@ -174,18 +173,18 @@ class ThemeActivity : BaseActivity<MainContentBinding>(), LoadingDialog.Progress
     }
 
     fun loadBanner() {
-        setAdCallback(BannerLoader(this, binding.layoutAd))
-        adCallback?.loadAdMobBanner("", "353")
+        adCallback = BannerAds(this, binding.layoutAd)
+        adCallback?.loadBanner("", "353") { }
     }
 
     // Two stacked background layers: bind the hidden one and fade it in over the visible one
     fun crossfadeBackground(colorTheme: ThemeModel) {
         if (isFirstLayerVisible) {
-            binding.backgroundSecond.bind(colorTheme)
+            binding.backgroundSecond.setTheme(colorTheme)
             binding.backgroundSecond.animate().alpha(1f).setDuration(300).start()
             binding.backgroundFirst.animate().alpha(0f).setDuration(300).start()
         } else {
-            binding.backgroundFirst.bind(colorTheme)
+            binding.backgroundFirst.setTheme(colorTheme)
             binding.backgroundFirst.animate().alpha(1f).setDuration(300).start()
             binding.backgroundSecond.animate().alpha(0f).setDuration(300).start()
         }
@@ -195,8 +194,10 @@ class ThemeActivity : BaseActivity<MainContentBinding>(), LoadingDialog.Progress
     override fun onBackPressed() {
         if (backAdManager.hasAnyAd()) {
             backAdManager.showAd(this, object : InteractionListener {
+                override fun onComplete() {}
+
                 override fun onResult(isSuccess: Boolean) {
-                    if (isActivityAlive(this@ThemeActivity)) finish()
+                    if (isActivityAlive()) finish()
                 }
             })
             return
@@ -205,7 +206,7 @@ class ThemeActivity : BaseActivity<MainContentBinding>(), LoadingDialog.Progress
     }
 
     override fun onResume() {
-        LogHelper.printJson(BillingPreferences.hasAnyPurchase(applicationContext))
+        LogHelper.instance.printJson(BillingPreferences.hasAnyPurchase(applicationContext))
         if (BillingPreferences.hasAnyPurchase(applicationContext)) {
             binding.layoutAd.hideGone()
         }
@@ -214,18 +215,20 @@ class ThemeActivity : BaseActivity<MainContentBinding>(), LoadingDialog.Progress
     }
 
     override fun onProgress(progress: Int) {
-        if (isActivityAlive(this) && isResumed) {
+        if (isActivityAlive() && isResumed) {
             if (adManager4.isShowing) return
             if (adManager4.hasAnyAd()) {
-                binding.lockView.makeVisibleOpaque()
+                binding.divider.makeVisibleOpaque()
                 releasePresenter()
                 adManager4.showAd(this, object : InteractionListener {
+                    override fun onComplete() {}
+
                     override fun onResult(isSuccess: Boolean) {
-                        if (isActivityAlive(this@ThemeActivity)) finish()
+                        if (isActivityAlive()) finish()
                     }
                 })
             } else if (adManager4.isLoadFailed) {
-                binding.lockView.makeVisibleOpaque()
+                binding.divider.makeVisibleOpaque()
                 releasePresenter()
                 finish()
             } else if (progress >= 70) {

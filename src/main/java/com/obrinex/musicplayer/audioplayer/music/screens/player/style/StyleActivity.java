@@ -158,7 +158,7 @@ public final class StyleActivity extends BaseActivity<BlurBaseBinding> implement
         if (styleModel.isLocked()) {
             EventTracker.Companion.getInstance().logEvent("PlayThemeScr_Paywall_Show");
             ThemePlayerPaywallConfig config = paywallConfig.getValue();
-            PaywallLauncher.launch(this, Boolean.TRUE.equals(config.getEnableShowInterAdActionBack()),
+            PaywallLauncher.INSTANCE.open(this, config.getEnableShowInterAdActionBack(),
                     config.getPurchaseUI(), PurchaseLocation.ThemePlayer, config.getPurchaseConfig());
             return;
         }
@@ -218,6 +218,10 @@ public final class StyleActivity extends BaseActivity<BlurBaseBinding> implement
                 ViewAnimationsKt.makeVisibleOpaque(view);
                 stopTimer();
                 getAdManager().showAd(this, new InteractionListener() {
+                    @Override
+                    public void onComplete() {
+                    }
+
                     @Override
                     public void onResult(boolean isSuccess) {
                         if (StyleActivity.this.isActivityAlive()) {
