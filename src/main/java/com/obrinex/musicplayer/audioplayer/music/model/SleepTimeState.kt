@@ -1,15 +1,15 @@
 package com.obrinex.musicplayer.audioplayer.music.model
 
 /**
- * The sleep-timer option last chosen (-1 off, 4 custom, otherwise the minutes), so the timer
- * dialogs can tick the current choice.
+ * The sleep-timer choice shown by SleepTimerDialog (one instance in Koin): -1 off, 15, 30 or 60
+ * minutes, 4 a custom time.
  */
 class SleepTimeState {
-    private var state: Int = -1
+    private var state = -1
 
     fun getState(): Int = state
 
-    fun setState(state: Int) {
-        this.state = state
+    fun setState(value: Int) {
+        state = value
     }
 }
