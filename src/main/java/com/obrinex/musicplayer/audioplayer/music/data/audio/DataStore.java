@@ -12,7 +12,7 @@ import T8.a_2;
 
 import f9.m_2;
 
-import sorting.SortOrder;
+import app.sort.SortOrder;
 
 import java.util.Collection;
 import java.util.Comparator;

@@ -6,11 +6,11 @@ import com.obrinex.musicplayer.audioplayer.music.model.FolderModel
 import com.obrinex.musicplayer.audioplayer.music.model.SongModel
 
 /**
- * Lists start empty and stay mutable, so the same instance can be filled or changed in place.
+ * One scan's lists; they start empty.
  */
 data class Library(
-    val songs: MutableList<SongModel> = mutableListOf(),
-    val albums: MutableList<AlbumModel> = mutableListOf(),
-    val artists: MutableList<ArtistModel> = mutableListOf(),
-    val folders: MutableList<FolderModel> = mutableListOf()
+    val songs: List<SongModel> = mutableListOf(),
+    val albums: List<AlbumModel> = mutableListOf(),
+    val artists: List<ArtistModel> = mutableListOf(),
+    val folders: List<FolderModel> = mutableListOf()
 )

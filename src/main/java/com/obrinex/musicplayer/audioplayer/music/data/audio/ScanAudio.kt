@@ -10,12 +10,12 @@ import android.os.Bundle
 import android.provider.MediaStore
 import android.text.TextUtils
 import android.util.Log
-import app.analytics.Analytics
+import analytics.Analytics
 import app.common.KeyValueStore
 import app.common.MediaPathResolver
 import app.common.MediaScanner
 import app.common.PermissionHelper
-import app.report.ErrorReporter
+import reporting.ErrorReporter
 import app.res.StringResources
 import app.sort.SortOrder
 import app.ui.getStringOrUnknown
@@ -179,7 +179,7 @@ class ScanAudio(
                 while (cursor.moveToNext() && !stop) {
                     count++
                     val id: Long = queryLong(cursor, getColumnIndex(cursor, MediaStore.Audio.AudioColumns._ID))
-                    val path: String? = queryString(
+                    val path: String = queryString(
                         cursor,
                         getColumnIndex(cursor, MediaStore.MediaColumns.DATA)
                     )
@@ -187,13 +187,13 @@ class ScanAudio(
                         cursor,
                         getColumnIndex(cursor, MediaStore.Audio.AudioColumns.DURATION)
                     )
-                    val title: String? = queryString(cursor, getColumnIndex(cursor, MediaStore.Audio.AudioColumns.TITLE))
-                    val displayName: String? = queryString(
+                    val title: String = queryString(cursor, getColumnIndex(cursor, MediaStore.Audio.AudioColumns.TITLE))
+                    val displayName: String = queryString(
                         cursor,
                         getColumnIndex(cursor, MediaStore.Audio.AudioColumns.DISPLAY_NAME)
                     )
-                    val album: String? = queryString(cursor, getColumnIndex(cursor, MediaStore.Audio.AudioColumns.ALBUM))
-                    val artist: String? = queryString(
+                    val album: String = queryString(cursor, getColumnIndex(cursor, MediaStore.Audio.AudioColumns.ALBUM))
+                    val artist: String = queryString(
                         cursor,
                         getColumnIndex(cursor, MediaStore.Audio.AudioColumns.ARTIST)
                     )
@@ -225,8 +225,8 @@ class ScanAudio(
                         duration,
                         0,
                         0,
-                        liked = false,
-                        isChecked = false
+                        isFavourite = false,
+                        typeLoveOrTimeOpen = false
                     )
                     `object`.size = size_b
                     `object`.uri = uri
@@ -269,7 +269,7 @@ class ScanAudio(
         try {
             value = cursor.getLong(column_index)
         } catch (e: Exception) {
-            LogHelper.instance.e(e)
+            LogHelper.instance.printJson(e.toString())
         }
         return value
     }
@@ -281,17 +281,17 @@ class ScanAudio(
     private fun queryString(
         cursor: Cursor,
         column_index: Int
-    ): String? {
+    ): String {
         var value: String? = ""
         try {
             value = cursor.getString(column_index)
             if (TextUtils.isEmpty(value) || TextUtils.equals(value, unknown))
                 value = context.getString(StringResources.tv_unknown)
         } catch (e: Exception) {
-            LogHelper.instance.e(e)
+            LogHelper.instance.printJson(e.toString())
             value = context.getString(StringResources.tv_unknown)
         }
-        return value
+        return value ?: context.getString(StringResources.tv_unknown)
     }
 
     private fun stopJob() {
@@ -354,7 +354,7 @@ class ScanAudio(
                     artists = artists,
                     folders = folders
                 )
-                dataStore.set(library = library)
+                dataStore.set(library)
 
                 val bundle15 = Bundle().apply {
                     putString("track_size", songs.size.toString())
@@ -456,7 +456,7 @@ class ScanAudio(
                     artists = artists,
                     folders = folders
                 )
-                dataStore.set(library = library)
+                dataStore.set(library)
 
                 val listSize = "(" + songs.size + ")"
                 listener?.scanAudioComplete(listSize)
@@ -481,7 +481,7 @@ class ScanAudio(
         jobScan?.cancel()
         jobScan = null
         jobScan = scope.launch(Dispatchers.IO) {
-            mediaScanner.scan(scanModel = ScanModel())
+            mediaScanner.start(scanModel = ScanModel())
         }
     }
 

@@ -33,7 +33,7 @@ class ScanPlayList(private val dataStore: DataStore,private val scope: Coroutine
                 when (it.idFolder) {
                     321L -> {
                         val cache = mutableListOf<SongModel>()
-                        val favorites = RoomManager.getInstance().listSongs()
+                        val favorites = RoomManager.getInstance().listFavouriteSongs()
                         favorites.forEach { favorite ->
                             if (favorite in dataStore.songs) {
                                 cache.add(favorite)

@@ -2,7 +2,7 @@ package com.obrinex.musicplayer.audioplayer.music.data.configs
 
 import com.obrinex.musicplayer.audioplayer.music.model.paywall.PurchaseConfig
 import com.obrinex.musicplayer.audioplayer.music.model.paywall.PurchaseUI
-import sort.SortOrder
+import app.sort.SortOrder
 
 /**
  * Every field is nullable, so a config missing any value can still be built.
