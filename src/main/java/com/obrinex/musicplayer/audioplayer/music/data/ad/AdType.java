@@ -1,7 +1,7 @@
 package com.obrinex.musicplayer.audioplayer.music.data.ad;
 
-import Y8.a_2;
-import Y8.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Banner ad placement kinds. getEntries returns a value built once from values() when the class
@@ -12,9 +12,9 @@ public enum AdType {
     BANNER_COLLAPSIBLE,
     BANNER_INLINE;
 
-    private static final a_2<AdType> entries = b_2.a(values());
+    private static final EnumEntries<AdType> entries = EnumEntriesKt.enumEntries(values());
 
-    public static a_2<AdType> getEntries() {
+    public static EnumEntries<AdType> getEntries() {
         return entries;
     }
 }

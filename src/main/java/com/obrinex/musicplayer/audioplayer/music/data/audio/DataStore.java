@@ -1,16 +1,9 @@
 package com.obrinex.musicplayer.audioplayer.music.data.audio;
 
-import R8.o_2;
-import R8.w_2;
-
 import com.obrinex.musicplayer.audioplayer.music.model.AlbumModel;
 import com.obrinex.musicplayer.audioplayer.music.model.ArtistModel;
 import com.obrinex.musicplayer.audioplayer.music.model.FolderModel;
 import com.obrinex.musicplayer.audioplayer.music.model.SongModel;
-
-import T8.a_2;
-
-import f9.m_2;
 
 import app.sort.SortOrder;
 
@@ -18,15 +11,19 @@ import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the latest library lists. isComplete is false from startScan until set installs a new
  * library.
  */
 public final class DataStore {
-    private List<SongModel> mSongs = o_2.i();
-    private List<AlbumModel> mAlbums = o_2.i();
-    private List<ArtistModel> mArtist = o_2.i();
-    private List<FolderModel> mFolder = o_2.i();
+    private List<SongModel> mSongs = CollectionsKt.emptyList();
+    private List<AlbumModel> mAlbums = CollectionsKt.emptyList();
+    private List<ArtistModel> mArtist = CollectionsKt.emptyList();
+    private List<FolderModel> mFolder = CollectionsKt.emptyList();
     private boolean isComplete = false;
 
     public final List<AlbumModel> getAlbums() {
@@ -54,7 +51,7 @@ public final class DataStore {
      * Library.
      */
     public final void set(Library library) {
-        m_2.f(library, "library");
+        Intrinsics.checkNotNullParameter(library, "library");
         isComplete = true;
         mSongs = library.getSongs();
         mAlbums = library.getAlbums();
@@ -71,49 +68,49 @@ public final class DataStore {
      * DATE_ADD.
      */
     public final List<SongModel> sort(List<SongModel> audios, int sortType) {
-        m_2.f(audios, "audios");
+        Intrinsics.checkNotNullParameter(audios, "audios");
         if (sortType == SortOrder.AZ.getValue()) {
-            return w_2.f0((Collection) w_2.a0((Iterable) audios, new Comparator() {
+            return CollectionsKt.toMutableList((Collection) CollectionsKt.sortedWith((Iterable) audios, new Comparator() {
                 @Override
                 public final int compare(Object t, Object t1) {
-                    return a_2.a(((SongModel) t).getName(), ((SongModel) t1).getName());
+                    return ComparisonsKt.compareValues(((SongModel) t).getName(), ((SongModel) t1).getName());
                 }
             }));
         }
         // Uses the same name comparison as AZ with the arguments swapped, which gives the opposite
         // order.
         if (sortType == SortOrder.ZA.getValue()) {
-            return w_2.f0((Collection) w_2.a0((Iterable) audios, new Comparator() {
+            return CollectionsKt.toMutableList((Collection) CollectionsKt.sortedWith((Iterable) audios, new Comparator() {
                 @Override
                 public final int compare(Object t, Object t1) {
-                    return a_2.a(((SongModel) t1).getName(), ((SongModel) t).getName());
+                    return ComparisonsKt.compareValues(((SongModel) t1).getName(), ((SongModel) t).getName());
                 }
             }));
         }
         // Date added is taken from the song id, not a stored date. The arguments are swapped, as
         // in ZA.
         if (sortType == SortOrder.DATE_ADD.getValue()) {
-            return w_2.f0((Collection) w_2.a0((Iterable) audios, new Comparator() {
+            return CollectionsKt.toMutableList((Collection) CollectionsKt.sortedWith((Iterable) audios, new Comparator() {
                 @Override
                 public final int compare(Object t, Object t1) {
-                    return a_2.a(((SongModel) t1).getId(), ((SongModel) t).getId());
+                    return ComparisonsKt.compareValues(((SongModel) t1).getId(), ((SongModel) t).getId());
                 }
             }));
         }
         // Size keeps the AZ argument order, unlike the id-based branches.
         if (sortType == SortOrder.SIZE.getValue()) {
-            return w_2.f0((Collection) w_2.a0((Iterable) audios, new Comparator() {
+            return CollectionsKt.toMutableList((Collection) CollectionsKt.sortedWith((Iterable) audios, new Comparator() {
                 @Override
                 public final int compare(Object t, Object t1) {
-                    return a_2.a(((SongModel) t).getSize(), ((SongModel) t1).getSize());
+                    return ComparisonsKt.compareValues(((SongModel) t).getSize(), ((SongModel) t1).getSize());
                 }
             }));
         }
         // Any other sortType falls back to the DATE_ADD ordering.
-        return w_2.f0((Collection) w_2.a0((Iterable) audios, new Comparator() {
+        return CollectionsKt.toMutableList((Collection) CollectionsKt.sortedWith((Iterable) audios, new Comparator() {
             @Override
             public final int compare(Object t, Object t1) {
-                return a_2.a(((SongModel) t1).getId(), ((SongModel) t).getId());
+                return ComparisonsKt.compareValues(((SongModel) t1).getId(), ((SongModel) t).getId());
             }
         }));
     }

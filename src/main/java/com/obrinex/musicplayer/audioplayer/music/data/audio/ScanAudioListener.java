@@ -2,7 +2,7 @@ package com.obrinex.musicplayer.audioplayer.music.data.audio;
 
 import com.obrinex.musicplayer.audioplayer.music.model.SongModel;
 
-import f9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -12,14 +12,14 @@ import java.util.List;
  */
 public abstract class ScanAudioListener {
     public void realtimeLoad(String message) {
-        m_2.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 
     public void realtimeResult(List<SongModel> list) {
-        m_2.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
     }
 
     public void scanAudioComplete(String message) {
-        m_2.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 }

@@ -1,13 +1,13 @@
 package com.obrinex.musicplayer.audioplayer.music.data.configs;
 
-import Y8.a_2;
-import Y8.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import f9.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.Iterator;
 
-import o9.s_2;
+import kotlin.text.StringsKt;
 
 /**
  * Onboarding routes keyed by config strings. Companion.from maps a string back to a constant.
@@ -21,7 +21,7 @@ public enum OnboardingNavigate {
     THEME_PLAYER_INTER("theme_player_inter"),
     THEME_PLAYER_PAYWALL("theme_player_paywall");
     
-    private static final a_2<OnboardingNavigate> entries = b_2.a(values());
+    private static final EnumEntries<OnboardingNavigate> entries = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
     private final String value;
 
@@ -29,7 +29,7 @@ public enum OnboardingNavigate {
         this.value = value;
     }
 
-    public static a_2<OnboardingNavigate> getEntries() {
+    public static EnumEntries<OnboardingNavigate> getEntries() {
         return entries;
     }
 
@@ -41,7 +41,7 @@ public enum OnboardingNavigate {
         /**
          * The static Companion field calls this with null, and the marker is ignored.
          */
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -49,7 +49,7 @@ public enum OnboardingNavigate {
         }
 
         /**
-         * Returns the first constant whose value s_2.k matches. When none matches it returns
+         * Returns the first constant whose value matches, ignoring case. When none matches it returns
          * TO_MAIN, so an unknown config string never yields null.
          */
         public final OnboardingNavigate from(String value) {
@@ -62,7 +62,7 @@ public enum OnboardingNavigate {
                 }
                 Object next = iterator.next();
                 OnboardingNavigate it = (OnboardingNavigate) next;
-                if (s_2.k(it.getValue(), value, true)) {
+                if (StringsKt.equals(it.getValue(), value, true)) {
                     obj = next;
                     break;
                 }

@@ -1,13 +1,13 @@
 package com.obrinex.musicplayer.audioplayer.music.data.configs;
 
-import Y8.a_2;
-import Y8.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import f9.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.Iterator;
 
-import o9.s_2;
+import kotlin.text.StringsKt;
 
 /**
  * Splash routes keyed by config strings. Companion.from maps a string back to a constant.
@@ -19,15 +19,15 @@ public enum SplashNavigate {
    PAYWALL("paywall"),
    PAYWALL_INTERS("paywall_inters");
 
-   private static final a_2<SplashNavigate> entries = b_2.a(values());
-   public static final SplashNavigate.Companion Companion = new SplashNavigate.Companion((g_2)null);
+   private static final EnumEntries<SplashNavigate> entries = EnumEntriesKt.enumEntries(values());
+   public static final SplashNavigate.Companion Companion = new SplashNavigate.Companion((DefaultConstructorMarker)null);
    private final String value;
 
    private SplashNavigate(String value) {
       this.value = value;
    }
 
-   public static a_2<SplashNavigate> getEntries() {
+   public static EnumEntries<SplashNavigate> getEntries() {
       return entries;
    }
 
@@ -39,7 +39,7 @@ public enum SplashNavigate {
       private Companion() {
       }
 
-      public Companion(g_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 
@@ -57,7 +57,7 @@ public enum SplashNavigate {
                SplashNavigate it = (SplashNavigate)element;
                // A non-matching entry goes on to the next one. Running out of entries reaches
                // found = null.
-               if (!s_2.k(it.getValue(), value, true)) {
+               if (!StringsKt.equals(it.getValue(), value, true)) {
                   continue;
                }
 

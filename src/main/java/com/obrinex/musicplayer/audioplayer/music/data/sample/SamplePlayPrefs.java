@@ -1,10 +1,8 @@
 package com.obrinex.musicplayer.audioplayer.music.data.sample;
 
-import f9.m_2;
+import app.common.KeyValueStore;
 
-import app.common.o_2;
-
-import l9.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores per-sample played time and the permission-denial count in preferences. Each sample has
@@ -31,24 +29,24 @@ public final class SamplePlayPrefs {
         if (addMs <= 0) return false;
         long current = getAccumulated(sampleId);
         if (current >= TRIAL_LIMIT_MS) return false;
-        long updated = g_2.d(current + addMs, TRIAL_LIMIT_MS);
-        o_2.d().n(keyFor(sampleId), updated);
+        long updated = Math.min(current + addMs, TRIAL_LIMIT_MS);
+        KeyValueStore.getInstance().putLong(keyFor(sampleId), updated);
         return updated >= TRIAL_LIMIT_MS;
     }
 
     public final long getAccumulated(long sampleId) {
-        Number number = o_2.d().g(keyFor(sampleId), 0L);
-        m_2.e(number, "getLong(...)");
+        Number number = KeyValueStore.getInstance().getLong(keyFor(sampleId), 0L);
+        Intrinsics.checkNotNullExpressionValue(number, "getLong(...)");
         return number.longValue();
     }
 
     public final int getDenyCount() {
-        return o_2.d().f(KEY_DENY_COUNT, 0);
+        return KeyValueStore.getInstance().getInt(KEY_DENY_COUNT, 0);
     }
 
     public final void incrementDenyCount() {
-        int current = o_2.d().f(KEY_DENY_COUNT, 0);
-        o_2.d().m(KEY_DENY_COUNT, current + 1);
+        int current = KeyValueStore.getInstance().getInt(KEY_DENY_COUNT, 0);
+        KeyValueStore.getInstance().putInt(KEY_DENY_COUNT, current + 1);
     }
 
     public final boolean isExpired(long sampleId) {

@@ -1,19 +1,10 @@
 package com.obrinex.musicplayer.audioplayer.music.data.sample;
 
-import Q8.g_2;
-import Q8.h_2;
-
-import R8.o_2;
-
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaMetadataRetriever;
 
-import c9.b_2;
-
 import com.obrinex.musicplayer.audioplayer.music.model.SongModel;
-
-import f9.m_2;
 
 import app.res.DrawableResources;
 import app.res.RawIds;
@@ -21,18 +12,23 @@ import app.res.RawIds;
 import java.util.Collection;
 import java.util.List;
 
-import o9.r_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class SampleSongProvider {
     private final Context context;
     /**
-     * The lambda passed to h_2.b builds the sample songs. getSampleSongsCache reads them through
+     * The lambda passed to LazyKt.lazy builds the sample songs. getSampleSongsCache reads them through
      * getValue.
      */
-    private final g_2 sampleSongsCache = h_2.b(() -> buildSampleSongs(this));
+    private final Lazy sampleSongsCache = LazyKt.lazy(() -> buildSampleSongs(this));
 
     public SampleSongProvider(Context context) {
-        m_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -42,7 +38,7 @@ public final class SampleSongProvider {
      */
     private final SongModel buildSample(long id, int rawRes, String name, String artist, int coverRes) {
         String str = "android.resource://" + this.context.getPackageName() + "/" + rawRes;
-        SongModel songModel = new SongModel(id, str, name, null, artist, 0L, 0L, getDurationFromRawRes(rawRes), 0L, 0L, false, false, 3944, null);
+        SongModel songModel = new SongModel(id, str, name, "", artist, -1L, -1L, getDurationFromRawRes(rawRes), 0L, 0L, false, true);
         songModel.setSample(true);
         songModel.setDisplayName(name);
         songModel.setSampleCoverResId(coverRes);
@@ -50,7 +46,7 @@ public final class SampleSongProvider {
     }
 
     /**
-     * Returns 0 when the resource can't be opened, or when the metadata is missing or r_2.f gives
+     * Returns 0 when the resource can't be opened, or when the metadata is missing or toLongOrNull gives
      * null. Any Exception is printed, not thrown.
      */
     private final long getDurationFromRawRes(int rawRes) {
@@ -62,13 +58,13 @@ public final class SampleSongProvider {
                 try {
                     retriever.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
                 } catch (Throwable e) {
-                    b_2.a(descriptor, e);
+                    CloseableKt.closeFinally(descriptor, e);
                     throw e;
                 }
-                b_2.a(descriptor, null);
+                CloseableKt.closeFinally(descriptor, null);
                 String metadata = retriever.extractMetadata(9);
                 if (metadata != null) {
-                    Long parsed = r_2.f(metadata);
+                    Long parsed = StringsKt.toLongOrNull(metadata);
                     if (parsed != null) {
                         duration = parsed;
                     }
@@ -92,7 +88,7 @@ public final class SampleSongProvider {
 
     private static List<SongModel> buildSampleSongs(SampleSongProvider provider) {
         // The ids -1 and -2 also key each sample's played time in SamplePlayPrefs.
-        return o_2.l(new SongModel[]{provider.buildSample(-1L, RawIds.sample_moonlight, "Moonlight Sonata", "Paul Pitman",
+        return CollectionsKt.listOf(new SongModel[]{provider.buildSample(-1L, RawIds.sample_moonlight, "Moonlight Sonata", "Paul Pitman",
                 DrawableResources.ic_sample_moonlight),
                 provider.buildSample(-2L, RawIds.sample_piano, "Piano Sonata No. 11, K. 331", "European Archive",
                 DrawableResources.ic_sample_piano)});
@@ -108,7 +104,7 @@ public final class SampleSongProvider {
      */
     public final List<SongModel> getAvailableSampleSongs() {
         if (!SamplePlayPrefs.INSTANCE.shouldShowSampleSongs()) {
-            return o_2.i();
+            return CollectionsKt.emptyList();
         }
         List<SongModel> sampleSongsCache = getSampleSongsCache();
         boolean anyExpired = false;
@@ -121,7 +117,7 @@ public final class SampleSongProvider {
             }
         }
         if (anyExpired) {
-            return o_2.i();
+            return CollectionsKt.emptyList();
         }
         // Marks each cached song as a sample again, then returns the shared cached list itself.
         List<SongModel> sampleSongsCache2 = getSampleSongsCache();

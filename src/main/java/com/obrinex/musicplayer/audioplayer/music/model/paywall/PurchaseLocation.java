@@ -1,7 +1,7 @@
 package com.obrinex.musicplayer.audioplayer.music.model.paywall;
 
-import Y8.a_2;
-import Y8.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Purchase entry points. Each constant passes its own name as single.
@@ -19,14 +19,14 @@ public enum PurchaseLocation {
     QueuePlayer("QueuePlayer"),
     PlayerBack("PlayerBack");
 
-    private static final a_2 $ENTRIES = b_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String single;
 
     PurchaseLocation(String str) {
         this.single = str;
     }
 
-    public static a_2<PurchaseLocation> getEntries() {
+    public static EnumEntries<PurchaseLocation> getEntries() {
         return $ENTRIES;
     }
 

@@ -1,7 +1,7 @@
 package com.obrinex.musicplayer.audioplayer.music.model.paywall;
 
-import Y8.a_2;
-import Y8.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Paywall variants. Each carries its own name as single; numbers 5 and 11 exist only as popup
@@ -28,14 +28,14 @@ public enum PurchaseUI {
      * Built once from values() when the class loads; getEntries returns this same object on every
      * call.
      */
-    private static final a_2 $ENTRIES = b_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String single;
 
     PurchaseUI(String str) {
         this.single = str;
     }
 
-    public static a_2<PurchaseUI> getEntries() {
+    public static EnumEntries<PurchaseUI> getEntries() {
         return $ENTRIES;
     }
 
