@@ -1,6 +1,6 @@
 package app.common
 
-import android.content.ContentUris
+import android.content.ContentResolver
 import android.content.Context
 import android.net.Uri
 import android.os.Environment
@@ -8,56 +8,44 @@ import android.provider.DocumentsContract
 import android.provider.MediaStore
 
 /**
- * Turns an audio Uri (file, MediaStore content or document Uri) into its file path, and a file
- * path into its MediaStore audio id.
+ * Turns an audio Uri (file, MediaStore or document provider) into its file path, and a file path
+ * into the id of its row in MediaStore's audio table.
  */
 object MediaPathResolver {
-    /**
-     * The file path of the Uri, or null when no path is known for it.
-     */
+
+    /** The file path behind [uri], or null when no provider gives one. */
     fun getPath(context: Context, uri: Uri): String? {
-        if ("file".equals(uri.scheme, ignoreCase = true)) return uri.path
+        if (ContentResolver.SCHEME_FILE == uri.scheme) return uri.path
         if (DocumentsContract.isDocumentUri(context, uri)) {
             val docId = DocumentsContract.getDocumentId(uri)
             val parts = docId.split(":", limit = 2)
             when (uri.authority) {
-                "com.android.externalstorage.documents" -> {
-                    if (parts.size == 2 && "primary".equals(parts[0], ignoreCase = true)) {
-                        return Environment.getExternalStorageDirectory().toString() + "/" + parts[1]
-                    }
-                    return null
-                }
-                "com.android.providers.downloads.documents" -> {
-                    if (parts.size == 2 && "raw".equals(parts[0], ignoreCase = true)) return parts[1]
-                    val id = docId.toLongOrNull() ?: return null
-                    val contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), id)
-                    return queryData(context, contentUri, null, null)
-                }
-                "com.android.providers.media.documents" -> {
-                    if (parts.size != 2) return null
-                    val contentUri = when (parts[0]) {
-                        "audio" -> MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
-                        "video" -> MediaStore.Video.Media.EXTERNAL_CONTENT_URI
-                        "image" -> MediaStore.Images.Media.EXTERNAL_CONTENT_URI
-                        else -> MediaStore.Files.getContentUri("external")
-                    }
-                    return queryData(context, contentUri, MediaStore.MediaColumns._ID + "=?", arrayOf(parts[1]))
-                }
+                // "primary:Music/a.mp3" lies on the shared storage root.
+                "com.android.externalstorage.documents" ->
+                    return if (parts.size == 2 && "primary".equals(parts[0], ignoreCase = true)) {
+                        Environment.getExternalStorageDirectory().path + "/" + parts[1]
+                    } else null
+                // "audio:42" is row 42 of the audio table.
+                "com.android.providers.media.documents" ->
+                    return if (parts.size == 2) {
+                        queryData(context, MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "${MediaStore.MediaColumns._ID}=?", arrayOf(parts[1]))
+                    } else null
+                // Downloads hands out "raw:/storage/..." ids for plain files.
+                "com.android.providers.downloads.documents" ->
+                    return if (docId.startsWith("raw:")) docId.removePrefix("raw:") else queryData(context, uri, null, null)
             }
         }
-        if ("content".equals(uri.scheme, ignoreCase = true)) return queryData(context, uri, null, null)
+        if (ContentResolver.SCHEME_CONTENT == uri.scheme) return queryData(context, uri, null, null)
         return null
     }
 
-    /**
-     * The MediaStore _ID of the audio file at this path, or -1 when MediaStore does not list it.
-     */
+    /** The MediaStore audio id of the file at [workingPath], or -1 when it is not indexed. */
     fun getIdFromPath(context: Context, workingPath: String?): Long {
         if (workingPath.isNullOrEmpty()) return -1L
         context.contentResolver.query(
             MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
-            arrayOf(MediaStore.Audio.Media._ID),
-            MediaStore.MediaColumns.DATA + "=?",
+            arrayOf(MediaStore.MediaColumns._ID),
+            "${MediaStore.MediaColumns.DATA}=?",
             arrayOf(workingPath),
             null
         )?.use { cursor ->
@@ -66,13 +54,9 @@ object MediaPathResolver {
         return -1L
     }
 
-    private fun queryData(context: Context, uri: Uri, selection: String?, selectionArgs: Array<String>?): String? {
-        context.contentResolver.query(uri, arrayOf(MediaStore.MediaColumns.DATA), selection, selectionArgs, null)?.use { cursor ->
-            if (cursor.moveToFirst()) {
-                val index = cursor.getColumnIndex(MediaStore.MediaColumns.DATA)
-                if (index >= 0) return cursor.getString(index)
-            }
+    @Suppress("DEPRECATION")
+    private fun queryData(context: Context, uri: Uri, selection: String?, args: Array<String>?): String? =
+        context.contentResolver.query(uri, arrayOf(MediaStore.MediaColumns.DATA), selection, args, null)?.use { cursor ->
+            if (cursor.moveToFirst()) cursor.getString(0) else null
         }
-        return null
-    }
 }

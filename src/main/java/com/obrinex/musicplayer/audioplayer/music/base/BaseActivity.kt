@@ -14,7 +14,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import com.obrinex.musicplayer.audioplayer.music.R
-import com.obrinex.musicplayer.audioplayer.music.screens.crop.CropActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -52,8 +51,6 @@ interface CropCallback {
  */
 abstract class BaseActivity<V : ViewDataBinding> : AppCompatActivity(), AndroidScopeComponent {
     override val scope: Scope by activityScope()
-    var isResumed = false
-        private set
     var loadingView: View? = null
     var backgroundTask: Job? = null
     /** Set by ConsentManager once the consent form was shown for this screen. */
@@ -177,13 +174,13 @@ abstract class BaseActivity<V : ViewDataBinding> : AppCompatActivity(), AndroidS
     fun launchPlaylistCrop(callback: CropCallback) {
         // Only one callback is held; a second launch before a result replaces the first.
         pendingCallback = callback
-        Intent(this, CropActivity::class.java).apply { putExtra("crop", "thumb_playlist") }
+        Intent().setClassName(this, CROP_ACTIVITY).apply { putExtra("crop", "thumb_playlist") }
             .also { cropResultLauncher.launch(it) }
     }
 
     fun launchSongCrop(callback: CropCallback) {
         pendingCallback = callback
-        Intent(this, CropActivity::class.java).apply { putExtra("crop", "thumb_song") }
+        Intent().setClassName(this, CROP_ACTIVITY).apply { putExtra("crop", "thumb_song") }
             .also { cropResultLauncher.launch(it) }
     }
 
@@ -249,16 +246,6 @@ abstract class BaseActivity<V : ViewDataBinding> : AppCompatActivity(), AndroidS
         loadingView?.hide()
     }
 
-    override fun onPause() {
-        isResumed = false
-        super.onPause()
-    }
-
-    override fun onResume() {
-        isResumed = true
-        super.onResume()
-    }
-
     override fun onDestroy() {
         if (mainHandlerLazy.isInitialized()) mainHandler.removeCallbacksAndMessages(null)
         cropResultLauncher.unregister()
@@ -271,5 +258,10 @@ abstract class BaseActivity<V : ViewDataBinding> : AppCompatActivity(), AndroidS
         scope.close()
         super.onDestroy()
         Runtime.getRuntime().gc()
+    }
+
+    companion object {
+        /** The crop screen (screens.crop.CropActivity), named so this base does not depend on it. */
+        const val CROP_ACTIVITY = "com.obrinex.musicplayer.audioplayer.music.screens.crop.CropActivity"
     }
 }
