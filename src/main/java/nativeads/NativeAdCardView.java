@@ -30,6 +30,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.core.graphics.ColorUtils;
+import androidx.palette.graphics.Palette;
 
 import com.google.ads.noninterruptive.Utils;
 import com.google.android.gms.ads.MediaContent;
@@ -137,7 +139,7 @@ public class NativeAdCardView extends FrameLayout {
 
     public final void layoutAds() {
         Context context = getContext();
-        constraints.r(container);
+        constraints.clone(container);
 
         MediaContent mediaContent = nativeAd.getMediaContent();
 
@@ -150,13 +152,13 @@ public class NativeAdCardView extends FrameLayout {
             constraints.connect(mediaId, BOTTOM, ConstraintSet.PARENT_ID, BOTTOM);
             constraints.connect(mediaId, START, ConstraintSet.PARENT_ID, START);
             constraints.connect(mediaId, END, ConstraintSet.PARENT_ID, END);
-            constraints.f0(mediaId, 1f);
-            constraints.B(mediaId, 0);
-            constraints.x(mediaId, 0);
-            constraints.y(mediaId, adView.getHeight());
-            constraints.z(mediaId, adView.getWidth());
-            constraints.a0(mediaId, String.valueOf(mediaContent.getAspectRatio()));
-            constraints.o(mediaId, MATCH_CONSTRAINT);
+            constraints.setVerticalBias(mediaId, 1f);
+            constraints.constrainWidth(mediaId, 0);
+            constraints.constrainHeight(mediaId, 0);
+            constraints.constrainMaxHeight(mediaId, adView.getHeight());
+            constraints.constrainMaxWidth(mediaId, adView.getWidth());
+            constraints.setDimensionRatio(mediaId, String.valueOf(mediaContent.getAspectRatio()));
+            constraints.constrainDefaultHeight(mediaId, MATCH_CONSTRAINT);
         } else {
             mediaView.setVisibility(View.GONE);
         }
@@ -177,22 +179,22 @@ public class NativeAdCardView extends FrameLayout {
         constraints.connect(bodyId, TOP, ConstraintSet.PARENT_ID, TOP, Utils.dpToPx(context, 78));
         constraints.connect(bodyId, START, ConstraintSet.PARENT_ID, START, contentPadding);
         constraints.connect(bodyId, END, ConstraintSet.PARENT_ID, END, contentPadding);
-        constraints.B(bodyId, 0);
+        constraints.constrainWidth(bodyId, 0);
 
         int infoBottomGap = Utils.dpToPx(context, 40);
         int infoId = infoRow.getId();
         constraints.connect(infoId, BOTTOM, ConstraintSet.PARENT_ID, BOTTOM, infoBottomGap);
         constraints.connect(infoId, START, ConstraintSet.PARENT_ID, START, contentPadding);
         constraints.connect(infoId, END, ConstraintSet.PARENT_ID, END, contentPadding);
-        constraints.B(infoId, 0);
+        constraints.constrainWidth(infoId, 0);
 
         // Close button is 30 dp square, 32 dp below the top and 16 dp from the start edge.
         int close = Utils.dpToPx(context, 30);
         int margin16 = Utils.dpToPx(context, 16);
         int margin32 = Utils.dpToPx(context, 32);
         int closeId = closeButton.getId();
-        constraints.B(closeId, close);
-        constraints.x(closeId, close);
+        constraints.constrainWidth(closeId, close);
+        constraints.constrainHeight(closeId, close);
         constraints.connect(closeId, TOP, ConstraintSet.PARENT_ID, TOP, margin32);
         constraints.connect(closeId, START, ConstraintSet.PARENT_ID, START, margin16);
 
@@ -201,8 +203,8 @@ public class NativeAdCardView extends FrameLayout {
         constraints.connect(adChoicesId, END, ConstraintSet.PARENT_ID, END);
 
         int adTextViewId = adLabel.getId();
-        constraints.B(adTextViewId, ConstraintSet.WRAP_CONTENT);
-        constraints.x(adTextViewId, ConstraintSet.WRAP_CONTENT);
+        constraints.constrainWidth(adTextViewId, ConstraintSet.WRAP_CONTENT);
+        constraints.constrainHeight(adTextViewId, ConstraintSet.WRAP_CONTENT);
         constraints.connect(adTextViewId, END, ConstraintSet.PARENT_ID, END);
         constraints.connect(adTextViewId, BOTTOM, ConstraintSet.PARENT_ID, BOTTOM);
 
@@ -212,7 +214,7 @@ public class NativeAdCardView extends FrameLayout {
         constraints.connect(clickOverlayId, START, ConstraintSet.PARENT_ID, START);
         constraints.connect(clickOverlayId, END, ConstraintSet.PARENT_ID, END);
 
-        constraints.i(container);
+        constraints.applyTo(container);
 
         // Measures the container in EXACTLY mode at its current size and lays it out at its
         // current bounds, so the new constraints apply without resizing it. The scrim code below
@@ -249,7 +251,7 @@ public class NativeAdCardView extends FrameLayout {
         Drawable scrim0 = createScrimGradient(domain, 0f, 0f, 0f, tH, tH - mTop);
         scrim.setBackground(scrim0);
 
-        boolean isLight = R.a_2.f(domain) < 0.5;
+        boolean isLight = ColorUtils.calculateLuminance(domain) < 0.5;
         MetaRowView.Theme theme = isLight ? MetaRowView.Theme.WHITE : MetaRowView.Theme.BLACK;
         infoRow.setTheme(theme, domain);
     }
@@ -322,7 +324,7 @@ public class NativeAdCardView extends FrameLayout {
         if (bmp == null) {
             return Color.WHITE;
         }
-        return U0.b_2.b(bmp).a().f(Color.WHITE);
+        return Palette.from(bmp).generate().getDominantColor(Color.WHITE);
     }
 
     public final void buildViews() {
