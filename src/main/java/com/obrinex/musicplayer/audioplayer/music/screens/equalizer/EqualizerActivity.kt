@@ -22,7 +22,7 @@ import app.databinding.EqualizerBinding
 import app.dimen.SdpDimens
 import app.music.listener.MusicListenerManager
 import app.music.listener.SettingsLocator
-import player.PlayerListener
+import listener.PlayerListener
 import app.res.ColorIds
 import app.res.LayoutIds
 import app.res.StringResources

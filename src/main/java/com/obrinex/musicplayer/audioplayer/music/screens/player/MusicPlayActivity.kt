@@ -13,8 +13,8 @@ import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import utils.disableDoubleClick
-import utils.getIntPref
-import utils.lifecycleScopeIO
+import app.ui.getIntPref
+import app.ui.lifecycleScopeIO
 import utils.saveSongThumbnail
 import app.music.listener.MusicListenerManager
 import listener.PlayerListener
@@ -31,8 +31,8 @@ import sleeptimer.dialog.SleepTimerDialog
 import sleeptimer.dialog.SleepTimerCustomDialog
 import analytics.Analytics
 import tracking.EventLogger
-import config.PrefsHelper
-import billing.hasAnyPurchase
+import prefs.PrefsHelper
+import app.billing.hasAnyPurchase
 import tracker.ScreenStateTracker
 import theme.ThemeProvider
 import nativead.NativeAdController
@@ -330,7 +330,7 @@ class MusicPlayActivity : BaseActivity<SongFrameBinding>(),
                 delay(rateConfig.timeShowRatePlay)
                 // The delay can outlast the screen, so the review flow is only started if the
                 // activity is still alive.
-                if (isNotFinishingOrDestroyed()) {
+                if (isNotFinishingOrDestroyed) {
                     requestRateIfEligible()
                 }
             }
