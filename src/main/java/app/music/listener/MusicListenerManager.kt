@@ -2,7 +2,7 @@ package app.music.listener
 
 import listener.PlayerListener
 import com.obrinex.musicplayer.audioplayer.music.model.SongModel
-import com.obrinex.musicplayer.audioplayer.music.service.MusicService
+import androidx.media.MediaBrowserServiceCompat
 import java.util.concurrent.ConcurrentLinkedQueue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -78,8 +78,9 @@ class MusicListenerManager {
                 if (isOnlyService) {
                     listener?.onPlayStateChanged(isPlay)
                 } else {
-                    // The service itself is skipped unless the flag is set
-                    if (listener !is MusicService && null != listener) {
+                    // The service itself (MusicService, the app's one MediaBrowserService) is skipped
+                    // unless the flag is set
+                    if (listener !is MediaBrowserServiceCompat && null != listener) {
                         listener.onPlayStateChanged(isPlay)
                     }
                 }
