@@ -69,39 +69,39 @@ public final class ArtistAdapter extends BaseBindingAdapter<ArtistModel, ArtistI
     @Override
     public void onBindItem(ArtistViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        final ArtistModel artist = N().get(position);
+        final ArtistModel artist = getCurrentList().get(position);
         Intrinsics.checkNotNull(artist);
         final ArtistModel model = artist;
         holder.bind(model, position);
-        View view = holder.a;
+        View view = holder.itemView;
         Intrinsics.checkNotNullExpressionValue(view, "itemView");
         ArtistAdapter adapter = this;
         ViewAnimationsKt.setDebouncedClickListener(view, view1 -> {
             Intrinsics.checkNotNullParameter(adapter, "");
             Intrinsics.checkNotNullParameter(view1, "");
-            Analytics.Analytics.getInstance().logEvent("ArtistsScr_Item_Clicked");
+            Analytics.Companion.getInstance().logEvent("ArtistsScr_Item_Clicked");
             BaseActivity activity = adapter.getActivity();
             if (activity instanceof MainActivity) {
                 MainActivity mainActivity = (MainActivity) activity;
                 Intrinsics.checkNotNull(model);
                 mainActivity.showArtistDetails(model);
             }
-            return Q8.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         });
         AppCompatImageView view2 = ((ArtistItemBinding) holder.getBinding()).btMenu;
         Intrinsics.checkNotNullExpressionValue(view2, "btMenu");
         ViewAnimationsKt.setDebouncedClickListener(view2, view1 -> {
             Intrinsics.checkNotNullParameter(adapter, "");
             Intrinsics.checkNotNullParameter(view1, "");
-            Analytics.Analytics.getInstance().logEvent("ArtistsScr_Options_Clicked");
+            Analytics.Companion.getInstance().logEvent("ArtistsScr_Options_Clicked");
             adapter.ensureOptionsMenu();
             ItemOptionsSheet sheet = adapter.optionsSheet;
             if (sheet != null) {
                 sheet.showOptions(model, "artist_main");
             }
-            return Q8.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         });
-        holder.a.setOnLongClickListener(view1 -> {
+        holder.itemView.setOnLongClickListener(view1 -> {
             Intrinsics.checkNotNullParameter(adapter, "");
             adapter.ensureOptionsMenu();
             ItemOptionsSheet sheet = adapter.optionsSheet;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrinex.musicplayer.audioplayer.music.model.ArtistModel;
 
-import f9.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.res.StringResources;
@@ -27,7 +27,7 @@ public final class ArtistBindings {
     public static final class Companion {
         public Companion() {}
 
-        public Companion(g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

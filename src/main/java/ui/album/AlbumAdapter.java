@@ -2,7 +2,7 @@ package ui.album;
 
 import adapter.BaseBindingAdapter;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.databinding.AlbumItemBinding;
 import app.music.listener.MusicManager;
 import app.options.ItemOptionsSheet;
@@ -84,10 +84,10 @@ public final class AlbumAdapter extends BaseBindingAdapter<AlbumModel, AlbumItem
 
 
     @Override
-    public void onBindViewHolder(@NonNull AlbumViewHolder holder, int position) {
+    public void onBindItem(@NonNull AlbumViewHolder holder, int position) {
 
-        // The position must index into getItems(), or get throws.
-        final AlbumModel item = getItems().get(position);
+        // The position must index into the current list, or get throws.
+        final AlbumModel item = getCurrentList().get(position);
 
         holder.bindModel(item, position);
 
@@ -102,7 +102,7 @@ public final class AlbumAdapter extends BaseBindingAdapter<AlbumModel, AlbumItem
 
 
     private Unit onAlbumClicked(AlbumModel item, View view) {
-        Analytics.Analytics.getInstance().logEvent("AlbumScr_Item_Clicked");
+        Analytics.Companion.getInstance().logEvent("AlbumScr_Item_Clicked");
         final BaseActivity<?> activity = getActivity();
         // Only a MainActivity host opens album details. Under any other host, a click just logs
         // the event.
@@ -113,12 +113,12 @@ public final class AlbumAdapter extends BaseBindingAdapter<AlbumModel, AlbumItem
     }
 
     private Unit onMenuClicked(AlbumModel item, View view) {
-        Analytics.Analytics.getInstance().logEvent("AlbumScr_Options_Clicked");
+        Analytics.Companion.getInstance().logEvent("AlbumScr_Options_Clicked");
 
         // The event is logged even when no menu can be shown because the adapter is detached.
         initMenu();
         if (albumMenu != null) {
-            albumMenu.show(item, "album_main");
+            albumMenu.showOptions(item, "album_main");
         }
 
         return Unit.INSTANCE;

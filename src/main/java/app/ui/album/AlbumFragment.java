@@ -2,15 +2,11 @@ package app.ui.album;
 
 import adapter.BaseBindingFragment;
 
-import aa.a_2;
-
 import android.annotation.SuppressLint;
-
-import androidx.fragment.app.FragmentActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
 import app.databinding.ProgressListBinding;
 
@@ -19,18 +15,18 @@ import app.main.MainViewModel;
 import app.res.LayoutIds;
 
 import app.ui.RecyclerViewExtensions;
+import app.dimen.SdpDimens;
+import com.obrinex.musicplayer.audioplayer.music.screens.main.MainActivity;
+import org.koin.java.KoinJavaComponent;
 
 import com.obrinex.musicplayer.audioplayer.music.base.BaseActivity;
 
-import e9.Function0;
-
-import Q8.Lazy;
-import Q8.LazyKt;
-import Q8.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
-import f9.Reflection;
 
 import ui.album.AlbumAdapter;
 
@@ -43,17 +39,12 @@ public final class AlbumFragment extends BaseBindingFragment<ProgressListBinding
     public final Lazy viewModel$delegate;
 
     public AlbumFragment() {
-        // The view model is scoped to the hosting activity.
-        Function0<a_2> ownerProducer = () -> {
-            FragmentActivity activity = requireActivity();
-            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-            return a_2.c.a(activity, requireActivity());
-        };
+        // The view model is the hosting main screen's, shared with the other pages.
         // NONE skips locking, so the view model must only be read from one thread.
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.NONE;
-        this.viewModel$delegate = LazyKt.lazy(lazyThreadSafetyMode, () -> ba.b_2.a(this, null, Reflection.b(MainViewModel.class), ownerProducer, null));
+        this.viewModel$delegate = LazyKt.lazy(lazyThreadSafetyMode, () -> ((MainActivity) requireActivity()).getMainViewModel());
         // The adapter is locked on first access, so concurrent callers get one instance.
-        this.adapter$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> W9.a_2.a(this).g(Reflection.b(AlbumAdapter.class), null, null));
+        this.adapter$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> KoinJavaComponent.get(AlbumAdapter.class));
     }
 
     private final MainViewModel getViewModel() {
@@ -76,7 +67,7 @@ public final class AlbumFragment extends BaseBindingFragment<ProgressListBinding
         RecyclerViewExtensions.disableItemAnimations(albumRecycle);
         RecyclerView spacedRecycler = progressListBinding.recycler;
         Intrinsics.checkNotNullExpressionValue(spacedRecycler, "albumRecycle");
-        RecyclerViewExtensions.setItemSpacing(spacedRecycler, D8.a_2._12sdp);
+        RecyclerViewExtensions.addItemSpacing(spacedRecycler, SdpDimens._12sdp);
         RecyclerView recycler = progressListBinding.recycler;
         Intrinsics.checkNotNullExpressionValue(recycler, "albumRecycle");
         // Two columns per row, after spacing and animations are configured.
@@ -126,7 +117,7 @@ public final class AlbumFragment extends BaseBindingFragment<ProgressListBinding
     public final void refreshAlbums() {
         // Skipped while the fragment is not ready.
         if (isReady()) {
-            getAdapter().p();
+            getAdapter().notifyDataSetChanged();
         }
     }
 }

@@ -15,7 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  */
 class ArtistsFragment : BaseBindingFragment<PlaylistBinding>() {
     private val viewModel: MainViewModel by sharedViewModel()
-    private val adapter: ArtistAdapter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+    private val adapter: ArtistAdapter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ArtistAdapter(requireContext(), get(), get()) }
 
     override fun getLayoutId(): Int = LayoutIds.fragment_artists
 

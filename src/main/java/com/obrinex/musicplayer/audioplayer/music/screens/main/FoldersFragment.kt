@@ -15,7 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  */
 class FoldersFragment : BaseBindingFragment<ListBinding>() {
     private val viewModel: MainViewModel by sharedViewModel()
-    private val adapter: FolderAdapter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+    private val adapter: FolderAdapter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { FolderAdapter(requireContext(), get(), get()) }
 
     override fun getLayoutId(): Int = LayoutIds.fragment_folder
 
