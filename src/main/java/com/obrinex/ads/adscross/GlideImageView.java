@@ -9,13 +9,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.bumptech.glide.Glide;
 
-import unnamed.DiskCachePolicy;
-import unnamed.ImageRequestBuilder;
-import unnamed.ImageRequestOptions;
-import unnamed.NoArgFunction;
-import unnamed.OneArgFunction;
-import unnamed.StyleableIds;
-import unnamed.UnitValue;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.obrinex.musicplayer.audioplayer.music.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class GlideImageView extends AppCompatImageView {
 
@@ -36,11 +38,11 @@ public final class GlideImageView extends AppCompatImageView {
 
   @SuppressLint("Recycle")
   public final void loadFromAttributes() {
-    TypedArray a = getContext().obtainStyledAttributes(attrs, StyleableIds.GlideImageView);
+    TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.GlideImageView);
     // -1 means the attribute is absent. If both are set, glide_load wins and the cached load never
     // runs.
-    int glideLoad = a.getResourceId(StyleableIds.GlideImageView_glide_load, -1);
-    int glideCacheAllImages = a.getResourceId(StyleableIds.GlideImageView_glide_load_cache, -1);
+    int glideLoad = a.getResourceId(R.styleable.GlideImageView_glide_load, -1);
+    int glideCacheAllImages = a.getResourceId(R.styleable.GlideImageView_glide_load_cache, -1);
     // Only the resource ids are needed, so the array is released before any load starts.
     a.recycle();
     if (glideLoad != -1) {
@@ -51,33 +53,33 @@ public final class GlideImageView extends AppCompatImageView {
   }
 
   @SuppressLint("CheckResult")
-  public final <T> ImageRequestBuilder<T> addListener(
-      ImageRequestBuilder<T> builder,
-      OneArgFunction<? super T, UnitValue> callback
+  public final <T> RequestBuilder<T> addListener(
+      RequestBuilder<T> builder,
+      Function1<? super T, Unit> callback
   ) {
-    builder.addListener(new ImageLoadListener(callback));
+    builder.addListener(new ImageLoadListener<T>(callback));
     return builder;
   }
 
-  public final void loadWithoutDiskCache(Object any, NoArgFunction<UnitValue> callback) {
+  public final void loadWithoutDiskCache(Object any, Function0<Unit> callback) {
     // The application context ties the request to the application's lifecycle, not to a screen's.
-    ImageRequestOptions options = Glide.with(getContext().getApplicationContext())
+    RequestBuilder<Drawable> options = Glide.with(getContext().getApplicationContext())
         .load(any)
-        .diskCacheStrategy(DiskCachePolicy.NONE);
+        .diskCacheStrategy(DiskCacheStrategy.NONE);
     // The wrapper runs the callback on both success and failure. A null callback just loads the
     // image.
-    addListener((ImageRequestBuilder) options, new NoDiskCacheCallback(callback))
+    addListener((RequestBuilder) options, new NoDiskCacheCallback(callback))
         .into(this);
   }
 
   /**
    * Caches full image data on disk.
    */
-  public final void loadWithDiskCache(Object any, NoArgFunction<UnitValue> callback) {
-    ImageRequestOptions options = Glide.with(getContext().getApplicationContext())
+  public final void loadWithDiskCache(Object any, Function0<Unit> callback) {
+    RequestBuilder<Drawable> options = Glide.with(getContext().getApplicationContext())
         .load(any)
-        .diskCacheStrategy(DiskCachePolicy.ALL);
-    addListener((ImageRequestBuilder) options, new AllDiskCacheCallback(callback))
+        .diskCacheStrategy(DiskCacheStrategy.ALL);
+    addListener((RequestBuilder) options, new AllDiskCacheCallback(callback))
         .into(this);
   }
 }

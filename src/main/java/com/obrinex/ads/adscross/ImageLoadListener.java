@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Forwards the loaded resource, or null on failure, to the callback.
  */
-public final class ImageLoadListener implements RequestListener<Object> {
+public final class ImageLoadListener<T> implements RequestListener<T> {
 
    public final Function1 listener;
 
@@ -22,7 +22,7 @@ public final class ImageLoadListener implements RequestListener<Object> {
     * On failure the callback receives null, so every callback must accept a null argument.
     */
    @Override
-   public boolean onLoadFailed(GlideException e, Object model, Target<Object> target, boolean isFirstResource) {
+   public boolean onLoadFailed(GlideException e, Object model, Target<T> target, boolean isFirstResource) {
       Function1 callback = this.listener;
       if (callback != null) {
          callback.invoke((Object)null);
@@ -34,7 +34,7 @@ public final class ImageLoadListener implements RequestListener<Object> {
    }
 
    @Override
-   public boolean onResourceReady(Object resource, Object model, Target<Object> target, DataSource dataSource, boolean isFirstResource) {
+   public boolean onResourceReady(T resource, Object model, Target<T> target, DataSource dataSource, boolean isFirstResource) {
       Function1 callback = this.listener;
       if (callback != null) {
          callback.invoke(resource);

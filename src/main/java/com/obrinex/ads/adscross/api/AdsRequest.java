@@ -47,6 +47,13 @@ public final class AdsRequest {
     private AdsRequest() {
     }
 
+    /** The address of an icon that the server names by its path (e.g. "/icons/a.png"). */
+    public static String iconUrl(String path) {
+        String base = ApiClientFactory.INSTANCE.baseUrl();
+        if (path == null) return base;
+        return base + (path.startsWith("/") ? path.substring(1) : path);
+    }
+
     /** The request calls, for Kotlin callers (which cannot name the {@code Companion} field). */
     public static Companion requests() {
         return Companion;

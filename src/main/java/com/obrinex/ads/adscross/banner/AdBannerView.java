@@ -8,15 +8,16 @@ import com.obrinex.ads.adscross.model.AdModel;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.AdBannerBinding;
-import unnamed.ExternalLinks;
-import unnamed.Layout;
+import app.util.AppExtensionsKt;
+import com.obrinex.ads.adscross.api.AdsRequest;
+import com.obrinex.ads.adscross.databinding.BannerViewBinding;
+import com.obrinex.musicplayer.audioplayer.music.R;
 
 /**
  * Banner cross-ad view. It binds the first app of a loaded model and opens its tracking link when
  * tapped.
  */
-public final class AdBannerView extends BaseAdsView<AdBannerBinding> {
+public final class AdBannerView extends BaseAdsView<BannerViewBinding> {
 
   public AdBannerView(Context context) {
     // Mask 2 tells the base constructor to use null attrs.
@@ -27,8 +28,8 @@ public final class AdBannerView extends BaseAdsView<AdBannerBinding> {
   }
 
   @Override public void bindApp(AdModel.App app) {
-    // The model's icon value is appended to the API host as a path.
-    setIcon("https://api.crossads.example" + app.getIcon());
+    // The model's icon value is a path on the ad server.
+    setIcon(AdsRequest.iconUrl(app.getIcon()));
     setTitle(app.getTitle());
     setContent(app.getDescribes());
     // setLickTracking only forwards to setLinkTracking.
@@ -37,13 +38,13 @@ public final class AdBannerView extends BaseAdsView<AdBannerBinding> {
 
 
   @Override public int getLayoutId() {
-    return Layout.banner_view;
+    return R.layout.banner_view;
   }
 
   @Override public void setupListeners() {
-    AdBannerBinding binding = getViewBinding();
+    BannerViewBinding binding = getViewBinding();
     binding.policyView.setOnClickListener(v -> {
-      ExternalLinks.openUrl(getContext(),"https://policy.crossads.example/inhouse-ads");
+      AppExtensionsKt.openUrl(getContext(),"https://policy.crossads.example/inhouse-ads");
     });
 
     binding.linkView.setOnClickListener(v -> {
@@ -51,7 +52,7 @@ public final class AdBannerView extends BaseAdsView<AdBannerBinding> {
       if(getLinkTracking().isEmpty())
         return;
       trackClick();
-      ExternalLinks.openUrl(getContext(),getLinkTracking());
+      AppExtensionsKt.openUrl(getContext(),getLinkTracking());
     });
   }
 
@@ -64,7 +65,7 @@ public final class AdBannerView extends BaseAdsView<AdBannerBinding> {
   public final void setIcon(Object any) {
     // Hides the loading indicator once the icon load finishes
     class HideIconAction
-extends kotlin.jvm.internal.Lambda
+extends kotlin.jvm.internal.Lambda<kotlin.Unit>
  implements Function0<kotlin.Unit > {
 		HideIconAction() {
 			super(0);
@@ -86,7 +87,7 @@ extends kotlin.jvm.internal.Lambda
 	}
 
     HideIconAction action = new HideIconAction();
-    getViewBinding().iconView.load(any,action );
+    getViewBinding().iconView.loadWithoutDiskCache(any,action );
   }
 
 

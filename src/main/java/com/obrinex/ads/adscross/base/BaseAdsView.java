@@ -20,8 +20,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.obrinex.ads.adscross.api.AdListener;
 import com.obrinex.ads.adscross.api.AdsRequest;
-import unnamed.ListUtils;
-import unnamed.ViewHelper;
+import kotlin.collections.CollectionsKt;
+import androidx.core.view.ViewGroupKt;
 
 /**
  * Base for cross-ad views. It inflates its layout during construction, stays hidden until an ad
@@ -65,7 +65,7 @@ public abstract class BaseAdsView<T extends ViewDataBinding> extends FrameLayout
     // Stays hidden until onLoaded makes it visible.
     setVisibility(View.GONE);
     setupListeners();
-    ViewHelper.forEachView(this, NoOpViewAction.INSTANCE);
+    ViewGroupKt.forEach(this, NoOpViewAction.INSTANCE);
   }
 
   @Override public void onLoaded(AdModel adModel) {
@@ -80,7 +80,7 @@ public abstract class BaseAdsView<T extends ViewDataBinding> extends FrameLayout
     AdModel.Apps apps = adModel.getData().getApps();
     assert apps != null;
     // Only the first app in the list is shown.
-    bindApp(ListUtils.first(apps.getList()));
+    bindApp(CollectionsKt.first(apps.getList()));
 
     if (listener != null) listener.onLoaded(adModel);
     setVisibility(View.VISIBLE);
@@ -141,7 +141,7 @@ public abstract class BaseAdsView<T extends ViewDataBinding> extends FrameLayout
         model.getData().getAppPackage(),
         AdsRequest.Companion.SHOW,
         model.getData().getId(),
-        ListUtils.first(model.getData().getApps().getList()).getAppPackage()
+        CollectionsKt.first(model.getData().getApps().getList()).getAppPackage()
       );
   }
 
@@ -154,7 +154,7 @@ public abstract class BaseAdsView<T extends ViewDataBinding> extends FrameLayout
         model.getData().getAppPackage(),
         AdsRequest.Companion.CLICK,
         model.getData().getId(),
-        ListUtils.first(model.getData().getApps().getList()).getAppPackage()
+        CollectionsKt.first(model.getData().getApps().getList()).getAppPackage()
       );
   }
 

@@ -20,10 +20,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 
-import unnamed.ActivityAdBinding;
+import com.obrinex.ads.adscross.databinding.InterstitialViewBinding;
 import com.obrinex.ads.adscross.api.AdsRequest;
-import unnamed.ExternalLinks;
-import unnamed.ListUtils;
+import com.obrinex.ads.adscross.api.AdsRequest;
+import app.util.AppExtensionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Full-screen ad started by AdInterstitial. It reports back by broadcasting to the action named in
@@ -69,7 +70,7 @@ public final class AdActivity extends AppCompatActivity {
         adModel.getData().getAppPackage(),
         AdsRequest.Companion.CLICK,
         adModel.getData().getId(),
-        ListUtils.first(adModel.getData().getApps().getList()).getAppPackage()
+        CollectionsKt.first(adModel.getData().getApps().getList()).getAppPackage()
       );
   }
 
@@ -80,7 +81,7 @@ public final class AdActivity extends AppCompatActivity {
         adModel.getData().getAppPackage(),
         AdsRequest.Companion.SHOW,
         adModel.getData().getId(),
-        ListUtils.first(adModel.getData().getApps().getList()).getAppPackage()
+        CollectionsKt.first(adModel.getData().getApps().getList()).getAppPackage()
       );
   }
 
@@ -90,7 +91,7 @@ public final class AdActivity extends AppCompatActivity {
 
 
   public final void bindApp(AdModel.App app) {
-    setIcon("https://api.crossads.example" + app.getIcon());
+    setIcon(AdsRequest.iconUrl(app.getIcon()));
     setTitle(app.getTitle());
     setContent(app.getDescribes());
 
@@ -105,7 +106,7 @@ public final class AdActivity extends AppCompatActivity {
 
     // Hides the loading indicator once the icon load finishes
     class HideLoadingAction
-      extends Lambda implements Function0<Unit> {
+      extends Lambda<Unit> implements Function0<Unit> {
       HideLoadingAction() {
         super(0);
       }
@@ -130,7 +131,7 @@ public final class AdActivity extends AppCompatActivity {
     }
 
     HideLoadingAction action = new HideLoadingAction();
-    getBinding().iconView.loadImage(any,  action);
+    getBinding().iconView.loadWithDiskCache(any,  action);
   }
 
 
@@ -144,8 +145,8 @@ public final class AdActivity extends AppCompatActivity {
     }
   }
 
-  public final ActivityAdBinding getBinding() {
-    return (ActivityAdBinding) binding.getValue();
+  public final InterstitialViewBinding getBinding() {
+    return (InterstitialViewBinding) binding.getValue();
   }
 
 
@@ -201,8 +202,8 @@ public final class AdActivity extends AppCompatActivity {
 
     adModel = model;
     assert model.getData().getApps() != null;
-    AdModel.App app = ListUtils.first(model.getData().getApps().getList());
-    getBinding().policyView.setOnClickListener(v -> ExternalLinks.openUrl(this,"https://policy.crossads.example/inhouse-ads"));
+    AdModel.App app = CollectionsKt.first(model.getData().getApps().getList());
+    getBinding().policyView.setOnClickListener(v -> AppExtensionsKt.openUrl(this,"https://policy.crossads.example/inhouse-ads"));
 
     getBinding().appView.setOnClickListener(v -> {
       String linkTracking = app.getLinkTracking();
@@ -210,7 +211,7 @@ public final class AdActivity extends AppCompatActivity {
       if(linkTracking.isEmpty()) return;
       if (adModel != null) {
         trackClick(adModel);
-        ExternalLinks.openUrl(this,linkTracking);
+        AppExtensionsKt.openUrl(this,linkTracking);
       }
     });
     getBinding().closeButton.setOnClickListener(v -> {
@@ -229,7 +230,7 @@ public final class AdActivity extends AppCompatActivity {
     bindApp(app);
   }
 
-  public static final ActivityAdBinding bindingOf(AdActivity activity) {
+  public static final InterstitialViewBinding bindingOf(AdActivity activity) {
     return activity.getBinding();
   }
 
@@ -240,14 +241,14 @@ public final class AdActivity extends AppCompatActivity {
   }
 
   final class BindingInitializer
-    extends Lambda implements Function0<ActivityAdBinding> {
+    extends Lambda<InterstitialViewBinding> implements Function0<InterstitialViewBinding> {
     BindingInitializer() {
       super(0);
     }
 
     @Override
-    public ActivityAdBinding invoke() {
-      return ActivityAdBinding.inflate(AdActivity.this
+    public InterstitialViewBinding invoke() {
+      return InterstitialViewBinding.inflate(AdActivity.this
         .getLayoutInflater());
     }
   }

@@ -13,7 +13,7 @@ import com.obrinex.ads.adscross.model.AdModel;
 
 import com.obrinex.ads.adscross.api.AdListener;
 import com.obrinex.ads.adscross.api.AdsRequest;
-import unnamed.Logger;
+import com.obrinex.musicplayer.audioplayer.music.utils.LogHelper;
 import com.obrinex.ads.adscross.api.ShowListener;
 
 /**
@@ -73,7 +73,7 @@ public final class AdInterstitial implements AdListener {
     this.loaded = false;
     this.failed = false;
     this.showing = false;
-    Logger.Companion.e("loadAd cross");
+    LogHelper.instance.printJson("loadAd cross");
     AdsRequest.Companion.load(unitId, this, unitBundle);
   }
 

@@ -6,13 +6,15 @@ import android.view.View;
 import com.obrinex.ads.adscross.base.BaseAdsView;
 import com.obrinex.ads.adscross.model.AdModel;
 
-import unnamed.KotlinChecks;
-import unnamed.LambdaBase;
-import unnamed.Layouts;
-import unnamed.NativeViewBinding;
-import unnamed.NoArgFunction;
-import unnamed.UnitValue;
-import unnamed.UrlUtils;
+import app.util.AppExtensionsKt;
+import com.obrinex.ads.adscross.api.AdsRequest;
+import com.obrinex.ads.adscross.databinding.NativeViewBinding;
+import com.obrinex.musicplayer.audioplayer.music.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Native in-house ad view. bindApp fills the icon, title, description and tracking link from one
@@ -24,7 +26,7 @@ public final class AdNativeView extends BaseAdsView<NativeViewBinding> {
 
     public AdNativeView(Context context) {
         super(context, null, 2, null);
-        KotlinChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     // ====================== OVERRIDE ======================
@@ -32,14 +34,14 @@ public final class AdNativeView extends BaseAdsView<NativeViewBinding> {
     @Override
     public void onError(String message) {
         // Errors are ignored. The view keeps whatever was bound last.
-        KotlinChecks.checkParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 
     @Override
     public void bindApp(AdModel.App app) {
-        KotlinChecks.checkParameter(app, "app");
+        Intrinsics.checkNotNullParameter(app, "app");
 
-        String fullIcon = KotlinChecks.concat("https://crossapi.example", app.getIcon());
+        String fullIcon = AdsRequest.iconUrl(app.getIcon());
 
         setIcon(fullIcon);
 
@@ -51,7 +53,7 @@ public final class AdNativeView extends BaseAdsView<NativeViewBinding> {
 
     @Override
     public int getLayoutId() {
-        return Layouts.native_view;
+        return R.layout.native_view;
     }
 
     @Override
@@ -63,15 +65,15 @@ public final class AdNativeView extends BaseAdsView<NativeViewBinding> {
     // ====================== UI HELPERS ======================
 
     public final void setContent(String content) {
-        KotlinChecks.checkParameter(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         ((NativeViewBinding) getViewBinding()).contentText.setText(content);
     }
 
     public final void setIcon(Object any) {
-        KotlinChecks.checkParameter(any, "any");
+        Intrinsics.checkNotNullParameter(any, "any");
 
         // Passed to the icon loader. When invoked, it hides the placeholder that covers the icon.
-        class IconLoadCallback extends LambdaBase implements NoArgFunction {
+        class IconLoadCallback extends Lambda implements Function0 {
 
             public IconLoadCallback() {
                 super(0);
@@ -80,7 +82,7 @@ public final class AdNativeView extends BaseAdsView<NativeViewBinding> {
             @Override
             public Object invoke() {
                 hideIcon();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void hideIcon() {
@@ -92,23 +94,23 @@ public final class AdNativeView extends BaseAdsView<NativeViewBinding> {
             }
         }
 
-        ((NativeViewBinding) getViewBinding()).iconView.load(any, new IconLoadCallback());
+        ((NativeViewBinding) getViewBinding()).iconView.loadWithoutDiskCache(any, new IconLoadCallback());
     }
 
     public final void setLickTracking(String link) {
-        KotlinChecks.checkParameter(link, "link");
+        Intrinsics.checkNotNullParameter(link, "link");
         setLinkTracking(link);
     }
 
     public final void setTitle(String title) {
-        KotlinChecks.checkParameter(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         ((NativeViewBinding) getViewBinding()).titleText.setText(title);
     }
 
     // ====================== CLICK HANDLERS ======================
 
     public static final void onTrackingClick(AdNativeView adView, View view) {
-        KotlinChecks.checkParameter(adView, "this$0");
+        Intrinsics.checkNotNullParameter(adView, "this$0");
 
         // With no tracking link there is nothing to open, and the click is not counted.
         if (adView.getLinkTracking().isEmpty()) return;
@@ -117,17 +119,17 @@ public final class AdNativeView extends BaseAdsView<NativeViewBinding> {
         adView.trackClick();
 
         Context context = adView.getContext();
-        KotlinChecks.checkExpression(context, "context");
-        UrlUtils.openUrl(context, adView.getLinkTracking());
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        AppExtensionsKt.openUrl(context, adView.getLinkTracking());
     }
 
     public static final void onPolicyClick(AdNativeView adView, View view) {
-        KotlinChecks.checkParameter(adView, "this$0");
+        Intrinsics.checkNotNullParameter(adView, "this$0");
 
         Context context = adView.getContext();
-        KotlinChecks.checkExpression(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // Always opens the same fixed policy page, whichever app is bound.
-        UrlUtils.openUrl(context, "https://policy.example/inhouse-ads");
+        AppExtensionsKt.openUrl(context, "https://policy.example/inhouse-ads");
     }
 
     /**
