@@ -62,7 +62,7 @@ public final class IntentExtensions {
         try {
             context.startActivity(intent);
         } catch (Exception unused) {
-            PreferencesKt.showToast$default(context, com.obrinex.musicplayer.audioplayer.R.string.tv_error, null, 2, null);
+            PreferencesKt.showToastRes$default(context, com.obrinex.musicplayer.audioplayer.R.string.tv_error, null, 2, null);
         }
     }
 
@@ -76,7 +76,7 @@ public final class IntentExtensions {
         try {
             context.startActivity(intent);
         } catch (Exception unused) {
-            PreferencesKt.showToast$default(context, com.obrinex.musicplayer.audioplayer.R.string.tv_error, null, 2, null);
+            PreferencesKt.showToastRes$default(context, com.obrinex.musicplayer.audioplayer.R.string.tv_error, null, 2, null);
         }
     }
 }
