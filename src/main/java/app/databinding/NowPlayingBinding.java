@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import actions.SongListActions;
-import playback.PlayerActions;
-import player.PlayerViewModel;
+import listener.SongListActions;
+import actions.PlayerActions;
+import viewmodel.PlayerViewModel;
 
 /**
  * Base binding for the now-playing screen. Every view with an id is exposed as a final field, and

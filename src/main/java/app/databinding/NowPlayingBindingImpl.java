@@ -4,11 +4,11 @@ import androidx.lifecycle.LiveData;
 
 import com.obrinex.musicplayer.audioplayer.music.model.SongModel;
 
-import app.player.PlayerActions;
+import actions.PlayerActions;
 import app.databinding.adapters.SeekBarBindingAdapter;
-import app.songlist.SongListActions;
+import listener.SongListActions;
 import app.adapter.SongViewBinder;
-import app.viewmodel.PlayerViewModel;
+import viewmodel.PlayerViewModel;
 import com.obrinex.musicplayer.audioplayer.music.databinding.generated.callback.OnClickListener;
 
 /**

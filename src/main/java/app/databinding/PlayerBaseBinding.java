@@ -19,9 +19,9 @@ import com.obrinex.musicplayer.audioplayer.music.views.ToastView;
 import com.obrinex.musicplayer.audioplayer.music.views.charcoaldisc.CharcoalDiscView;
 import com.obrinex.musicplayer.audioplayer.music.views.songlist.SongListView;
 
-import player.PlayerViewModel;
-import queue.PlayerActions;
-import songlist.SongListActions;
+import viewmodel.PlayerViewModel;
+import actions.PlayerActions;
+import listener.SongListActions;
 
 /**
  * Holds every view of the player screen plus three bound variables. Only the references live here;

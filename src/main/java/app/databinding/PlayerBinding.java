@@ -12,9 +12,9 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.player.PlayerActions;
-import app.songlist.SongListActions;
-import app.viewmodel.PlayerViewModel;
+import actions.PlayerActions;
+import listener.SongListActions;
+import viewmodel.PlayerViewModel;
 
 import com.obrinex.musicplayer.audioplayer.music.views.CsLayoutClickAnimation;
 import com.obrinex.musicplayer.audioplayer.music.views.HorizontalPager;

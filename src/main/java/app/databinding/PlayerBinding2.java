@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.adapter.SongViewBinder;
-import controls.PlayerActions;
+import actions.PlayerActions;
 import app.databinding.adapters.SeekBarBindingAdapter;
-import player.PlayerViewModel;
+import viewmodel.PlayerViewModel;
 import app.res.ViewIds;
-import songlist.SongListActions;
+import listener.SongListActions;
 import com.obrinex.musicplayer.audioplayer.music.databinding.generated.callback.OnClickListener;
 
 /**

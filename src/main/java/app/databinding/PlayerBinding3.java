@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import player.PlayerActions;
-import songlist.SongListActions;
+import actions.PlayerActions;
+import listener.SongListActions;
 import viewmodel.PlayerViewModel;
 
 import com.obrinex.musicplayer.audioplayer.music.views.CsLayoutClickAnimation;

@@ -15,11 +15,11 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.adapter.SongViewBinder;
 import app.databinding.adapters.TextBindingAdapters;
-import app.playback.PlayerViewModel;
-import app.player.PlayerActions;
+import viewmodel.PlayerViewModel;
+import actions.PlayerActions;
 import app.databinding.adapters.SeekBarBindingAdapter;
 import app.res.ViewIds;
-import app.songlist.SongListActions;
+import listener.SongListActions;
 
 import com.obrinex.musicplayer.audioplayer.music.model.SongModel;
 import com.obrinex.musicplayer.audioplayer.music.views.CsLayoutClickAnimation;

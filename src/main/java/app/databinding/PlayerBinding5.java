@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import actions.SongListActions;
+import listener.SongListActions;
 import app.adapter.SongViewBinder;
 import com.obrinex.musicplayer.audioplayer.music.model.SongModel;
 import com.obrinex.musicplayer.audioplayer.music.views.CsLayoutClickAnimation;
@@ -24,7 +24,7 @@ import com.obrinex.musicplayer.audioplayer.music.views.StatusView;
 import com.obrinex.musicplayer.audioplayer.music.views.ToastView;
 import com.obrinex.musicplayer.audioplayer.music.views.songlist.SongListView;
 import com.makeramen.roundedimageview.RoundedImageView;
-import player.PlayerActions;
+import actions.PlayerActions;
 import app.databinding.adapters.SeekBarBindingAdapter;
 import app.res.ViewIds;
 import viewmodel.PlayerViewModel;

@@ -18,9 +18,9 @@ import com.obrinex.musicplayer.audioplayer.music.views.ToastView;
 import com.obrinex.musicplayer.audioplayer.music.views.songlist.SongListView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import app.player.PlayerActions;
-import app.songlist.SongListActions;
-import app.viewmodel.PlayerViewModel;
+import actions.PlayerActions;
+import listener.SongListActions;
+import viewmodel.PlayerViewModel;
 
 /**
  * Abstract base for the player screen: view references, three variable fields and the setters a

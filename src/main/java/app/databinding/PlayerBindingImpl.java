@@ -17,11 +17,11 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.adapter.SongViewBinder;
-import app.player.PlayerActions;
+import actions.PlayerActions;
 import app.databinding.adapters.SeekBarBindingAdapter;
 import app.res.ViewIds;
-import app.songlist.SongListActions;
-import app.viewmodel.PlayerViewModel;
+import listener.SongListActions;
+import viewmodel.PlayerViewModel;
 
 import com.obrinex.musicplayer.audioplayer.music.blur.RealtimeBlurView;
 import com.obrinex.musicplayer.audioplayer.music.model.SongModel;

@@ -14,10 +14,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.adapter.SongViewBinder;
-import player.PlayerActions;
+import actions.PlayerActions;
 import app.databinding.adapters.SeekBarBindingAdapter;
 import app.res.ViewIds;
-import songlist.SongListActions;
+import listener.SongListActions;
 import viewmodel.PlayerViewModel;
 
 import com.obrinex.musicplayer.audioplayer.music.model.SongModel;

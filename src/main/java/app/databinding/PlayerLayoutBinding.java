@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.obrinex.musicplayer.audioplayer.music.views.CsLayoutClickAnimation;
 import com.obrinex.musicplayer.audioplayer.music.views.songlist.SongListView;
 
-import player.PlayerActions;
-import songlist.SongListActions;
+import actions.PlayerActions;
+import listener.SongListActions;
 import viewmodel.PlayerViewModel;
 
 /**

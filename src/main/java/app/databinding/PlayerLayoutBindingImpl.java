@@ -13,10 +13,10 @@ import com.obrinex.musicplayer.audioplayer.music.model.SongModel;
 import app.adapter.SongViewBinder;
 import app.databinding.adapters.TextBindingAdapters;
 import androidx.databinding.DataBindingComponent;
-import player.PlayerActions;
+import actions.PlayerActions;
 import app.databinding.adapters.SeekBarBindingAdapter;
 import app.res.ViewIds;
-import songlist.SongListActions;
+import listener.SongListActions;
 import viewmodel.PlayerViewModel;
 import com.obrinex.musicplayer.audioplayer.music.databinding.generated.callback.OnClickListener;
 

@@ -18,9 +18,9 @@ import com.obrinex.musicplayer.audioplayer.music.views.ToastView;
 import com.obrinex.musicplayer.audioplayer.music.views.seekbar.CircularSeekBar;
 import com.obrinex.musicplayer.audioplayer.music.views.songlist.SongListView;
 
-import controls.PlayerActions;
-import player.PlayerViewModel;
-import songs.SongListActions;
+import actions.PlayerActions;
+import viewmodel.PlayerViewModel;
+import listener.SongListActions;
 
 /**
  * Holds final references to the player screen's views plus three mutable variables. A concrete
