@@ -1,6 +1,13 @@
 package app.di;
 
-import Q8.u_2;
+import kotlin.Unit;
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.androidx.scope.ComponentActivityExtKt;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponentKt;
+import org.koin.core.context.DefaultContextExtKt;
+import org.koin.core.context.GlobalContext;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,31 +20,31 @@ public final class ActivityKoinKt {
     public static final LifecycleScopeDelegate<Activity> getActivityScope(ComponentActivity activity) {
         // fall back when the lifecycle scope delegate can't be created
         try {
-            return new LifecycleScopeDelegate<>(activity, getActivityKoin(activity), null, 4, null);
+            return new LifecycleScopeDelegate<>(activity, getActivityKoin(activity), koin -> koin.createScope(KoinScopeComponentKt.getScopeId(activity), KoinScopeComponentKt.getScopeName(activity), null));
         } catch (Throwable e) {
-            return (LifecycleScopeDelegate) Z9.a_2.a(activity);
+            return ComponentActivityExtKt.activityScope(activity);
         }
     }
 
-    public static final ea.a_2 getActivityKoin(ComponentActivity activity) {
-        ea.a_2 koin;
+    public static final Koin getActivityKoin(ComponentActivity activity) {
+        Koin koin;
 
-        if (activity instanceof fa.a_2) {
+        if (activity instanceof KoinComponent) {
             // the activity supplies its own Koin instance
-            koin = ((fa.a_2) activity).a();
+            koin = ((KoinComponent) activity).getKoin();
         } else {
             // lazy start a koin (or return the single global Koin instance)
-            ea.a_2 globalInstance = ga.b_2.a.c();
+            Koin globalInstance = GlobalContext.INSTANCE.getOrNull();
             if (globalInstance == null) {
-                // Started only when ga.b_2.a.c() returns null. It registers the application
+                // Started only when GlobalContext.INSTANCE.getOrNull() returns null. It registers the application
                 // context and AppModulesKt.getModules(). Later calls get the existing instance if
                 // one is then returned.
-                koin = ga.a_2.a(koinApplication -> {
+                koin = DefaultContextExtKt.startKoin(koinApplication -> {
                     Context applicationContext = activity.getApplicationContext();
-                    X9.a_2.a(koinApplication, applicationContext);
-                    koinApplication.e(AppModulesKt.getModules());
-                    return u_2.a;
-                }).c();
+                    KoinExtKt.androidContext(koinApplication, applicationContext);
+                    koinApplication.modules(AppModulesKt.getModules());
+                    return Unit.INSTANCE;
+                }).getKoin();
             } else {
                 koin = globalInstance;
             }

@@ -1,8 +1,8 @@
 package app.di;
 
-import Q8.u_2;
+import kotlin.Unit;
 
-import R8.o_2;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 
@@ -13,10 +13,20 @@ import com.obrinex.musicplayer.audioplayer.music.model.MainAdsState;
 import com.obrinex.musicplayer.audioplayer.music.screens.player.style.StyleActivity;
 import com.obrinex.musicplayer.audioplayer.music.screens.player.style.first.StyleFirstOpenActivity;
 
-import e9.l_2;
-import e9.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import f9.E_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Pair;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.BeanDefinitionKt;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
+import org.koin.dsl.ModuleDSLKt;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 import app.ads.InterstitialAds;
 import app.ads.InterstitialAdManager;
@@ -27,11 +37,11 @@ import app.category.CategoryAdapter;
 
 import java.util.List;
 
-import la.a_2;
+import org.koin.core.module.Module;
 
-import na.d_2;
+import org.koin.core.qualifier.TypeQualifier;
 
-import ra.c_2;
+import org.koin.dsl.ScopeDSL;
 
 /**
  * Declares two separate scopes, StyleActivity and StyleFirstOpenActivity, each with three
@@ -40,125 +50,125 @@ import ra.c_2;
  */
 public final class StyleModule {
 
-    public static final a_2 styleModule = ra.b_2.b(false, (l_2<a_2, u_2>) module -> {
+    public static final Module styleModule = ModuleDSLKt.module(false, (Function1<Module, Unit>) module -> {
         // factories scoped to the style activity
-        d_2 styleScope = new d_2(E_2.b(StyleActivity.class));
-        c_2 scopeBuilder = new c_2(styleScope, module);
+        TypeQualifier styleScope = new TypeQualifier(Reflection.getOrCreateKotlinClass(StyleActivity.class));
+        ScopeDSL scopeBuilder = new ScopeDSL(styleScope, module);
 
-        p_2<pa.a_2, ma.a_2, LoadingDialog> provideStylePresenter = (scope, parameters) -> {
+        Function2<Scope, ParametersHolder, LoadingDialog> provideStylePresenter = (scope, parameters) -> {
             // Needs a BaseActivity to be resolvable from the requesting scope.
-            BaseActivity baseActivity = (BaseActivity) scope.g(E_2.b(BaseActivity.class), null, null);
+            BaseActivity baseActivity = (BaseActivity) scope.get(Reflection.getOrCreateKotlinClass(BaseActivity.class), null, null);
             return new LoadingDialog(baseActivity);
         };
-        a_2 scopeModule = scopeBuilder.a();
-        na.a_2 scopeQualifier = scopeBuilder.b();
-        List secondaryTypes = o_2.i();
-        ha.a_2 definition = new ha.a_2<>(scopeQualifier, E_2.b(LoadingDialog.class), null, provideStylePresenter,
-                ha.d_2.Factory, secondaryTypes);
+        Module scopeModule = scopeBuilder.getModule();
+        Qualifier scopeQualifier = scopeBuilder.getScopeQualifier();
+        List secondaryTypes = CollectionsKt.emptyList();
+        BeanDefinition definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(LoadingDialog.class), null, provideStylePresenter,
+                ha.TypeQualifier.Factory, secondaryTypes);
         // The index key combines the definition's c() value with the scope qualifier, so the same
         // class under another scope gets its own key.
-        String indexKey = ha.b_2.a(definition.c(), null, scopeQualifier);
-        ja.a_2 factoryInstance = new ja.a_2<>(definition);
+        String indexKey = BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, scopeQualifier);
+        FactoryInstanceFactory factoryInstance = new FactoryInstanceFactory<>(definition);
         // register the factory in the module under its index key
-        a_2.f(scopeModule, indexKey, factoryInstance, false, 4, null);
-        new Q8.l_2<>(scopeModule, factoryInstance);
+        scopeModule.saveMapping(indexKey, factoryInstance, false);
+        new Pair<>(scopeModule, factoryInstance);
 
-        p_2<pa.a_2, ma.a_2, CategoryAdapter> provideBillingHelper = (scope, parameters) -> {
-            Context context = X9.b_2.a(scope).getApplicationContext();
+        Function2<Scope, ParametersHolder, CategoryAdapter> provideBillingHelper = (scope, parameters) -> {
+            Context context = ModuleExtKt.androidContext(scope).getApplicationContext();
             return new CategoryAdapter(context);
         };
         // Every definition reads a() and b() from the same scopeBuilder, so all three are
         // registered in the StyleActivity scope.
-        a_2 scopeModule2 = scopeBuilder.a();
-        na.a_2 scopeQualifier2 = scopeBuilder.b();
-        List secondaryTypes2 = o_2.i();
-        ha.a_2 definition2 = new ha.a_2<>(scopeQualifier2, E_2.b(CategoryAdapter.class), null, provideBillingHelper,
-                ha.d_2.Factory, secondaryTypes2);
-        String indexKey2 = ha.b_2.a(definition2.c(), null, scopeQualifier2);
-        ja.a_2 factoryInstance2 = new ja.a_2<>(definition2);
-        a_2.f(scopeModule2, indexKey2, factoryInstance2, false, 4, null);
-        new Q8.l_2<>(scopeModule2, factoryInstance2);
+        Module scopeModule2 = scopeBuilder.getModule();
+        Qualifier scopeQualifier2 = scopeBuilder.getScopeQualifier();
+        List secondaryTypes2 = CollectionsKt.emptyList();
+        BeanDefinition definition2 = new BeanDefinition<>(scopeQualifier2, Reflection.getOrCreateKotlinClass(CategoryAdapter.class), null, provideBillingHelper,
+                ha.TypeQualifier.Factory, secondaryTypes2);
+        String indexKey2 = BeanDefinitionKt.indexKey(definition2.getPrimaryType(), null, scopeQualifier2);
+        FactoryInstanceFactory factoryInstance2 = new FactoryInstanceFactory<>(definition2);
+        scopeModule2.saveMapping(indexKey2, factoryInstance2, false);
+        new Pair<>(scopeModule2, factoryInstance2);
 
-        p_2<pa.a_2, ma.a_2, InterstitialAds> provideAdsHelper = (scope, parameters) -> {
-            MainAdsState mainAdsState = (MainAdsState) scope.g(E_2.b(MainAdsState.class), null, null);
+        Function2<Scope, ParametersHolder, InterstitialAds> provideAdsHelper = (scope, parameters) -> {
+            MainAdsState mainAdsState = (MainAdsState) scope.get(Reflection.getOrCreateKotlinClass(MainAdsState.class), null, null);
             // Both String arguments are fixed here. ThemeModule instead takes them from the
             // caller's parameters.
             return new InterstitialAds(mainAdsState, "ca-app-pub-0000000000000000/0000000000", "355");
         };
-        a_2 scopeModule3 = scopeBuilder.a();
-        na.a_2 scopeQualifier3 = scopeBuilder.b();
-        List secondaryTypes3 = o_2.i();
-        ha.a_2 definition3 = new ha.a_2<>(scopeQualifier3, E_2.b(InterstitialAds.class), null, provideAdsHelper,
-                ha.d_2.Factory, secondaryTypes3);
-        String indexKey3 = ha.b_2.a(definition3.c(), null, scopeQualifier3);
-        ja.a_2 factoryInstance3 = new ja.a_2<>(definition3);
-        a_2.f(scopeModule3, indexKey3, factoryInstance3, false, 4, null);
-        new Q8.l_2<>(scopeModule3, factoryInstance3);
+        Module scopeModule3 = scopeBuilder.getModule();
+        Qualifier scopeQualifier3 = scopeBuilder.getScopeQualifier();
+        List secondaryTypes3 = CollectionsKt.emptyList();
+        BeanDefinition definition3 = new BeanDefinition<>(scopeQualifier3, Reflection.getOrCreateKotlinClass(InterstitialAds.class), null, provideAdsHelper,
+                ha.TypeQualifier.Factory, secondaryTypes3);
+        String indexKey3 = BeanDefinitionKt.indexKey(definition3.getPrimaryType(), null, scopeQualifier3);
+        FactoryInstanceFactory factoryInstance3 = new FactoryInstanceFactory<>(definition3);
+        scopeModule3.saveMapping(indexKey3, factoryInstance3, false);
+        new Pair<>(scopeModule3, factoryInstance3);
         // The scope is added only after all three of its definitions are registered.
-        module.d().add(styleScope);
+        module.getScopes().add(styleScope);
 
         // The first-open scope is declared on the same module, after the StyleActivity scope has
         // been added.
         StyleModule.declareFirstScopeModule(module);
 
-        return u_2.a;
-    }, 1, null);
+        return Unit.INSTANCE;
+    });
 
-    public static final a_2 getStyleModule() {
+    public static final Module getStyleModule() {
         return styleModule;
     }
 
     // factories scoped to the style activity shown on first open
-    private static void declareFirstScopeModule(final a_2 $this$declareFirstScopeModule) {
+    private static void declareFirstScopeModule(final Module $this$declareFirstScopeModule) {
         // This scope resolves its dialog from AppCompatActivity, not BaseActivity, so the activity
         // only has to be resolvable under that type.
-        d_2 firstOpenScope = new d_2(E_2.b(StyleFirstOpenActivity.class));
-        c_2 scopeBuilder = new c_2(firstOpenScope, $this$declareFirstScopeModule);
+        TypeQualifier firstOpenScope = new TypeQualifier(Reflection.getOrCreateKotlinClass(StyleFirstOpenActivity.class));
+        ScopeDSL scopeBuilder = new ScopeDSL(firstOpenScope, $this$declareFirstScopeModule);
 
-        p_2<pa.a_2, ma.a_2, AdFullScreenDialog> provideFirstOpenPresenter = (scope, parameters) -> {
-            AppCompatActivity activity = (AppCompatActivity) scope.g(E_2.b(AppCompatActivity.class), null, null);
+        Function2<Scope, ParametersHolder, AdFullScreenDialog> provideFirstOpenPresenter = (scope, parameters) -> {
+            AppCompatActivity activity = (AppCompatActivity) scope.get(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null, null);
             return new AdFullScreenDialog(activity);
         };
-        a_2 scopeModule = scopeBuilder.a();
-        na.a_2 scopeQualifier = scopeBuilder.b();
-        List secondaryTypes = o_2.i();
-        ha.a_2 definition = new ha.a_2<>(scopeQualifier, E_2.b(AdFullScreenDialog.class), null, provideFirstOpenPresenter,
-                ha.d_2.Factory, secondaryTypes);
-        String indexKey = ha.b_2.a(definition.c(), null, scopeQualifier);
-        ja.a_2 factoryInstance = new ja.a_2<>(definition);
-        a_2.f(scopeModule, indexKey, factoryInstance, false, 4, null);
-        new Q8.l_2<>(scopeModule, factoryInstance);
+        Module scopeModule = scopeBuilder.getModule();
+        Qualifier scopeQualifier = scopeBuilder.getScopeQualifier();
+        List secondaryTypes = CollectionsKt.emptyList();
+        BeanDefinition definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(AdFullScreenDialog.class), null, provideFirstOpenPresenter,
+                ha.TypeQualifier.Factory, secondaryTypes);
+        String indexKey = BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, scopeQualifier);
+        FactoryInstanceFactory factoryInstance = new FactoryInstanceFactory<>(definition);
+        scopeModule.saveMapping(indexKey, factoryInstance, false);
+        new Pair<>(scopeModule, factoryInstance);
 
-        p_2<pa.a_2, ma.a_2, CategoryAdapter> provideStoreHelper = (scope, parameters) -> {
-            Context context = X9.b_2.a(scope).getApplicationContext();
+        Function2<Scope, ParametersHolder, CategoryAdapter> provideStoreHelper = (scope, parameters) -> {
+            Context context = ModuleExtKt.androidContext(scope).getApplicationContext();
             return new CategoryAdapter(context);
         };
-        a_2 scopeModule2 = scopeBuilder.a();
-        na.a_2 scopeQualifier2 = scopeBuilder.b();
-        List secondaryTypes2 = o_2.i();
-        ha.a_2 definition2 = new ha.a_2<>(scopeQualifier2, E_2.b(CategoryAdapter.class), null, provideStoreHelper,
-                ha.d_2.Factory, secondaryTypes2);
-        String indexKey2 = ha.b_2.a(definition2.c(), null, scopeQualifier2);
-        ja.a_2 factoryInstance2 = new ja.a_2<>(definition2);
-        a_2.f(scopeModule2, indexKey2, factoryInstance2, false, 4, null);
-        new Q8.l_2<>(scopeModule2, factoryInstance2);
+        Module scopeModule2 = scopeBuilder.getModule();
+        Qualifier scopeQualifier2 = scopeBuilder.getScopeQualifier();
+        List secondaryTypes2 = CollectionsKt.emptyList();
+        BeanDefinition definition2 = new BeanDefinition<>(scopeQualifier2, Reflection.getOrCreateKotlinClass(CategoryAdapter.class), null, provideStoreHelper,
+                ha.TypeQualifier.Factory, secondaryTypes2);
+        String indexKey2 = BeanDefinitionKt.indexKey(definition2.getPrimaryType(), null, scopeQualifier2);
+        FactoryInstanceFactory factoryInstance2 = new FactoryInstanceFactory<>(definition2);
+        scopeModule2.saveMapping(indexKey2, factoryInstance2, false);
+        new Pair<>(scopeModule2, factoryInstance2);
 
         // InterstitialAdManager is declared only in this first-open scope, not in the
         // StyleActivity scope.
-        p_2<pa.a_2, ma.a_2, InterstitialAdManager> provideRatingHelper = (scope, parameters) -> {
-            Context context = X9.b_2.a(scope).getApplicationContext();
+        Function2<Scope, ParametersHolder, InterstitialAdManager> provideRatingHelper = (scope, parameters) -> {
+            Context context = ModuleExtKt.androidContext(scope).getApplicationContext();
             return new InterstitialAdManager(context);
         };
-        a_2 scopeModule3 = scopeBuilder.a();
-        na.a_2 scopeQualifier3 = scopeBuilder.b();
-        List secondaryTypes3 = o_2.i();
-        ha.a_2 definition3 = new ha.a_2<>(scopeQualifier3, E_2.b(InterstitialAdManager.class), null, provideRatingHelper,
-                ha.d_2.Factory, secondaryTypes3);
-        String indexKey3 = ha.b_2.a(definition3.c(), null, scopeQualifier3);
-        ja.a_2 factoryInstance3 = new ja.a_2<>(definition3);
-        a_2.f(scopeModule3, indexKey3, factoryInstance3, false, 4, null);
-        new Q8.l_2<>(scopeModule3, factoryInstance3);
+        Module scopeModule3 = scopeBuilder.getModule();
+        Qualifier scopeQualifier3 = scopeBuilder.getScopeQualifier();
+        List secondaryTypes3 = CollectionsKt.emptyList();
+        BeanDefinition definition3 = new BeanDefinition<>(scopeQualifier3, Reflection.getOrCreateKotlinClass(InterstitialAdManager.class), null, provideRatingHelper,
+                ha.TypeQualifier.Factory, secondaryTypes3);
+        String indexKey3 = BeanDefinitionKt.indexKey(definition3.getPrimaryType(), null, scopeQualifier3);
+        FactoryInstanceFactory factoryInstance3 = new FactoryInstanceFactory<>(definition3);
+        scopeModule3.saveMapping(indexKey3, factoryInstance3, false);
+        new Pair<>(scopeModule3, factoryInstance3);
         // Added last, after its three definitions, in the same order as the main scope.
-        $this$declareFirstScopeModule.d().add(firstOpenScope);
+        $this$declareFirstScopeModule.getScopes().add(firstOpenScope);
     }
 }

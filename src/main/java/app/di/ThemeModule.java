@@ -1,8 +1,8 @@
 package app.di;
 
-import Q8.u_2;
+import kotlin.Unit;
 
-import R8.o_2;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 
@@ -13,10 +13,20 @@ import com.obrinex.musicplayer.audioplayer.music.model.MainAdsState;
 import com.obrinex.musicplayer.audioplayer.music.screens.theme.ThemeActivity;
 import com.obrinex.musicplayer.audioplayer.music.screens.theme.first.ThemeFirstOpenActivity;
 
-import e9.l_2;
-import e9.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import f9.E_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Pair;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.BeanDefinitionKt;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
+import org.koin.dsl.ModuleDSLKt;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 import app.ads.InterstitialAds;
 import app.ads.InterstitialAdManager;
@@ -27,11 +37,11 @@ import app.theme.ThemePresenter;
 
 import java.util.List;
 
-import la.a_2;
+import org.koin.core.module.Module;
 
-import na.d_2;
+import org.koin.core.qualifier.TypeQualifier;
 
-import ra.c_2;
+import org.koin.dsl.ScopeDSL;
 
 /**
  * Mirrors StyleModule, with one scope for ThemeActivity and one for ThemeFirstOpenActivity.
@@ -39,118 +49,118 @@ import ra.c_2;
  */
 public final class ThemeModule {
 
-    public static final a_2 themeModule = ra.b_2.b(false, (l_2<a_2, u_2>) module -> {
+    public static final Module themeModule = ModuleDSLKt.module(false, (Function1<Module, Unit>) module -> {
         // factories scoped to the theme activity
-        d_2 themeScope = new d_2(E_2.b(ThemeActivity.class));
-        c_2 scopeBuilder = new c_2(themeScope, module);
+        TypeQualifier themeScope = new TypeQualifier(Reflection.getOrCreateKotlinClass(ThemeActivity.class));
+        ScopeDSL scopeBuilder = new ScopeDSL(themeScope, module);
 
-        p_2<pa.a_2, ma.a_2, LoadingDialog> provideThemePresenter = (scope, parameters) -> {
+        Function2<Scope, ParametersHolder, LoadingDialog> provideThemePresenter = (scope, parameters) -> {
             // Needs a BaseActivity to be resolvable from the requesting scope.
-            BaseActivity baseActivity = (BaseActivity) scope.g(E_2.b(BaseActivity.class), null, null);
+            BaseActivity baseActivity = (BaseActivity) scope.get(Reflection.getOrCreateKotlinClass(BaseActivity.class), null, null);
             return new LoadingDialog(baseActivity);
         };
-        a_2 scopeModule = scopeBuilder.a();
-        na.a_2 scopeQualifier = scopeBuilder.b();
-        List secondaryTypes = o_2.i();
-        ha.a_2 definition = new ha.a_2<>(scopeQualifier, E_2.b(LoadingDialog.class), null, provideThemePresenter,
-                ha.d_2.Factory, secondaryTypes);
+        Module scopeModule = scopeBuilder.getModule();
+        Qualifier scopeQualifier = scopeBuilder.getScopeQualifier();
+        List secondaryTypes = CollectionsKt.emptyList();
+        BeanDefinition definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(LoadingDialog.class), null, provideThemePresenter,
+                ha.TypeQualifier.Factory, secondaryTypes);
         // The key combines the definition's c() value with the scope qualifier, so the same class
         // in the first-open scope gets a distinct key.
-        String indexKey = ha.b_2.a(definition.c(), null, scopeQualifier);
-        ja.a_2 factoryInstance = new ja.a_2<>(definition);
+        String indexKey = BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, scopeQualifier);
+        FactoryInstanceFactory factoryInstance = new FactoryInstanceFactory<>(definition);
         // register the factory in the module under its index key
-        a_2.f(scopeModule, indexKey, factoryInstance, false, 4, null);
-        new Q8.l_2<>(scopeModule, factoryInstance);
+        scopeModule.saveMapping(indexKey, factoryInstance, false);
+        new Pair<>(scopeModule, factoryInstance);
 
         // ThemePresenter takes nothing from the scope or the parameters.
-        p_2<pa.a_2, ma.a_2, ThemePresenter> provideThemeBillingHelper = (scope, parameters) -> new ThemePresenter();
-        a_2 scopeModule2 = scopeBuilder.a();
-        na.a_2 scopeQualifier2 = scopeBuilder.b();
-        List secondaryTypes2 = o_2.i();
-        ha.a_2 definition2 = new ha.a_2<>(scopeQualifier2, E_2.b(ThemePresenter.class), null, provideThemeBillingHelper,
-                ha.d_2.Factory, secondaryTypes2);
-        String indexKey2 = ha.b_2.a(definition2.c(), null, scopeQualifier2);
-        ja.a_2 factoryInstance2 = new ja.a_2<>(definition2);
-        a_2.f(scopeModule2, indexKey2, factoryInstance2, false, 4, null);
-        new Q8.l_2<>(scopeModule2, factoryInstance2);
+        Function2<Scope, ParametersHolder, ThemePresenter> provideThemeBillingHelper = (scope, parameters) -> new ThemePresenter();
+        Module scopeModule2 = scopeBuilder.getModule();
+        Qualifier scopeQualifier2 = scopeBuilder.getScopeQualifier();
+        List secondaryTypes2 = CollectionsKt.emptyList();
+        BeanDefinition definition2 = new BeanDefinition<>(scopeQualifier2, Reflection.getOrCreateKotlinClass(ThemePresenter.class), null, provideThemeBillingHelper,
+                ha.TypeQualifier.Factory, secondaryTypes2);
+        String indexKey2 = BeanDefinitionKt.indexKey(definition2.getPrimaryType(), null, scopeQualifier2);
+        FactoryInstanceFactory factoryInstance2 = new FactoryInstanceFactory<>(definition2);
+        scopeModule2.saveMapping(indexKey2, factoryInstance2, false);
+        new Pair<>(scopeModule2, factoryInstance2);
 
-        p_2<pa.a_2, ma.a_2, InterstitialAds> provideThemeAdsHelper =
+        Function2<Scope, ParametersHolder, InterstitialAds> provideThemeAdsHelper =
                 (scope, parameters) -> {
-                    MainAdsState mainAdsState = (MainAdsState) scope.g(E_2.b(MainAdsState.class), null, null);
+                    MainAdsState mainAdsState = (MainAdsState) scope.get(Reflection.getOrCreateKotlinClass(MainAdsState.class), null, null);
                     // The caller must pass two Strings at positions 0 and 1 when requesting
                     // InterstitialAds. A value of another type fails the cast. StyleModule
                     // hardcodes these arguments instead.
-                    return new InterstitialAds(mainAdsState, (String) parameters.b(0), (String) parameters.b(1));
+                    return new InterstitialAds(mainAdsState, (String) parameters.get(0), (String) parameters.get(1));
                 };
-        a_2 scopeModule3 = scopeBuilder.a();
-        na.a_2 scopeQualifier3 = scopeBuilder.b();
-        List secondaryTypes3 = o_2.i();
-        ha.a_2 definition3 = new ha.a_2<>(scopeQualifier3, E_2.b(InterstitialAds.class), null, provideThemeAdsHelper,
-                ha.d_2.Factory, secondaryTypes3);
-        String indexKey3 = ha.b_2.a(definition3.c(), null, scopeQualifier3);
-        ja.a_2 factoryInstance3 = new ja.a_2<>(definition3);
-        a_2.f(scopeModule3, indexKey3, factoryInstance3, false, 4, null);
-        new Q8.l_2<>(scopeModule3, factoryInstance3);
+        Module scopeModule3 = scopeBuilder.getModule();
+        Qualifier scopeQualifier3 = scopeBuilder.getScopeQualifier();
+        List secondaryTypes3 = CollectionsKt.emptyList();
+        BeanDefinition definition3 = new BeanDefinition<>(scopeQualifier3, Reflection.getOrCreateKotlinClass(InterstitialAds.class), null, provideThemeAdsHelper,
+                ha.TypeQualifier.Factory, secondaryTypes3);
+        String indexKey3 = BeanDefinitionKt.indexKey(definition3.getPrimaryType(), null, scopeQualifier3);
+        FactoryInstanceFactory factoryInstance3 = new FactoryInstanceFactory<>(definition3);
+        scopeModule3.saveMapping(indexKey3, factoryInstance3, false);
+        new Pair<>(scopeModule3, factoryInstance3);
         // The scope is added only after all three of its definitions are registered.
-        module.d().add(themeScope);
+        module.getScopes().add(themeScope);
 
         // The first-open scope is declared on the same module, after the ThemeActivity scope has
         // been added.
         ThemeModule.declareFirstScopeModule(module);
 
-        return u_2.a;
-    }, 1, null);
+        return Unit.INSTANCE;
+    });
 
-    public static final a_2 getThemeModule() {
+    public static final Module getThemeModule() {
         return themeModule;
     }
 
     // factories scoped to the theme activity shown on first open
-    private static void declareFirstScopeModule(final a_2 $this$declareFirstScopeModule) {
-        d_2 firstOpenScope = new d_2(E_2.b(ThemeFirstOpenActivity.class));
-        c_2 scopeBuilder = new c_2(firstOpenScope, $this$declareFirstScopeModule);
+    private static void declareFirstScopeModule(final Module $this$declareFirstScopeModule) {
+        TypeQualifier firstOpenScope = new TypeQualifier(Reflection.getOrCreateKotlinClass(ThemeFirstOpenActivity.class));
+        ScopeDSL scopeBuilder = new ScopeDSL(firstOpenScope, $this$declareFirstScopeModule);
 
-        p_2<pa.a_2, ma.a_2, AdFullScreenDialog> provideThemeFirstOpenPresenter = (scope, parameters) -> {
+        Function2<Scope, ParametersHolder, AdFullScreenDialog> provideThemeFirstOpenPresenter = (scope, parameters) -> {
             // Resolved as AppCompatActivity, unlike the BaseActivity lookup in the ThemeActivity
             // scope.
-            AppCompatActivity activity = (AppCompatActivity) scope.g(E_2.b(AppCompatActivity.class), null, null);
+            AppCompatActivity activity = (AppCompatActivity) scope.get(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null, null);
             return new AdFullScreenDialog(activity);
         };
-        a_2 scopeModule = scopeBuilder.a();
-        na.a_2 scopeQualifier = scopeBuilder.b();
-        List secondaryTypes = o_2.i();
-        ha.a_2 definition = new ha.a_2<>(scopeQualifier, E_2.b(AdFullScreenDialog.class), null, provideThemeFirstOpenPresenter,
-                ha.d_2.Factory, secondaryTypes);
-        String indexKey = ha.b_2.a(definition.c(), null, scopeQualifier);
-        ja.a_2 factoryInstance = new ja.a_2<>(definition);
-        a_2.f(scopeModule, indexKey, factoryInstance, false, 4, null);
-        new Q8.l_2<>(scopeModule, factoryInstance);
+        Module scopeModule = scopeBuilder.getModule();
+        Qualifier scopeQualifier = scopeBuilder.getScopeQualifier();
+        List secondaryTypes = CollectionsKt.emptyList();
+        BeanDefinition definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(AdFullScreenDialog.class), null, provideThemeFirstOpenPresenter,
+                ha.TypeQualifier.Factory, secondaryTypes);
+        String indexKey = BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, scopeQualifier);
+        FactoryInstanceFactory factoryInstance = new FactoryInstanceFactory<>(definition);
+        scopeModule.saveMapping(indexKey, factoryInstance, false);
+        new Pair<>(scopeModule, factoryInstance);
 
-        p_2<pa.a_2, ma.a_2, ThemePresenter> provideThemeStoreHelper = (scope, parameters) -> new ThemePresenter();
-        a_2 scopeModule2 = scopeBuilder.a();
-        na.a_2 scopeQualifier2 = scopeBuilder.b();
-        List secondaryTypes2 = o_2.i();
-        ha.a_2 definition2 = new ha.a_2<>(scopeQualifier2, E_2.b(ThemePresenter.class), null, provideThemeStoreHelper,
-                ha.d_2.Factory, secondaryTypes2);
-        String indexKey2 = ha.b_2.a(definition2.c(), null, scopeQualifier2);
-        ja.a_2 factoryInstance2 = new ja.a_2<>(definition2);
-        a_2.f(scopeModule2, indexKey2, factoryInstance2, false, 4, null);
-        new Q8.l_2<>(scopeModule2, factoryInstance2);
+        Function2<Scope, ParametersHolder, ThemePresenter> provideThemeStoreHelper = (scope, parameters) -> new ThemePresenter();
+        Module scopeModule2 = scopeBuilder.getModule();
+        Qualifier scopeQualifier2 = scopeBuilder.getScopeQualifier();
+        List secondaryTypes2 = CollectionsKt.emptyList();
+        BeanDefinition definition2 = new BeanDefinition<>(scopeQualifier2, Reflection.getOrCreateKotlinClass(ThemePresenter.class), null, provideThemeStoreHelper,
+                ha.TypeQualifier.Factory, secondaryTypes2);
+        String indexKey2 = BeanDefinitionKt.indexKey(definition2.getPrimaryType(), null, scopeQualifier2);
+        FactoryInstanceFactory factoryInstance2 = new FactoryInstanceFactory<>(definition2);
+        scopeModule2.saveMapping(indexKey2, factoryInstance2, false);
+        new Pair<>(scopeModule2, factoryInstance2);
 
         // InterstitialAdManager is declared only in this first-open scope.
-        p_2<pa.a_2, ma.a_2, InterstitialAdManager> provideThemeRatingHelper = (scope, parameters) -> {
-            Context context = X9.b_2.a(scope).getApplicationContext();
+        Function2<Scope, ParametersHolder, InterstitialAdManager> provideThemeRatingHelper = (scope, parameters) -> {
+            Context context = ModuleExtKt.androidContext(scope).getApplicationContext();
             return new InterstitialAdManager(context);
         };
-        a_2 scopeModule3 = scopeBuilder.a();
-        na.a_2 scopeQualifier3 = scopeBuilder.b();
-        List secondaryTypes3 = o_2.i();
-        ha.a_2 definition3 = new ha.a_2<>(scopeQualifier3, E_2.b(InterstitialAdManager.class), null, provideThemeRatingHelper,
-                ha.d_2.Factory, secondaryTypes3);
-        String indexKey3 = ha.b_2.a(definition3.c(), null, scopeQualifier3);
-        ja.a_2 factoryInstance3 = new ja.a_2<>(definition3);
-        a_2.f(scopeModule3, indexKey3, factoryInstance3, false, 4, null);
-        new Q8.l_2<>(scopeModule3, factoryInstance3);
-        $this$declareFirstScopeModule.d().add(firstOpenScope);
+        Module scopeModule3 = scopeBuilder.getModule();
+        Qualifier scopeQualifier3 = scopeBuilder.getScopeQualifier();
+        List secondaryTypes3 = CollectionsKt.emptyList();
+        BeanDefinition definition3 = new BeanDefinition<>(scopeQualifier3, Reflection.getOrCreateKotlinClass(InterstitialAdManager.class), null, provideThemeRatingHelper,
+                ha.TypeQualifier.Factory, secondaryTypes3);
+        String indexKey3 = BeanDefinitionKt.indexKey(definition3.getPrimaryType(), null, scopeQualifier3);
+        FactoryInstanceFactory factoryInstance3 = new FactoryInstanceFactory<>(definition3);
+        scopeModule3.saveMapping(indexKey3, factoryInstance3, false);
+        new Pair<>(scopeModule3, factoryInstance3);
+        $this$declareFirstScopeModule.getScopes().add(firstOpenScope);
     }
 }

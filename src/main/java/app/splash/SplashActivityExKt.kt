@@ -53,15 +53,15 @@ fun NewSplashActivity.recordLaunch() {
 
 fun NewSplashActivity.startAnimations() {
     lifecycleScope {
-        binding.lottieStart.v()
-        binding.lottieStart.g(object : Animator.AnimatorListener {
+        binding.lottieStart.playAnimation()
+        binding.lottieStart.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {}
 
             override fun onAnimationEnd(animation: Animator) {
                 // The animation can end after the activity is gone; views must not be touched
                 // then.
                 if(!isAlive) return
-                binding.lottieLoop.v()
+                binding.lottieLoop.playAnimation()
                 binding.lottieLoop.showView()
                 binding.lottieStart.hideGone()
                 if (!rewardedDeferred.isCompleted) {
@@ -181,7 +181,7 @@ private fun NewSplashActivity.showAppOpenWithFallback(onComplete: () -> Unit) {
             if (adHandler.isAdAvailable()) {
                 // The ad is shown only if it is available when the wait ends. Otherwise onComplete
                 // runs directly, so navigation never stalls on a missing ad.
-                binding.lottieLoop.u()
+                binding.lottieLoop.pauseAnimation()
                 adHandler.showAd(this, onComplete)
             } else {
                 onComplete.invoke()

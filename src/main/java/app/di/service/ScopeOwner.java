@@ -1,10 +1,11 @@
 package app.di.service;
 
-import pa.Scope;
+import org.koin.android.scope.AndroidScopeComponent;
+import org.koin.core.scope.Scope;
 
 /**
  * Implemented by types that expose their own dependency scope.
  */
-public interface ScopeOwner {
+public interface ScopeOwner extends AndroidScopeComponent {
     Scope getScope();
 }

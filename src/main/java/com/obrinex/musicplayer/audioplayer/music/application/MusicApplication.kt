@@ -2,18 +2,18 @@ package com.obrinex.musicplayer.audioplayer.music.application
 
 import app.ads.DeviceIdHelper
 import app.ads.InterstitialAdManager
-import core.coroutineScopeIO
-import core.createMusicChannel
-import di.getModules
+import app.ui.coroutineScopeIO
+import app.ui.createMusicChannel
+import app.di.getModules
 import app.music.repository.RoomManager
 import app.billing.BillingInitializer
 import app.common.KeyValueStore
 import app.sample.SamplePlaybackTracker
 import app.util.window.AppContext
 import ads.resources.SdkContext
-import koincontext.startKoin
-import koinandroid.androidContext
-import koinandroidext.getKoin
+import org.koin.core.context.startKoin
+import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.android.getKoin
 import work.BackgroundTasks
 import prefs.PrefsHelper
 import startup.AppComponent
@@ -72,7 +72,7 @@ class MusicApplication : Application() {
         }
         // Resolves SamplePlaybackTracker eagerly so it exists from startup, not from first use.
         getKoin().get<SamplePlaybackTracker>(SamplePlaybackTracker::class, null, null)
-        DeviceIdHelper.init(this, false)
+        DeviceIdHelper.testDeviceSetup.configureTestDevices(this, false)
         KeyValueStore.init(this)
         CrashReporter.start()
         RoomManager.initialize(this)

@@ -1,7 +1,7 @@
 package com.obrinex.musicplayer.audioplayer.music.base;
 
 import app.di.AppModulesKt;
-import app.di.scope.ActivityScopeFactory;
+import app.di.ActivityKoinKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -12,6 +12,7 @@ import org.koin.android.ext.koin.KoinExtKt;
 import org.koin.core.Koin;
 import org.koin.core.KoinApplication;
 import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponentKt;
 import org.koin.core.context.DefaultContextExtKt;
 import org.koin.core.context.GlobalContext;
 
@@ -123,9 +124,9 @@ public abstract class BaseActivityNew<B extends ViewDataBinding> extends AppComp
         try {
             // Any Throwable from the factory leads to a delegate built directly on a resolved Koin
             // instance.
-            scopeDelegate = ActivityScopeFactory.create(componentActivity);
+            scopeDelegate = ActivityKoinKt.getActivityScope(componentActivity);
         } catch (Throwable th) {
-            scopeDelegate = new LifecycleScopeDelegate<Activity>(componentActivity, resolveKoinContext(componentActivity), null, 4, null);
+            scopeDelegate = new LifecycleScopeDelegate<Activity>(componentActivity, resolveKoinContext(componentActivity), koin -> koin.createScope(KoinScopeComponentKt.getScopeId(componentActivity), KoinScopeComponentKt.getScopeName(componentActivity), null));
         }
         return (LifecycleScopeDelegate<Activity>) scopeDelegate;
     }

@@ -17,11 +17,11 @@ import kotlinx.coroutines.CompletableDeferred
 import org.koin.android.ext.android.inject
 import prefs.Prefs
 import prefs.PrefsHelper
-import splash.awaitStartupWork
-import splash.loadSubscriptionProducts
-import splash.recordLaunch
-import splash.startAnimations
-import ui.getBooleanPref
+import app.splash.awaitStartupWork
+import app.splash.loadSubscriptionProducts
+import app.splash.recordLaunch
+import app.splash.startAnimations
+import app.ui.getBooleanPref
 
 @SuppressLint("CustomSplashScreen")
 class NewSplashActivity : BaseActivityNew<ActivityNewSplashBinding>(ActivityNewSplashBinding::inflate) {

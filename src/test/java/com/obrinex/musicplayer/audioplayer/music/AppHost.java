@@ -1,0 +1,138 @@
+package com.obrinex.musicplayer.audioplayer.music;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.startup.InitializationProvider;
+
+import com.android.providers.media.MediaProvider;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host's part of a run: what the phone gives the app (a media store holding the audio and image files of a
+ * folder, media info for the player, the granted permissions, androidx.startup), then the app started from its
+ * launcher and followed from screen to screen until one waits for the user.
+ */
+public final class AppHost {
+    private AppHost() {
+    }
+
+    /** Serves the folder's files as the phone's media store and tells Robolectric's MediaPlayer their lengths. */
+    public static MediaProvider seedMedia(File folder) {
+        MediaProvider provider = new MediaProvider(folder);
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, provider);
+        List<File> audio = provider.audioFiles();
+        for (int i = 0; i < audio.size(); i++) {
+            File f = audio.get(i);
+            ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo((int) MediaProvider.durationMs(f), 0);
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(f.getAbsolutePath()), info);
+            for (Uri base : new Uri[]{MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, MediaStore.Audio.Media.getContentUri("external")}) {
+                Uri uri = Uri.withAppendedPath(base, String.valueOf(i + 1));
+                ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), uri), info);
+            }
+        }
+        return provider;
+    }
+
+    public static void grantStorage() {
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.READ_MEDIA_AUDIO",
+                "android.permission.READ_MEDIA_IMAGES", "android.permission.POST_NOTIFICATIONS");
+    }
+
+    /** Starts the launcher activity and follows each activity it starts; returns the one that waits for the user. */
+    public static Activity launch() throws InterruptedException {
+        Robolectric.setupContentProvider(InitializationProvider.class);
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return follow(startActivity(launcher), 30000, 5000);
+    }
+
+    /**
+     * Runs the main looper (and real time, for the app's background work) and opens each activity that is started,
+     * until the open one has started nothing for quietMillis (it waits for the user) or maxMillis have passed.
+     */
+    public static Activity follow(Activity current, long maxMillis, long quietMillis) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        long start = System.currentTimeMillis();
+        long quietSince = start;
+        while (System.currentTimeMillis() - start < maxMillis) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                current = startActivity(next);
+                quietSince = System.currentTimeMillis();
+            } else if (!current.isFinishing() && System.currentTimeMillis() - quietSince > quietMillis) {
+                break;
+            }
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return current;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static Activity startActivity(Intent intent) {
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+            return controller.setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The visible views of a window, one a line, with their texts. */
+    public static String describe(View v) {
+        StringBuilder out = new StringBuilder();
+        describe(v, "", out);
+        return out.toString();
+    }
+
+    private static void describe(View v, String indent, StringBuilder out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        CharSequence text = v instanceof TextView ? ((TextView) v).getText() : null;
+        CharSequence label = v.getContentDescription();
+        out.append(indent).append(v.getClass().getSimpleName()).append(' ').append(v.getWidth()).append('x').append(v.getHeight());
+        if (text != null && text.length() > 0) out.append(" \"").append(text).append('"');
+        if (label != null && label.length() > 0) out.append(" [").append(label).append(']');
+        out.append('\n');
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) describe(g.getChildAt(i), indent + "  ", out);
+        }
+    }
+
+    public static File screenshot(Activity activity, File out) throws java.io.IOException {
+        View root = activity.getWindow().getDecorView().getRootView();
+        Bitmap bmp = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bmp));
+        out.getAbsoluteFile().getParentFile().mkdirs();
+        try (OutputStream os = new FileOutputStream(out)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+        return out;
+    }
+}
