@@ -107,9 +107,9 @@ internal fun StyleFirstOpenActivity.routeUser(
                     nativeAdManager.show()
                     // While the ad loads, this waits up to 5 seconds for it to become ready.
                     awaitReadySignal(
-                        maxWaitSeconds = 5,
-                        isReady = { navigationConfig.isAdReady() },
-                        awaitReady = { awaitAdThenRoute() }
+                        maxDurationSec = 5,
+                        condition = { navigationConfig.isAdReady() },
+                        onComplete = { awaitAdThenRoute() }
                     )
                 }
 

@@ -128,16 +128,16 @@ public final class OnboardingFlow {
         };
         if (admobInterstitial.isAdLoaded()) {
             activity.getPresenter().show();
-            CoroutineScopeExtensionKt.runAfterResumedDelay$default(activity, 0L, onCallback, 1, (Object)null);
+            CoroutineScopeExtensionKt.runAfterResumedDelay(activity, 1000L, onCallback);
         } else if (admobInterstitial.isLoading()) {
             activity.getPresenter().show();
             // Waits until the ad has either loaded or failed, then runs the callback.
-            CoroutineScopeExtensionKt.awaitReadySignal$default(activity, 8, new Function0<Boolean>() {
+            CoroutineScopeExtensionKt.awaitReadySignal(activity, 8, new Function0<Boolean>() {
                 @Override
                 public Boolean invoke() {
                     return admobInterstitial.isAdLoaded() || admobInterstitial.isLoadFailed();
                 }
-            }, 0, 0L, onCallback, 12, (Object)null);
+            }, 15, 100L, onCallback);
         } else {
             // The ad is neither loaded nor loading, so no presenter was shown and nothing needs
             // dismissing.

@@ -1,12 +1,12 @@
 package app.onboarding2;
 
-import M1.p_2;
+import com.airbnb.lottie.LottieCompositionFactory;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import model.OnboardItemModel;
+import app.model.OnboardItemModel;
 
 import android.app.Activity;
 import android.animation.Animator;
@@ -95,14 +95,14 @@ public final class OnboardingPagerAdapter extends BaseListAdapter<Unit, Recycler
     @Override
     public void onAttached() {
         Activity activity = getActivity();
-        // Only a BaseActivityNew host gets both animation file names passed to p_2.j; any other
+        // Only a BaseActivityNew host gets both animation file names passed to LottieCompositionFactory.fromAsset; any other
         // host skips this silently.
         BaseActivityNew activityNew = activity instanceof BaseActivityNew ? (BaseActivityNew) activity : null;
 
         if (activityNew == null) return;
 
-        p_2.j(activityNew, "ob_1.lottie");
-        p_2.j(activityNew, "ob_2.lottie");
+        LottieCompositionFactory.fromAsset(activityNew, "ob_1.lottie");
+        LottieCompositionFactory.fromAsset(activityNew, "ob_2.lottie");
     }
 
     public final void setListener(OnboardItemModel listener) {
@@ -124,13 +124,13 @@ public final class OnboardingPagerAdapter extends BaseListAdapter<Unit, Recycler
             view.setRenderMode(RenderMode.AUTOMATIC);
             // Caches the parsed composition so rebinding the page does not parse the file again.
             view.setCacheComposition(true);
-            view.w();
+            view.cancelAnimation();
             // Zero repeats makes the first file play once, so onAnimationEnd fires and the
             // listener can switch files.
             view.setRepeatCount(0);
             view.setAnimation("ob_1.lottie");
-            view.g((AnimatorListener) (new LoopAnimationListener(view)));
-            view.v();
+            view.addAnimatorListener((AnimatorListener) (new LoopAnimationListener(view)));
+            view.playAnimation();
         }
 
         // After the first animation ends, switches to the second one and loops it.
@@ -152,11 +152,11 @@ public final class OnboardingPagerAdapter extends BaseListAdapter<Unit, Recycler
             @Override
             public void onAnimationEnd(@NonNull Animator animation) {
                 Intrinsics.checkNotNullParameter(animation, "animation");
-                this.view.w();
+                this.view.cancelAnimation();
                 // -1 repeats without end, so the second file keeps looping after the switch.
                 this.view.setRepeatCount(-1);
                 this.view.setAnimation("ob_2.lottie");
-                this.view.v();
+                this.view.playAnimation();
             }
 
             @Override

@@ -175,9 +175,9 @@ private fun NewSplashActivity.routeNextScreen() {
 
 private fun NewSplashActivity.showAppOpenWithFallback(onComplete: () -> Unit) {
     awaitReadySignal(
-        isAdReady = { adHandler.isAdAvailable() },
-        maxWaitSeconds = 7,
-        adCountCheck = {
+        condition = { adHandler.isAdAvailable() },
+        maxDurationSec = 7,
+        onComplete = {
             if (adHandler.isAdAvailable()) {
                 // The ad is shown only if it is available when the wait ends. Otherwise onComplete
                 // runs directly, so navigation never stalls on a missing ad.
@@ -248,14 +248,14 @@ private fun NewSplashActivity.routeChosenSession() {
                 KeyValueStore.instance.putBoolean("can_shown_popup12", true)
                 // The value is nullable, so null counts as disabled.
                 if (afterConfig.enableShowInterAdActionBack == true) {
-                    getMusicApplication().interstitialAdLoader.loadAd()
+                    getMusicApplication().interstitialAd.loadAd {}
                 }
                 openPaywall()
             }
 
             SplashNavigate.PAYWALL_INTERS -> {
                 KeyValueStore.instance.putBoolean("can_shown_popup12", true)
-                getMusicApplication().interstitialAdLoader.loadAd()
+                getMusicApplication().interstitialAd.loadAd {}
                 openPaywall()
             }
         }
@@ -286,13 +286,13 @@ private fun NewSplashActivity.routeByNavigate() {
 
         SplashNavigate.PAYWALL -> {
             if (afterConfig.enableShowInterAdActionBack == true) {
-                getMusicApplication().interstitialAdLoader.loadAd()
+                getMusicApplication().interstitialAd.loadAd {}
             }
             openPaywallChosenSession()
         }
 
         SplashNavigate.PAYWALL_INTERS -> {
-            getMusicApplication().interstitialAdLoader.loadAd()
+            getMusicApplication().interstitialAd.loadAd {}
             openPaywallChosenSession()
         }
     }

@@ -48,6 +48,14 @@ class MusicApplication : Application() {
     val bannerAd by lazy {
         InterstitialAdManager(applicationContext).apply { setAdUnitId("ca-app-pub-0000000000000000/1111111111") }
     }
+    val adInterstitialReopenApp by lazy {
+        InterstitialAdManager(applicationContext).apply { setAdUnitId("ca-app-pub-0000000000000000/2222222222") }
+    }
+    val adInterstitialNewPlaylist by lazy {
+        InterstitialAdManager(applicationContext).apply { setAdUnitId("ca-app-pub-0000000000000000/3333333333") }
+    }
+    // When the last full-screen ad closed; the cooldown between ads counts from here.
+    var lastAdFinishedTime = 0L
     /**
      * Parsed once on first access, so later pref changes are not picked up.
      */

@@ -3,12 +3,12 @@ package com.obrinex.musicplayer.audioplayer.music.screens.onboarding;
 import adapter.AdLoader2;
 import app.ads.InterstitialAdManager;
 import analytics.Analytics;
-import application.ApplicationExtensionsKt;
-import callbacks.OnboardItemModel;
+import app.util.window.ContextExtensionsKt;
+import app.model.OnboardItemModel;
 import app.databinding.ActivityOnboardingBinding;
 import app.common.KeyValueStore;
 import app.ui.adapter.AdFullScreenDialog;
-import onboarding.OnboardingNavigator;
+import app.onboarding2.OnboardingFlow;
 import app.onboarding2.OnboardingPagerAdapter;
 import prefs.PrefsHelper;
 import tracking.EventTracker;
@@ -143,7 +143,7 @@ public final class OnboardingActivity
 	}
 
 	public final void navigateAfterPolicy() {
-		MusicApplication application = ApplicationExtensionsKt.getMusicApplication(this);
+		MusicApplication application = ContextExtensionsKt.getMusicApplication(this);
 		Pair<OnboardingAfterConfig, InterstitialAdManager> configAndAd =
 				TuplesKt.to(application.getOnboardingAfterConfig(), application.getInterstitialAd());
 		OnboardingAfterConfig config = configAndAd.component1();
@@ -160,7 +160,7 @@ public final class OnboardingActivity
 	@Override
 	public void onPolicyAccepted() {
 		PreferencesKt.putPref(this, "key_show_policy", true);
-		OnboardingNavigator.startOnboardingNavigation(this);
+		OnboardingFlow.startOnboardingNavigation(this);
 	}
 
 	@Override
