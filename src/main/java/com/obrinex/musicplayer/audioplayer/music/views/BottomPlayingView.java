@@ -8,7 +8,7 @@ import app.ui.ViewAnimationsKt;
 import analytics.Analytics;
 import analytics.TrackingHelper;
 
-import Q8.Unit;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -26,12 +26,12 @@ import app.theme.ThemeModel;
 import com.obrinex.musicplayer.audioplayer.music.base.BaseViewMusic;
 import com.obrinex.musicplayer.audioplayer.music.model.SongModel;
 
-import f9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.res.DrawableResources;
 import app.res.LayoutIds;
 
-import listener.BaseViewListener;
+import app.base.BaseViewListener;
 
 import app.databinding.SongItemBinding;
 
@@ -49,7 +49,7 @@ public final class BottomPlayingView extends BaseViewMusic<SongItemBinding> {
         SongModel current = getViewBinding().getSong();
         if (current == null)
             return;
-        if (Intrinsics.a(current, songModel))
+        if (Intrinsics.areEqual(current, songModel))
             getViewBinding().setSong(songModel);
     }
 
@@ -84,10 +84,10 @@ public final class BottomPlayingView extends BaseViewMusic<SongItemBinding> {
     public void initView() {
         ((SongItemBinding) this.getViewBinding()).artistText.setSelected(true);
         setTheme$default(this, null, 1, null);
-        AppCompatImageView button = ((SongItemBinding) this.getViewBinding()).ivPlayOrPause;
+        AppCompatImageView button = ((SongItemBinding) this.getViewBinding()).playIcon;
         // Debounced so rapid taps do not toggle playback several times.
         ViewAnimationsKt.setDebouncedClickListener(button, (view) -> onPlayPauseClicked(this, view));
-        button = ((SongItemBinding) this.getViewBinding()).ivListSongPlayCurrent;
+        button = ((SongItemBinding) this.getViewBinding()).moreIcon;
         ViewAnimationsKt.setDebouncedClickListener(button, (view) -> onQueueClicked(this, view));
     }
 
@@ -103,7 +103,7 @@ public final class BottomPlayingView extends BaseViewMusic<SongItemBinding> {
         if (this.isReadyToUse()) {
             int iconRes = this.getMusicManager().isPlaying() ? DrawableResources.all_ic_pause : DrawableResources.all_ic_play;
 
-            ((SongItemBinding) this.getViewBinding()).ivPlayOrPause.setImageResource(iconRes);
+            ((SongItemBinding) this.getViewBinding()).playIcon.setImageResource(iconRes);
         }
 
     }
@@ -136,7 +136,7 @@ public final class BottomPlayingView extends BaseViewMusic<SongItemBinding> {
         // Themes with a range use a drawable from getEndIndex. All others get a left-to-right
         // gradient from their start and end colours.
         if (theme.hasRange()) {
-            Drawable drawable = k.a_2.b(this.getContext(), theme.getEndIndex());
+            Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.getContext(), theme.getEndIndex());
             ((SongItemBinding) this.getViewBinding()).rootLayout.setBackground(drawable);
             return;
         }
@@ -196,7 +196,7 @@ public final class BottomPlayingView extends BaseViewMusic<SongItemBinding> {
 
         }
         this$0.getMusicManager().togglePlayPause();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static final Unit onQueueClicked(BottomPlayingView this$0, View it) {
@@ -205,7 +205,7 @@ public final class BottomPlayingView extends BaseViewMusic<SongItemBinding> {
         BaseViewListener listener = this$0.getBaseViewListener();
         if (listener != null)
             listener.showQueue();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }
