@@ -53,17 +53,17 @@ fun NewSplashActivity.recordLaunch() {
 
 fun NewSplashActivity.startAnimations() {
     lifecycleScope {
-        binding.lottieStart.playAnimation()
-        binding.lottieStart.addAnimatorListener(object : Animator.AnimatorListener {
+        binding.secondAnimation.playAnimation()
+        binding.secondAnimation.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {}
 
             override fun onAnimationEnd(animation: Animator) {
                 // The animation can end after the activity is gone; views must not be touched
                 // then.
                 if(!isAlive) return
-                binding.lottieLoop.playAnimation()
-                binding.lottieLoop.showView()
-                binding.lottieStart.hideGone()
+                binding.animationView.playAnimation()
+                binding.animationView.showView()
+                binding.secondAnimation.hideGone()
                 if (!rewardedDeferred.isCompleted) {
                     rewardedDeferred.complete(Unit)
                 }
@@ -181,7 +181,7 @@ private fun NewSplashActivity.showAppOpenWithFallback(onComplete: () -> Unit) {
             if (adHandler.isAdAvailable()) {
                 // The ad is shown only if it is available when the wait ends. Otherwise onComplete
                 // runs directly, so navigation never stalls on a missing ad.
-                binding.lottieLoop.pauseAnimation()
+                binding.animationView.pauseAnimation()
                 adHandler.showAd(this, onComplete)
             } else {
                 onComplete.invoke()
@@ -191,7 +191,7 @@ private fun NewSplashActivity.showAppOpenWithFallback(onComplete: () -> Unit) {
 }
 
 private fun NewSplashActivity.showBannerAd() {
-    binding.tvThisActionAds.showView()
+    binding.footerText.showView()
     adHandler.setAdUnitId("ca-app-pub-0000000000000000/0000000000")
     adHandler.loadAd()
 }

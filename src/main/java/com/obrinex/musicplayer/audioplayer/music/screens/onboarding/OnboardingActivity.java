@@ -101,14 +101,14 @@ public final class OnboardingActivity
 				// The last page swaps Next for Get Started and Deny. The page index in the event
 				// is 1-based, so the first page logs 1.
 				boolean isLastItem = position == getPagerAdapter().getItemCount() - 1;
-				getBinding().btnNext.setVisibility(isLastItem ? View.GONE : View.VISIBLE);
-				getBinding().btnGetStarted.setVisibility(isLastItem ? View.VISIBLE : View.GONE);
-				getBinding().btDeny.setVisibility(isLastItem ? View.VISIBLE : View.GONE);
+				getBinding().nextButton.setVisibility(isLastItem ? View.GONE : View.VISIBLE);
+				getBinding().getStartedButton.setVisibility(isLastItem ? View.VISIBLE : View.GONE);
+				getBinding().denyText.setVisibility(isLastItem ? View.VISIBLE : View.GONE);
 				EventTracker.INSTANCE.logEvent("Onboarding1_Show", "ob_page", position + 1);
 			}
 		});
 
-		ViewAnimationsKt.setDebouncedClickListener(getBinding().btnNext, v -> {
+		ViewAnimationsKt.setDebouncedClickListener(getBinding().nextButton, v -> {
 			EventTracker.INSTANCE.logEvent("Onboarding1_CTA_Clicked", "ob_page", getBinding().viewPager.getCurrentItem() + 1);
 			int nextItem = getBinding().viewPager.getCurrentItem() + 1;
 			// This stops the pager from going past the last page when Next is tapped again.
@@ -118,13 +118,13 @@ public final class OnboardingActivity
 			return Unit.INSTANCE;
 		});
 
-		ViewAnimationsKt.setDebouncedClickListener(getBinding().btnGetStarted, v -> {
+		ViewAnimationsKt.setDebouncedClickListener(getBinding().getStartedButton, v -> {
 			EventTracker.INSTANCE.logEvent("Onboarding1_CTA_Clicked", "ob_page", getBinding().viewPager.getCurrentItem() + 1);
 			onPolicyAccepted();
 			return Unit.INSTANCE;
 		});
 
-		ViewAnimationsKt.setDebouncedClickListener(getBinding().btDeny, v -> {
+		ViewAnimationsKt.setDebouncedClickListener(getBinding().denyText, v -> {
 			Analytics.Companion.getTracker().logEvent("Onboarding1_Deny_Clicked");
 			closeScreen();
 			return Unit.INSTANCE;

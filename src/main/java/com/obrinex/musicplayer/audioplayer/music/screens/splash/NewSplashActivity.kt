@@ -8,7 +8,7 @@ import com.obrinex.musicplayer.audioplayer.music.ads.AppOpenManager
 import com.obrinex.musicplayer.audioplayer.music.base.BaseActivityNew
 import com.obrinex.musicplayer.audioplayer.music.data.configs.SplashAfterChosenSessionConfig
 import com.obrinex.musicplayer.audioplayer.music.data.configs.SplashAfterConfig
-import com.obrinex.musicplayer.audioplayer.music.databinding.ActivityNewSplashBinding
+import app.databinding.SplashBinding
 import com.google.gson.Gson
 import app.common.KeyValueStore
 import app.consent.ConsentManager
@@ -24,7 +24,7 @@ import app.splash.startAnimations
 import app.ui.getBooleanPref
 
 @SuppressLint("CustomSplashScreen")
-class NewSplashActivity : BaseActivityNew<ActivityNewSplashBinding>(ActivityNewSplashBinding::inflate) {
+class NewSplashActivity : BaseActivityNew<SplashBinding>(SplashBinding::inflate) {
 
     val prefs: Prefs by inject()
 
