@@ -5,7 +5,9 @@ Writes <res dir>/values/public.xml with a <public> line for each table entry who
 defines (aapt 1 rejects a pin of an undefined name), and values/ids.xml declaring every id of the tables."""
 import os, re, sys
 java, res = sys.argv[1], sys.argv[2]
-TABLES = {'anim': ['app/res/AnimationIds.java'], 'color': ['app/res/ColorIds.java'],
+# anim (AnimationIds, type 0x01) is left to aapt: aapt 1 requires type 0x01 to be attr ("First type is not attr!"),
+# so the code reads animations through R.anim.
+TABLES = {'color': ['app/res/ColorIds.java'],
           'dimen': ['app/res/DimenIds.java', 'ads/resources/DimensRes.java'],
           'drawable': ['app/res/DrawableResources.java', 'ads/resources/DrawableRes.java'],
           'font': ['app/res/FontResources.java'], 'layout': ['app/res/LayoutIds.java', 'ads/resources/LayoutRes.java'],

@@ -259,7 +259,7 @@ public final class ViewAnimationsKt {
         Intrinsics.checkNotNullParameter(view, "<this>");
         if (view.getVisibility() == 0) {
             view.clearAnimation();
-            final Animation loadAnimation = AnimationUtils.loadAnimation(view.getContext(), AnimationIds.button_shine);
+            final Animation loadAnimation = AnimationUtils.loadAnimation(view.getContext(), com.obrinex.musicplayer.audioplayer.music.R.anim.button_shine);
             view.startAnimation(loadAnimation);
             view.setAlpha(1.0f);
             loadAnimation.setAnimationListener(new Animation.AnimationListener() {

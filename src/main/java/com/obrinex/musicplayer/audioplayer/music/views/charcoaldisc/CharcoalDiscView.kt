@@ -65,7 +65,7 @@ class CharcoalDiscView @JvmOverloads constructor(
             loadImage(songModel)
             isFirstSong = false
         }else{
-            val animation = AnimationUtils.loadAnimation(context, AnimationIds.cd_slide_out)
+            val animation = AnimationUtils.loadAnimation(context, com.obrinex.musicplayer.audioplayer.music.R.anim.cd_slide_out)
 
             animation.setAnimationListener(object :Animation.AnimationListener{
                 override fun onAnimationStart(p0: Animation?) {
@@ -74,7 +74,7 @@ class CharcoalDiscView @JvmOverloads constructor(
                 override fun onAnimationEnd(p0: Animation?) {
                     loadImage(songModel)
 
-                    val animation = AnimationUtils.loadAnimation(context, AnimationIds.cd_slide_in)
+                    val animation = AnimationUtils.loadAnimation(context, com.obrinex.musicplayer.audioplayer.music.R.anim.cd_slide_in)
                     binding.rootLayout.startAnimation(animation)
                 }
 
