@@ -8,7 +8,7 @@ import com.obrinex.musicplayer.audioplayer.music.ads.AppOpenManager
 import com.obrinex.musicplayer.audioplayer.music.base.BaseActivityNew
 import com.obrinex.musicplayer.audioplayer.music.data.configs.SplashAfterChosenSessionConfig
 import com.obrinex.musicplayer.audioplayer.music.data.configs.SplashAfterConfig
-import com.obrinex.musicplayer.audioplayer.music.databinding.ActivityNewSplashBinding
+import app.databinding.SplashBinding
 import com.google.gson.Gson
 import app.common.KeyValueStore
 import app.consent.ConsentManager
@@ -17,14 +17,14 @@ import kotlinx.coroutines.CompletableDeferred
 import org.koin.android.ext.android.inject
 import prefs.Prefs
 import prefs.PrefsHelper
-import splash.awaitStartupWork
-import splash.loadSubscriptionProducts
-import splash.recordLaunch
-import splash.startAnimations
-import ui.getBooleanPref
+import app.splash.awaitStartupWork
+import app.splash.loadSubscriptionProducts
+import app.splash.recordLaunch
+import app.splash.startAnimations
+import app.ui.getBooleanPref
 
 @SuppressLint("CustomSplashScreen")
-class NewSplashActivity : BaseActivityNew<ActivityNewSplashBinding>(ActivityNewSplashBinding::inflate) {
+class NewSplashActivity : BaseActivityNew<SplashBinding>(SplashBinding::inflate) {
 
     val prefs: Prefs by inject()
 
