@@ -6,6 +6,7 @@ import app.res.ColorIds;
 import app.res.DrawableResources;
 import app.res.LayoutIds;
 import app.res.StyleResources;
+import app.dimen.SdpDimens;
 import analytics.EventTracker;
 import app.ui.ContextExtensions;
 import app.ui.ImageLoaderKt;
@@ -137,7 +138,7 @@ public final class FeedbackActivity
 	public final void styleSelectedChip(Chip chip) {
 		chip.setTextAppearanceResource(StyleResources.Theme_GenderChipBold);
 		chip.setChipStrokeColorResource(ColorIds.orange_9f73da);
-		chip.setChipStrokeWidth(chip.getResources().getDimension(D8.a_2._1sdp));
+		chip.setChipStrokeWidth(chip.getResources().getDimension(SdpDimens._1sdp));
 		chip.setTextColor(ContextExtensions.getColorFromRes(this, ColorIds.orange_9f73da));
 		chip.setChipBackgroundColorResource(ColorIds.orange_ffedd9);
 	}
