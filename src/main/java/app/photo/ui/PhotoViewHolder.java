@@ -26,8 +26,8 @@ public final class PhotoViewHolder extends RecyclerView.ViewHolder {
 
     public final void bind(PhotoModel photoModel) {
         Intrinsics.checkNotNullParameter(photoModel, "photoModel");
-        AppCompatImageView appCompatImageView = this.binding.ivPreview;
-        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivPreview");
+        AppCompatImageView appCompatImageView = this.binding.iconImage;
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "iconImage");
         // Runs on every bind, so a recycled holder loads the new photo's path, with
         // shape_loading_glide shown until it arrives.
         ImageLoaderKt.loadImageWithPlaceholder(appCompatImageView, photoModel.getPath(), DrawableResources.shape_loading_glide);

@@ -1,13 +1,13 @@
 package com.obrinex.musicplayer.audioplayer.music.model.paywall
 
-import a2.PurchaseRecord
+import com.android.billingclient.api.ProductDetails
 
 /**
  * Offer and free-trial fields default to empty strings, zero or NONE, so products without an offer
  * or trial can omit them. Equality compares every field.
  */
 data class ProductDetailsCustom(
-    val productDetails: PurchaseRecord,
+    val productDetails: ProductDetails,
     val type: Type,
     val date: Int = 0,
     val formattedPrice: String,
