@@ -1,3 +1,5 @@
+@file:JvmName("PaywallFragmentExtKt")
+
 package paywall
 
 import android.content.Context
@@ -7,7 +9,8 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.transition.TransitionManager
 import app.common.KeyValueStore
-import app.databinding.PaywallBinding
+import paywall.PaywallFragment as Paywall15Fragment
+import app.databinding.PaywallBinding6
 import app.dimen.SdpDimens
 import app.paywall2.runWithActivity
 import app.paywall2.startTimeoutInactiveViews
@@ -37,7 +40,7 @@ private fun Paywall15Fragment.showPlanSavingsHint(context: Context, weekly: Prod
     }
 }
 
-private fun Paywall15Fragment.bindPlanBadges(weekly: ProductDetailsCustom, yearly: ProductDetailsCustom?) : PaywallBinding {
+private fun Paywall15Fragment.bindPlanBadges(weekly: ProductDetailsCustom, yearly: ProductDetailsCustom?) : PaywallBinding6 {
     val binding = this.binding
 
     if (yearly == null) {
@@ -132,13 +135,13 @@ fun Paywall15Fragment.loadPrice(): Job = lifecycleScopeIO {
     withContextMain {
         // This work runs after switching from the IO dispatcher, and the view may have been
         // destroyed by then, which would leave no binding to touch.
-        if (!isViewCreated()) return@withContextMain
+        if (!viewCreated) return@withContextMain
         val binding = this@loadPrice.binding
         showWithCallback(binding.btBuyNow)
 
         if (weeklyProduct != null && yearlyProduct != null) {
             val context = context
-            if (context != null && isViewCreated()) {
+            if (context != null && viewCreated) {
                 showWithCallback(binding.layoutItem0)
                 showWithCallback(binding.layoutItem1)
                 showWithCallback(binding.tvPriceMessage)
@@ -193,7 +196,7 @@ fun Paywall15Fragment.loadPrice(): Job = lifecycleScopeIO {
             }
         } else {
             val context = context
-            if (context != null && isViewCreated()) {
+            if (context != null && viewCreated) {
                 // The transition must begin before the visibility changes below so that hiding the
                 // two plan rows is animated.
                 TransitionManager.beginDelayedTransition(binding.layoutThird)
@@ -358,7 +361,7 @@ private fun Paywall15Fragment.updateBuyButton() {
     // This returns silently without a context, a created view or a selected product, leaving the
     // button text as it was.
     val context = this.context ?: return
-    if (!isViewCreated()) return
+    if (!viewCreated) return
     val binding = this.binding
     val selected = selectedProduct ?: return
 

@@ -8,7 +8,7 @@ import com.obrinex.musicplayer.audioplayer.music.model.paywall.InAppProduct;
 import com.obrinex.musicplayer.audioplayer.music.model.paywall.ProductDetailsCustom;
 import com.obrinex.musicplayer.audioplayer.music.model.paywall.PurchaseConfig;
 
-import databinding.LayoutPaywall15Binding;
+import app.databinding.PaywallBinding6;
 
 import functions.Function1;
 
@@ -23,9 +23,9 @@ import prefs.PrefsHelper;
 
 import app.res.DrawableResources;
 
-import tracking.Analytics;
+import analytics.Analytics;
 
-public final class PaywallFragment extends PaywallBaseDialog<LayoutPaywall15Binding> {
+public final class PaywallFragment extends PaywallBaseDialog<PaywallBinding6> {
 
     public PaywallFragment() {
         super(PaywallBindingInflater.INSTANCE);
@@ -140,22 +140,22 @@ public final class PaywallFragment extends PaywallBaseDialog<LayoutPaywall15Bind
     }
 
     /**
-     * Passes LayoutPaywall15Binding.inflate to the base class as a function object. One shared
+     * Passes PaywallBinding6.inflate to the base class as a function object. One shared
      * INSTANCE serves every fragment.
      */
     public static final class PaywallBindingInflater extends FunctionReferenceImpl
-            implements Function1<LayoutInflater, LayoutPaywall15Binding> {
+            implements Function1<LayoutInflater, PaywallBinding6> {
         public static final PaywallBindingInflater INSTANCE = new PaywallBindingInflater();
 
         public PaywallBindingInflater() {
-            super(1, LayoutPaywall15Binding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/obrinex/musicplayer/audioplayer/music/databinding/LayoutPaywall15Binding;", 0);
+            super(1, PaywallBinding6.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/obrinex/musicplayer/audioplayer/music/databinding/PaywallBinding6;", 0);
         }
 
         @Override
-        public final LayoutPaywall15Binding invoke(LayoutInflater p0) {
+        public final PaywallBinding6 invoke(LayoutInflater p0) {
             // Throws if the inflater is null.
             Intrinsics.checkNotNullParameter(p0, "p0");
-            return LayoutPaywall15Binding.inflate(p0);
+            return PaywallBinding6.inflate(p0);
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("Paywall3FragmentExKt")
+
 package paywall2
 
 import android.content.Context
@@ -36,7 +38,7 @@ fun PaywallThreeFragment.loadPrice() = lifecycleScopeIO {
     if (product0 == null || product1 == null) {
         withContextMain {
             runWithActivity { activity -> showErrorToast(activity) }
-            requireBinding.tryAgainLayout.fadeIn()
+            binding.tryAgainLayout.fadeIn()
         }
         return@lifecycleScopeIO
     }
@@ -48,8 +50,8 @@ fun PaywallThreeFragment.loadPrice() = lifecycleScopeIO {
             if (!isAttached) return@let
 
             val products = listOf(
-                Pair(Pair(requireBinding.planTimeFreqText0, requireBinding.planPriceText0), product0),
-                Pair(Pair(requireBinding.planTimeFreqText1, requireBinding.planPriceText1), product1)
+                Pair(Pair(binding.planTimeFreqText0, binding.planPriceText0), product0),
+                Pair(Pair(binding.planTimeFreqText1, binding.planPriceText1), product1)
             )
 
             products.forEach { (textViews, product) ->
@@ -58,7 +60,7 @@ fun PaywallThreeFragment.loadPrice() = lifecycleScopeIO {
                 PriceFormatter.applyPeriodText(product, ctx, priceTextView)
             }
 
-            requireBinding.planBilledText0.text = PriceFormatter.getBilledPeriodText(product0, ctx)
+            binding.planBilledText0.text = PriceFormatter.getBilledPeriodText(product0, ctx)
             updateSavingsText(this@loadPrice, ctx, product0, product1)
         }
 
@@ -73,7 +75,7 @@ fun PaywallThreeFragment.loadPrice() = lifecycleScopeIO {
 
         // Short pause after the text updates before scrolling to reveal the buy button.
         delay(50)
-        scrollToShowBuyButton(requireBinding.contentScroll, requireBinding.buyMessageText) {
+        scrollToShowBuyButton(binding.contentScroll, binding.buyMessageText) {
             showBuyButton(this@loadPrice)
         }
     }
@@ -226,7 +228,7 @@ fun updateButtonTexts(fragment: PaywallThreeFragment) {
     val context = fragment.context ?: return
     if (!fragment.isAttached) return
     val selected = fragment.selectedProduct ?: return
-    fragment.requireBinding.apply {
+    fragment.binding.apply {
         when (selected.type) {
             // A NONE product leaves both button texts as they were.
             ProductDetailsCustom.Type.NONE -> {
@@ -262,7 +264,7 @@ fun updatePriceLabel(fragment: PaywallThreeFragment) {
     val context = fragment.context ?: return
     if (!fragment.isAttached) return
     val selected = fragment.selectedProduct ?: return
-    fragment.requireBinding.priceMessageText.text =
+    fragment.binding.priceMessageText.text =
         PriceFormatter.getStyledPriceText(selected, context)
 }
 

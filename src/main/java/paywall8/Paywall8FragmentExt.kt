@@ -6,7 +6,7 @@ import android.text.SpannableString
 import android.text.style.RelativeSizeSpan
 import android.widget.TextView
 import app.common.KeyValueStore
-import app.databinding.PaywallBinding
+import app.databinding.PaywallBinding11
 import app.dimen.SdpDimens
 import app.paywall2.runWithActivity
 import app.paywall2.startTimeoutInactiveViews
@@ -42,14 +42,14 @@ private fun Paywall8Fragment.showSaleOffBadge(
         val saleOff = calculateSavingsPercent(weekProduct, yearProduct)
 
         if (saleOff > 0) {
-            (binding as PaywallBinding).tvSaleOff.showView()
-            (binding as PaywallBinding).tvSaleOff.text = context.getString(StringResources.sale_off, "$saleOff%")
+            (binding as PaywallBinding11).tvSaleOff.showView()
+            (binding as PaywallBinding11).tvSaleOff.text = context.getString(StringResources.sale_off, "$saleOff%")
         } else {
-            (binding as PaywallBinding).tvSaleOff.hideGone()
+            (binding as PaywallBinding11).tvSaleOff.hideGone()
         }
 
     } else {
-        (binding as PaywallBinding).tvSaleOff.hideGone()
+        (binding as PaywallBinding11).tvSaleOff.hideGone()
     }
 }
 
@@ -151,7 +151,7 @@ fun Paywall8Fragment.loadPrice() = lifecycleScopeIO {
             runWithActivity { activity ->
                 activity.showToastText(activity.getString(StringResources.error_message))
             }
-            (binding as PaywallBinding).layoutTryAgain.showView()
+            (binding as PaywallBinding11).layoutTryAgain.showView()
         }
         return@lifecycleScopeIO
     }
@@ -160,24 +160,24 @@ fun Paywall8Fragment.loadPrice() = lifecycleScopeIO {
         val context = context
         // The fragment may have detached, or its binding may have been released, while the IO work
         // ran. Each case skips the text binding.
-        if (context != null && isBindingInitialized()) {
+        if (context != null && isActive()) {
             val displayBindings = listOf(
                 Triple(
-                    (binding as PaywallBinding).tvTimeFreq3,
-                    (binding as PaywallBinding).tvTimeFreq1,
-                    (binding as PaywallBinding).tvTitle
+                    (binding as PaywallBinding11).tvTimeFreq3,
+                    (binding as PaywallBinding11).tvTimeFreq1,
+                    (binding as PaywallBinding11).tvTitle
                 ) to product0,
 
                 Triple(
-                    (binding as PaywallBinding).tvBilled3,
-                    (binding as PaywallBinding).tvBilled1,
-                    (binding as PaywallBinding).tvSubtitle
+                    (binding as PaywallBinding11).tvBilled3,
+                    (binding as PaywallBinding11).tvBilled1,
+                    (binding as PaywallBinding11).tvSubtitle
                 ) to product1,
 
                 Triple(
-                    (binding as PaywallBinding).tvPrice3,
-                    (binding as PaywallBinding).tvPrice1,
-                    (binding as PaywallBinding).tvDescription
+                    (binding as PaywallBinding11).tvPrice3,
+                    (binding as PaywallBinding11).tvPrice1,
+                    (binding as PaywallBinding11).tvDescription
                 ) to product2
             )
 
@@ -197,22 +197,22 @@ fun Paywall8Fragment.loadPrice() = lifecycleScopeIO {
             showSaleOffBadge(product0, product1, product2, context)
         }
 
-        when (viewModel.selectedProductId) {
-            "product0Id" -> selectPlan(0, product0)
-            "product1Id" -> selectPlan(1, product1)
-            "product2Id" -> selectPlan(2, product2)
-            else -> selectPlan(0, product1)
+        when (purchaseConfig.selectedProductId) {
+            "product0Id" -> selectProductAt(0, product0)
+            "product1Id" -> selectProductAt(1, product1)
+            "product2Id" -> selectProductAt(2, product2)
+            else -> selectProductAt(0, product1)
         }
 
         delay(50)
-        (binding as PaywallBinding).btBuyNow.shineAnimation()
+        (binding as PaywallBinding11).btBuyNow.shineAnimation()
 
-        (binding as PaywallBinding).grLoading.hideGone()
+        (binding as PaywallBinding11).grLoading.hideGone()
 
         // The inactivity timeout starts only when this stored flag is true. It is false if the
         // flag was never written.
         if (KeyValueStore.getInstance().getBoolean("can_shown_popup12", false)) {
-            startTimeoutInactiveViews(timeoutMillis, (binding as PaywallBinding).root)
+            startTimeoutInactiveViews(timeoutMillis, (binding as PaywallBinding11).root)
         }
     }
 }
@@ -223,16 +223,16 @@ fun Paywall8Fragment.loadPrice() = lifecycleScopeIO {
 private fun Paywall8Fragment.highlightPlan(position: Int) {
     // Position 2 maps to layoutToggle. Any position outside 0 to 2 falls back to the first item.
     val selectedView = when (position) {
-        0 -> (binding as PaywallBinding).layoutItem0
-        1 -> (binding as PaywallBinding).layoutItem1
-        2 -> (binding as PaywallBinding).layoutToggle
-        else -> (binding as PaywallBinding).layoutItem0
+        0 -> (binding as PaywallBinding11).layoutItem0
+        1 -> (binding as PaywallBinding11).layoutItem1
+        2 -> (binding as PaywallBinding11).layoutToggle
+        else -> (binding as PaywallBinding11).layoutItem0
     }
 
     val allViews = listOf(
-        (binding as PaywallBinding).layoutItem0,
-        (binding as PaywallBinding).layoutItem1,
-        (binding as PaywallBinding).layoutToggle
+        (binding as PaywallBinding11).layoutItem0,
+        (binding as PaywallBinding11).layoutItem1,
+        (binding as PaywallBinding11).layoutToggle
     )
 
     // Every item except the selected one is reset to the default background, so exactly one stays
@@ -244,7 +244,7 @@ private fun Paywall8Fragment.highlightPlan(position: Int) {
     otherViews.forEach { view ->
         view.setBackgroundResource(DrawableResources.ripple_bg_item_paywall_popup8_default)
     }
-    refreshPlans()
+    openProductInStore()
 }
 
 fun Paywall8Fragment.selectFirstPlan() {
@@ -347,13 +347,13 @@ fun Paywall8Fragment.applyRelativeSizeToPrice(
 private fun Paywall8Fragment.updateContinueButton() {
     // Nothing changes when the fragment has no context, no binding or no current product.
     val context = context ?: return
-    if (!isBindingInitialized()) return
+    if (!isActive()) return
 
-    val product = currentProduct ?: return
+    val product = selectedProduct ?: return
 
     when (product.type) {
         ProductDetailsCustom.Type.WEEK, ProductDetailsCustom.Type.MONTH, ProductDetailsCustom.Type.YEAR -> {
-            (binding as PaywallBinding).btBuyNow.text = if (product.typeFreeTrial == ProductDetailsCustom.TypeFreeTrial.YES) {
+            (binding as PaywallBinding11).btBuyNow.text = if (product.typeFreeTrial == ProductDetailsCustom.TypeFreeTrial.YES) {
                 val currencySymbol = java.util.Currency.getInstance(product.priceCurrencyCode).symbol
                 context.getString(StringResources.try_for, currencySymbol)
             } else {
@@ -362,7 +362,7 @@ private fun Paywall8Fragment.updateContinueButton() {
         }
 
         ProductDetailsCustom.Type.LIFETIMES -> {
-            (binding as PaywallBinding).btBuyNow.text = context.getString(StringResources.continue_with_pro)
+            (binding as PaywallBinding11).btBuyNow.text = context.getString(StringResources.continue_with_pro)
         }
 
         // A product with no type leaves the button text as it was.
@@ -372,8 +372,8 @@ private fun Paywall8Fragment.updateContinueButton() {
 
 private fun Paywall8Fragment.updateSubtitle() {
     val context = context ?: return
-    if (!isBindingInitialized()) return
+    if (!isActive()) return
 
-    val product = currentProduct ?: return
-    (binding as PaywallBinding).tvTimeFreq2.text = PriceFormatter.getStyledPriceText(product, context)
+    val product = selectedProduct ?: return
+    (binding as PaywallBinding11).tvTimeFreq2.text = PriceFormatter.getStyledPriceText(product, context)
 }

@@ -6,7 +6,8 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.common.KeyValueStore
 import app.paywall2.runWithActivity
-import app.paywall2.showPaywallPopup
+import app.paywall2.startTimeoutInactiveViews
+import app.paywall.PaywallSheetFragment as Paywall7Fragment
 import app.res.DrawableResources
 import app.res.StringResources
 import app.ui.PriceFormatter
@@ -153,7 +154,7 @@ fun Paywall7Fragment.loadPrice(): Job = lifecycleScopeIO {
             PriceFormatter.bindPriceText(productTop, context, binding.tvPrice1)
             paywallBinding.tvName2.text = PriceFormatter.getPlanName(productBottom, context)
             PriceFormatter.bindPriceText(productBottom, context, binding.tvPrice2)
-            LogHelper.e("productTop.typeFreeTrial = " + productTop.typeFreeTrial)
+            LogHelper.instance.printJson("productTop.typeFreeTrial = " + productTop.typeFreeTrial)
             if (productTop.typeFreeTrial == ProductDetailsCustom.TypeFreeTrial.YES) {
                 paywallBinding.tvBilled1.text = context.getString(StringResources.x_days_free_trial_then, productTop.dayFreeTrial)
                 paywallBinding.tvBilled1.showVisible()
@@ -267,7 +268,7 @@ fun Paywall7Fragment.loadPrice(): Job = lifecycleScopeIO {
         paywallBinding.btBuyNow.shineAnimation()
         // The popup only appears when the stored flag is set, and the flag defaults to false.
         if (KeyValueStore.getInstance().getBoolean("can_shown_popup12", false)) {
-            showPaywallPopup(popupData, binding.root)
+            startTimeoutInactiveViews(noClickTime, binding.root)
         }
     }
 }

@@ -8,20 +8,20 @@ import android.view.View
 import android.view.animation.DecelerateInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
-import com.obrinex.musicplayer.audioplayer.music.databinding.LayoutPaywall7Binding
+import app.databinding.PaywallBinding10
 import app.paywall2.PaywallBaseDialog
-import app.paywall2.routeAfterPurchase
+import app.paywall2.InterstitialAdKt.routeAfterPurchase
 import app.ui.fadeIn
 import app.ui.setInvisible
 import com.obrinex.musicplayer.audioplayer.music.model.paywall.InAppProduct
 import com.obrinex.musicplayer.audioplayer.music.model.paywall.ProductDetailsCustom
 import com.obrinex.musicplayer.audioplayer.music.model.paywall.PurchaseConfig
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import app.analytics.Analytics
-import app.prefs.PrefsHelper
+import analytics.Analytics
+import prefs.PrefsHelper
 import kotlin.math.abs
 
-class PaywallSheetFragment : PaywallBaseDialog<LayoutPaywall7Binding>(LayoutPaywall7Binding::inflate) {
+class PaywallSheetFragment : PaywallBaseDialog<PaywallBinding10>(PaywallBinding10::inflate) {
 
     val noClickTime: Long = PrefsHelper.getLong("time_noclick_paywall")
     var programmaticCheck = false  // true while the switch is checked from code
@@ -191,8 +191,8 @@ class PaywallSheetFragment : PaywallBaseDialog<LayoutPaywall7Binding>(LayoutPayw
         routeAfterPurchase(this)
     }
 
-    override fun onButtonBackClicked() {
-        Log.d("session1", "onButtonBackClicked")
+    override fun onPurchaseStarted() {
+        Log.d("session1", "onPurchaseStarted")
         Analytics.logEvent("Paywall7_Back_Clicked")
     }
 
@@ -212,7 +212,7 @@ class PaywallSheetFragment : PaywallBaseDialog<LayoutPaywall7Binding>(LayoutPayw
         // binding is used below, so this returns once the fragment is detached or its view is
         // gone.
         if (!isAdded || view == null) return
-        loadPrice(this)
+        loadPrice()
         hideScheduled = true
         binding.root.postDelayed({
             if (!animating && bottomSheetBehavior.state != BottomSheetBehavior.STATE_EXPANDED) {
@@ -255,17 +255,17 @@ class PaywallSheetFragment : PaywallBaseDialog<LayoutPaywall7Binding>(LayoutPayw
     }
 
     override fun onProduct0Selected() {
-        updateItemSelection(this, 0)
+        updateItemSelection(0)
         syncFreeTrialToggle()
-        updatePriceSubtitle(this)
-        updateBuyButtonText(this)
+        updatePriceSubtitle()
+        updateBuyButtonText()
     }
 
     override fun onProduct1Selected() {
-        updateItemSelection(this, 1)
+        updateItemSelection(1)
         syncFreeTrialToggle()
-        updatePriceSubtitle(this)
-        updateBuyButtonText(this)
+        updatePriceSubtitle()
+        updateBuyButtonText()
     }
     override fun onPaywallReady() {
         // The current selection is tried first, then the other product.

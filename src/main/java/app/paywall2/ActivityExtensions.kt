@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.withResumed
-import app.analytics.EventTracker
+import analytics.EventTracker
 import app.billing.resetPurchases
 import app.billing.savePurchases
 import app.common.KeyValueStore
@@ -29,13 +29,14 @@ import app.purchase.startBilling
 import app.purchase.startPurchaseFlow
 import app.res.StringResources
 import app.res.ViewIds
+import app.paywall2.InterstitialAdKt.showInterstitialIfEligible
 import app.ui.hideGone
 import app.ui.lifecycleScope
 import app.ui.openUrlOrToast
 import app.ui.setDebouncedClickListener
 import app.ui.showToastText
 import app.ui.showWithCallback
-import app.ui.ProductDetailsMapper.toProductDetailsCustom
+import app.ui.toProductDetailsCustom
 import com.android.billingclient.api.ProductDetails
 import com.obrinex.musicplayer.audioplayer.music.model.paywall.ProductDetailsCustom
 import com.obrinex.musicplayer.audioplayer.music.model.paywall.PurchaseLocation
@@ -56,7 +57,7 @@ internal fun PaywallBaseDialog<*>.showPaywallDescription() {
 
 	val linkSpan = object : ClickableSpan() {
 		override fun onClick(widget: View) {
-			runWithActivity {
+			activity {
 				openUrlOrToast(this, "https://play.google.com/store/account/subscriptions")
 			}
 		}
@@ -115,7 +116,7 @@ internal fun PaywallBaseDialog<*>.showTrialDescription() {
 
 	val linkSpan = object : ClickableSpan() {
 		override fun onClick(widget: View) {
-			runWithActivity {
+			activity {
 				openUrlOrToast(this, "https://play.google.com/store/account/subscriptions")
 			}
 		}
@@ -169,7 +170,7 @@ internal fun PaywallBaseDialog<*>.buttonsClicked() = run {
 }
 
 internal fun PaywallBaseDialog<*>.onPrivacyClicked(@Suppress("UNUSED_PARAMETER") view: View) {
-	runWithActivity {
+	activity {
 		openPrivacyPolicy(this)
 	}
 }
@@ -181,7 +182,7 @@ private fun openPrivacyPolicy(activity: AppCompatActivity) {
 internal fun PaywallBaseDialog<*>.onCloseClicked(@Suppress("UNUSED_PARAMETER") view: View) {
 	onPurchaseStarted()
 	if (paywallConfig2.enableShowInterAdActionBack) {
-		showInterstitialIfEligible()
+		showInterstitialIfEligible(this)
 	} else {
 		dismissDialog()
 	}
@@ -234,7 +235,7 @@ internal fun PaywallBaseDialog<*>.onTryAgainClicked(root: View) {
  * A null product shows the error toast and starts no purchase flow.
  */
 internal fun PaywallBaseDialog<*>.buy(productDetails: ProductDetailsCustom?) {
-	runWithActivity {
+	activity {
 		if (productDetails != null) {
 			if (productDetails.hasFreeTrial) {
 				showTrialDescription()
@@ -307,7 +308,7 @@ private fun PaywallBaseDialog<*>.handleBillingEvent(state: ProductLoadState) {
 
 		is ProductLoadState.Purchased -> {
 			// Dùng activity để lấy Context an toàn
-			runWithActivity {
+			activity {
 				savePremiumStatus(state, this)
 			}
 		}
@@ -343,7 +344,7 @@ internal fun PaywallBaseDialog<*>.onBillingPurchasesListener(state: BillingPurch
 		}
 
 		is BillingPurchaseState.Success -> {
-			runWithActivity {
+			activity {
 				onPurchaseSuccess(state, this)
 			}
 		}
@@ -387,7 +388,7 @@ private fun PaywallBaseDialog<*>.onPurchaseSuccess(
  * once. An empty result on the fallback list shows the retry layout instead of looping.
  */
 private fun PaywallBaseDialog<*>.onProductionDetailsComplete(state: ProductLoadState.Loaded) {
-	runWithActivity {
+	activity {
 		val map = state.products.associateBy { it.productId }
 
 		if (map.isEmpty()) {
@@ -403,7 +404,7 @@ private fun PaywallBaseDialog<*>.onProductionDetailsComplete(state: ProductLoadS
 				onRestoreRequested()
 				showToastText(this, getString(StringResources.error_message))
 			}
-			return@runWithActivity
+			return@activity
 		}
 
 		// The list chosen here must match the one initBilling queried, since both read isReady.
@@ -422,7 +423,7 @@ private fun PaywallBaseDialog<*>.onProductionDetailsComplete(state: ProductLoadS
 
 		// Waits 250 ms, then checks again that the dialog is still attached before the UI reads
 		// the product slots.
-		lifecycleScope(this) {
+		lifecycleScope {
 			delay(250L)
 			if (isAttached()) {
 				onProductsLoaded()
@@ -464,7 +465,7 @@ fun logPurchaseEvent(
 }
 
 internal fun PaywallBaseDialog<*>.registerCallbacks() {
-	runWithActivity {
+	activity {
 		// The callback is bound to the activity's lifecycle owner, so it is removed when that
 		// owner is destroyed.
 		onBackPressedDispatcher.addCallback(
@@ -472,7 +473,7 @@ internal fun PaywallBaseDialog<*>.registerCallbacks() {
 			object : OnBackPressedCallback(true) {
 				override fun handleOnBackPressed() {
 					if (paywallConfig2.enableShowInterAdActionBack) {
-						showInterstitialIfEligible()
+						showInterstitialIfEligible(this@registerCallbacks)
 					} else {
 						dismissDialog()
 					}
@@ -499,7 +500,7 @@ internal fun PaywallBaseDialog<*>.startTimeoutInactiveViews(
 	val reload = {
 		cancel()
 		if (!isBusy) {
-			job = lifecycleScope(this) {
+			job = lifecycleScope {
 				delay(timeoutMillis)
 				// If the lifecycle is not resumed when the delay ends, the callback waits until it
 				// is resumed.
@@ -511,7 +512,7 @@ internal fun PaywallBaseDialog<*>.startTimeoutInactiveViews(
 		}
 	}
 
-	lifecycleScope(this) {
+	lifecycleScope {
 		// Each time the lifecycle reaches RESUMED, the timer starts again from zero.
 		repeatOnLifecycle(Lifecycle.State.RESUMED) {
 			reload()
@@ -541,7 +542,7 @@ internal fun PaywallBaseDialog<*>.startTimeoutInactiveViews(
 }
 
 // Runs the block only while the dialog is added to an AppCompatActivity host
-fun PaywallBaseDialog<*>.runWithActivity(block: AppCompatActivity.() -> Unit) {
+fun PaywallBaseDialog<*>.activity(block: AppCompatActivity.() -> Unit) {
 	// If the host is not an AppCompatActivity or the fragment is not added, the block is silently
 	// skipped.
 	val hostActivity = activity
@@ -549,3 +550,6 @@ fun PaywallBaseDialog<*>.runWithActivity(block: AppCompatActivity.() -> Unit) {
 		block(hostActivity)
 	}
 }
+
+/** Runs [block] with the host activity, as [activity] does; for the screens and the Java callers. */
+fun PaywallBaseDialog<*>.runWithActivity(block: (AppCompatActivity) -> Unit) = activity(block)

@@ -21,6 +21,7 @@ import com.obrinex.musicplayer.audioplayer.music.utils.LogHelper
 import com.google.gson.Gson
 import kotlinx.coroutines.Job
 import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
 import ui.paywall.PaywallBottomsheetDialog
 
 abstract class PaywallBaseDialog<B : ViewDataBinding>(
@@ -31,7 +32,7 @@ abstract class PaywallBaseDialog<B : ViewDataBinding>(
     val billingStateStore: BillingManager by inject()
 
     /** Bottomsheet instance. */
-    val sheet: PaywallBottomsheetDialog by inject()
+    val sheet: PaywallBottomsheetDialog by inject { parametersOf(requireActivity()) }
 
     /** Track selected plan. */
     var selectedProduct: ProductDetailsCustom? = null
@@ -205,7 +206,7 @@ abstract class PaywallBaseDialog<B : ViewDataBinding>(
         } catch (_: Exception) {
             PaywallsConfig()
         }
-        LogHelper.instance.e(obj.toJson())
+        LogHelper.instance.printJson(obj.toJson())
         obj
     }
 
@@ -230,7 +231,7 @@ abstract class PaywallBaseDialog<B : ViewDataBinding>(
     abstract fun provideConfig(): PurchaseConfig
 
     private fun onBackClicked() {
-        LogHelper.instance.e("Dialog12 back clicked")
+        LogHelper.instance.printJson("Dialog12 back clicked")
         // Busy is cleared before the dialog is dismissed.
         isBusy = false
         dismissDialog()
@@ -238,7 +239,7 @@ abstract class PaywallBaseDialog<B : ViewDataBinding>(
 
     private fun onProductSelected(updated: ProductDetailsCustom) {
         selectProduct(updated)
-        launchPurchase(updated)
+        buy(updated)
     }
 
     fun scrollToShowBuyButton(
@@ -260,7 +261,7 @@ abstract class PaywallBaseDialog<B : ViewDataBinding>(
             // Nothing is done when the button is already above the 95% line, but the callback
             // still runs.
             if (offset > 0) {
-                nestedScrollView.N(0, offset.toInt())
+                nestedScrollView.smoothScrollBy(0, offset.toInt())
             }
             callback?.invoke()
         }
@@ -311,13 +312,13 @@ abstract class PaywallBaseDialog<B : ViewDataBinding>(
     fun showProductDialog(
         productOrigin: ProductDetailsCustom, productSale: ProductDetailsCustom
     ) {
-        LogHelper.instance.e("Hiển thị dialog12 với gói: ${productOrigin.productDetails.productId}")
+        LogHelper.instance.printJson("Hiển thị dialog12 với gói: ${productOrigin.productDetails.productId}")
 
         sheet.apply {
-            setSecondaryProduct(productSale)
-            setPrimaryProduct(productOrigin)
-            setOnDismiss { onBackClicked() }
-            setOnPurchaseClick { updated -> onProductSelected(updated) }
+            secondaryProduct = productSale
+            primaryProduct = productOrigin
+            onDismiss = { onBackClicked() }
+            onPurchaseClick = { updated -> onProductSelected(updated) }
         }.show()
     }
 

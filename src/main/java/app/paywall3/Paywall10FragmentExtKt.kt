@@ -1,3 +1,5 @@
+@file:JvmName("Paywall10FragmentExtKt")
+
 package app.paywall3
 
 import android.content.Context

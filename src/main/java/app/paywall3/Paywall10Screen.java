@@ -4,13 +4,13 @@ import R8.o_2;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
 import app.databinding.PaywallBinding;
 
 import app.paywall2.PaywallBaseDialog;
 
-import app.prefs.PrefsHelper;
+import prefs.PrefsHelper;
 
 import app.res.DrawableResources;
 

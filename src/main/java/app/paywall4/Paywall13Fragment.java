@@ -1,6 +1,6 @@
 package app.paywall4;
 
-import app.prefs.PrefsHelper;
+import prefs.PrefsHelper;
 
 import kotlin.collections.CollectionsKt;
 
@@ -14,7 +14,7 @@ import app.databinding.PaywallBinding3;
 
 import app.res.DrawableResources;
 
-import app.analytics.EventTracker;
+import analytics.EventTracker;
 
 public final class Paywall13Fragment extends PaywallBaseDialog<PaywallBinding3> {
     /**

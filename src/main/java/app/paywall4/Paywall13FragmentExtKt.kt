@@ -1,3 +1,5 @@
+@file:JvmName("Paywall13FragmentExtKt")
+
 package app.paywall4
 
 import android.content.Context

@@ -1,6 +1,6 @@
 package app.paywall5;
 
-import app.prefs.PrefsHelper;
+import prefs.PrefsHelper;
 
 import kotlin.collections.CollectionsKt;
 
@@ -20,7 +20,7 @@ import com.obrinex.musicplayer.audioplayer.music.model.paywall.ProductDetailsCus
 import com.obrinex.musicplayer.audioplayer.music.model.paywall.PurchaseConfig;
 import com.obrinex.musicplayer.audioplayer.music.utils.LogHelper;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +32,7 @@ public final class Paywall4Activity extends PaywallBaseDialog<Paywall4Binding> {
      * Read once when the paywall is created; later changes to the stored preference do not affect
      * this instance.
      */
-    public final long timeNoClick = PrefsHelper.Companion.getLong("time_noclick_paywall");
+    public final long timeNoClick = PrefsHelper.INSTANCE.getLong("time_noclick_paywall");
 
     public Paywall4Activity() {
         super(BindingInflater.INSTANCE);
@@ -64,17 +64,17 @@ public final class Paywall4Activity extends PaywallBaseDialog<Paywall4Binding> {
 
     @Override
     public void onPurchaseStarted() {
-        Analytics.EventTracker.track("Paywall4_Back_Clicked");
+        Analytics.eventTracker.track("Paywall4_Back_Clicked");
     }
 
     @Override
     public void onPurchaseFinished() {
-        Analytics.EventTracker.track("Paywall4_CTA_Clicked");
+        Analytics.eventTracker.track("Paywall4_CTA_Clicked");
     }
 
     @Override
     public void onPurchaseFailed() {
-        Analytics.EventTracker.track("Paywall4_TryAgain_Clicked");
+        Analytics.eventTracker.track("Paywall4_TryAgain_Clicked");
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class Paywall4Activity extends PaywallBaseDialog<Paywall4Binding> {
     public void onLayoutReady() {
         Log.d("session1", "pw4");
 
-        Analytics.EventTracker.track("Paywall4_Show");
+        Analytics.eventTracker.track("Paywall4_Show");
         AppCompatImageView ivHeaderImage = ((Paywall4Binding) getBinding()).ivHeaderImage;
         Intrinsics.checkNotNullExpressionValue(ivHeaderImage, "ivHeaderImage");
         // Header and bottom images use the placeholder loader, while the pro icon below is loaded

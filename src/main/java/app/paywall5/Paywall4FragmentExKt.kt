@@ -1,3 +1,5 @@
+@file:JvmName("Paywall4FragmentExKt")
+
 package app.paywall5
 
 import android.annotation.SuppressLint

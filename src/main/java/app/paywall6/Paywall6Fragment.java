@@ -3,9 +3,9 @@ package app.paywall6;
 import app.billing.ProductInfo;
 import app.databinding.PaywallSixBinding;
 import app.paywall2.PaywallBaseDialog;
-import app.prefs.PrefsHelper;
+import prefs.PrefsHelper;
 import app.res.DrawableResources;
-import app.tracking.EventTracker;
+import analytics.EventTracker;
 import app.ui.ImageLoaderKt;
 
 import com.obrinex.musicplayer.audioplayer.music.model.paywall.InAppProduct;
@@ -103,7 +103,7 @@ public final class Paywall6Fragment extends PaywallBaseDialog<PaywallSixBinding>
         for (int index : order) {
             // Both price and sale lists must hold entries at indexes 0 and 1. A null entry counts
             // as no free trial.
-            ProductDetailsCustom candidate = (ProductDetailsCustom) getPriceProducts().get(index);
+            ProductDetailsCustom candidate = (ProductDetailsCustom) getOriginProducts().get(index);
             if (candidate == null || candidate.getTypeFreeTrial() != ProductDetailsCustom.TypeFreeTrial.YES) {
                 continue;
             }
@@ -142,7 +142,7 @@ public final class Paywall6Fragment extends PaywallBaseDialog<PaywallSixBinding>
     }
 
     @Override
-    public void onCloseClicked() {
+    public void onBindViews() {
         dismissDialog();
     }
 

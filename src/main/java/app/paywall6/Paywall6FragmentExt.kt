@@ -1,3 +1,5 @@
+@file:JvmName("Paywall6Helper")
+
 package app.paywall6
 
 import android.content.Context
@@ -6,7 +8,7 @@ import androidx.transition.TransitionManager
 import app.common.KeyValueStore
 import app.paywall2.runWithActivity
 import app.paywall2.startTimeoutInactiveViews
-import app.remoteconfig.PrefsHelper
+import prefs.PrefsHelper
 import app.res.R
 import app.ui.PriceFormatter
 import app.ui.hideGone
@@ -76,19 +78,19 @@ internal fun Paywall6Fragment.loadPrice() =
                 // the two known ids falls back to the first plan.
                 when (purchaseConfig.selectedProductId) {
                     "product0Id" -> {
-                        setSelectedIndex(0)
+                        selectedIndex = 0
                         selectProductAt(0, productIdZero)
                         highlightPlan(0)
                     }
 
                     "product1Id" -> {
-                        setSelectedIndex(1)
+                        selectedIndex = 1
                         selectProductAt(1, productIdOne)
                         highlightPlan(1)
                     }
 
                     else -> {
-                        setSelectedIndex(0)
+                        selectedIndex = 0
                         selectProductAt(0, productIdZero)
                         highlightPlan(0)
                     }
@@ -118,7 +120,7 @@ internal fun Paywall6Fragment.loadPrice() =
             }
 
             val count = PrefsHelper.instance.getValue("time_noclick_paywall")
-            LogHelper.instance.e("RC time_noclick_paywall = $count")
+            LogHelper.instance.printJson("RC time_noclick_paywall = $count")
             // The inactivity timeout starts only when this stored flag is true; a missing flag
             // counts as false.
             if (KeyValueStore.getInstance().getBoolean("can_shown_popup12", false)) {

@@ -8,7 +8,7 @@ import app.paywall2.PaywallBaseDialog;
 
 import app.res.DrawableResources;
 
-import app.tracking.Analytics;
+import analytics.Analytics;
 
 import app.ui.ImageLoaderKt;
 

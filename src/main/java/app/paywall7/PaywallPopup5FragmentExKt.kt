@@ -1,3 +1,5 @@
+@file:JvmName("PaywallPopup5FragmentExKt")
+
 package app.paywall7
 
 import android.annotation.SuppressLint

@@ -35,8 +35,8 @@ fun showBilledText(
  * Reads both slots off the main thread, then applies all view changes on the main thread.
  */
 fun Paywall9Fragment.loadPrice(): Job = lifecycleScopeIO {
-    val item0 = productsPaywall9[0]
-    val item1 = productsPaywall9[1]
+    val item0 = originProducts[0]
+    val item1 = originProducts[1]
     // With no products, only the error toast and retry layout are shown, and the loading group
     // stays visible.
     if (item0 == null && item1 == null) {
@@ -83,10 +83,10 @@ fun Paywall9Fragment.loadPrice(): Job = lifecycleScopeIO {
                 showBilledText(this@loadPrice, context, item0, item1)
             }
             // Slot 1 is selected unless selectedProductId equals the literal "product0Id".
-            if (paywallConfig.selectedProductId == "product0Id") {
-                selectItem(0, item0)
+            if (purchaseConfig.selectedProductId == "product0Id") {
+                selectProductAt(0, item0)
             } else {
-                selectItem(1, item1)
+                selectProductAt(1, item1)
             }
         } else {
             // Only one product is available: hide the second item
@@ -104,7 +104,7 @@ fun Paywall9Fragment.loadPrice(): Job = lifecycleScopeIO {
                 PriceFormatter.applyPeriodText(item, context, paywallBinding.tvPrice0)
 
                 // Select first item of single price plan
-                selectItem(0, item)
+                selectProductAt(0, item)
 
                 paywallBinding.tvPopular0.text = getString(StringResources.best_deal)
 
@@ -138,8 +138,8 @@ private fun showErrorToast(activity: AppCompatActivity) {
 
 fun Paywall9Fragment.highlightItem(index: Int) {
     var index = index
-    val weekly = productsPaywall9[0]
-    val annual = productsPaywall9[1]
+    val weekly = originProducts[0]
+    val annual = originProducts[1]
     // With a single product it sits in slot 0, so any requested index maps to 0.
     if (weekly != null && annual == null || weekly == null && annual != null) index = 0
 
@@ -174,19 +174,19 @@ fun Paywall9Fragment.highlightItem(index: Int) {
         paywallBinding.tvTimeFreq0.setTextColor(anotherTextColor)
         paywallBinding.tvBilled0.setTextColor(anotherTextColor)
     }
-    refreshState()
+    openProductInStore()
 }
 
 fun Paywall9Fragment.selectFirstItem() {
     // Nothing is highlighted when slot 0 has no product.
-    val currentItem = productsPaywall9[0] ?: return
+    val currentItem = originProducts[0] ?: return
     highlightItem(0)
     updateSubtitle()
     updateBuyButton()
 }
 
 fun Paywall9Fragment.selectSecondItem() {
-    val currentItem = productsPaywall9[1]
+    val currentItem = originProducts[1]
     highlightItem(1)
     updateSubtitle()
     updateBuyButton()

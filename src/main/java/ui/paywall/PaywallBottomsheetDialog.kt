@@ -5,7 +5,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.StrikethroughSpan
 import androidx.appcompat.app.AppCompatActivity
-import app.analytics.Analytics
+import analytics.Analytics
 import app.common.KeyValueStore
 import app.databinding.PaywallDialogBinding
 import app.lifecycle.lifecycleScope
@@ -134,12 +134,12 @@ class PaywallBottomsheetDialog(private val activity: AppCompatActivity) :
         }
         KeyValueStore.getInstance().putBoolean("has_shown_popup12", true)
         binding.ivClose.setDebouncedClickListener {
-            Analytics.EventTracker.logEvent("Paywall_bottomSheet_Back_Clicked")
+            Analytics.eventTracker.logEvent("Paywall_bottomSheet_Back_Clicked")
             onDismiss()
             dismiss()
         }
         binding.btBuyNow.setDebouncedClickListener {
-            Analytics.EventTracker.logEvent("Paywall_bottomSheet_CTA_Clicked")
+            Analytics.eventTracker.logEvent("Paywall_bottomSheet_CTA_Clicked")
             // Does nothing until loadPrice has chosen a product.
             currentProduct?.let {
                 onPurchaseClick?.invoke(it)
@@ -147,7 +147,7 @@ class PaywallBottomsheetDialog(private val activity: AppCompatActivity) :
         }
         // Unlike the close button, this dismisses without calling onDismiss.
         binding.layoutTryAgain.setDebouncedClickListener {
-            Analytics.EventTracker.logEvent("Paywall_bottomSheet_TryAgain_Clicked")
+            Analytics.eventTracker.logEvent("Paywall_bottomSheet_TryAgain_Clicked")
             dismiss()
 
         }

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import app.common.KeyValueStore
+import app.paywall.offer.PaywallFragment as Paywall14Fragment
 import app.paywall2.runWithActivity
 import app.paywall2.startTimeoutInactiveViews
 import app.res.ColorIds
@@ -97,8 +98,8 @@ private fun getPeriodMultiplier(currentType: ProductDetailsCustom.Type, mostPopu
 }
 
 internal fun Paywall14Fragment.loadPrice(): Job = lifecycleScopeIO {
-    val product0 = pages[0]
-    val product1 = pages[1]
+    val product0 = originProducts[0]
+    val product1 = originProducts[1]
     // The error state is shown only when both slots are empty. One product is enough to render.
     if (product0 == null && product1 == null) {
         withContextMain { showPriceError() }
@@ -124,7 +125,7 @@ private fun Paywall14Fragment.showPriceError() {
 private suspend fun Paywall14Fragment.showPrices(product0: ProductDetailsCustom?, product1: ProductDetailsCustom?) {
     // Returns without touching views if the fragment is detached or its view is not ready.
     val context = context ?: return
-    if (!isViewReady()) return
+    if (!isActive()) return
 
     binding.tvPriceMessage.show()
     binding.btBuyNow.show()
@@ -167,17 +168,17 @@ private suspend fun Paywall14Fragment.showPrices(product0: ProductDetailsCustom?
         }
 
         // Select the product by its saved id, defaulting to the top card
-        when (viewModel.selectedProductId) {
+        when (purchaseConfig.selectedProductId) {
             "product0Id" -> {
-                selectItem(0, product0)
+                selectProductAt(0, product0)
                 selectPrice(0)
             }
             "product1Id" -> {
-                selectItem(1, product1)
+                selectProductAt(1, product1)
                 selectPrice(1)
             }
             else -> {
-                selectItem(0, product0)
+                selectProductAt(0, product0)
                 selectPrice(0)
             }
         }
@@ -199,7 +200,7 @@ private suspend fun Paywall14Fragment.showPrices(product0: ProductDetailsCustom?
             binding.layoutToggle.hideGone()
         }
 
-        selectItem(0, product)
+        selectProductAt(0, product)
         selectPrice(0)
     }
 
@@ -212,13 +213,13 @@ private suspend fun Paywall14Fragment.showPrices(product0: ProductDetailsCustom?
 
     // The inactivity timeout starts only when this stored flag is true. It defaults to false.
     if (KeyValueStore.getInstance().getBoolean("can_shown_popup12", false)) {
-        startTimeoutInactiveViews(timeoutMillis = timeoutMillis, view = binding.root)
+        startTimeoutInactiveViews(timeoutMillis, binding.root)
     }
 }
 
 private fun Paywall14Fragment.selectPrice(position: Int) {
-    val productTop = pages[0]
-    val productBottom = pages[1]
+    val productTop = originProducts[0]
+    val productBottom = originProducts[1]
     // With a single product there is no second card. Only the top card is highlighted, and colours
     // and toggle state are left as they are.
     if (productTop == null || productBottom == null) {
@@ -296,17 +297,17 @@ private fun Paywall14Fragment.selectPrice(position: Int) {
         }
     }
 
-    refreshLayout()
+    openProductInStore()
 }
 
 private fun Paywall14Fragment.setupItemClickListeners(productTop: ProductDetailsCustom, productBottom: ProductDetailsCustom) {
     binding.layoutItem0.setOnClickListener {
-        selectItem(0, productTop)
+        selectProductAt(0, productTop)
         selectPrice(0)
         updateButtonTexts()
     }
     binding.layoutItem1.setOnClickListener {
-        selectItem(1, productBottom)
+        selectProductAt(1, productBottom)
         selectPrice(1)
         updateButtonTexts()
     }
@@ -351,7 +352,7 @@ private fun indexOfTrialProduct(productTop: ProductDetailsCustom, productBottom:
 
 private fun Paywall14Fragment.updateButtonTexts() {
     val ctx = context ?: return
-    if (!isViewReady()) return
+    if (!isActive()) return
     // Without a current product, the button and hint keep their previous text.
     val product = currentProduct ?: return
 

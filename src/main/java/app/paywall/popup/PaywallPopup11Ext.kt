@@ -27,10 +27,10 @@ private fun PaywallPopup11Fragment.calculateAndDisplayDiscount(
     originProduct: ProductDetailsCustom,
     saleProduct: ProductDetailsCustom
 ){
-    LogHelper.log("calculateAndDisplayDiscount - two products")
+    LogHelper.instance.printJson("calculateAndDisplayDiscount - two products")
     if (originProduct.priceAmountMicros > 0 && saleProduct.priceAmountMicros > 0) {
         val discountPercent = calculateDiscountPercent(originProduct.priceAmountMicros, saleProduct.priceAmountMicrosOffer)
-        LogHelper.log("Discount calculated: $discountPercent% from $originProduct.priceAmountMicros to $saleProduct.priceAmountMicros")
+        LogHelper.instance.printJson("Discount calculated: $discountPercent% from $originProduct.priceAmountMicros to $saleProduct.priceAmountMicros")
         displayDiscountBadge(discountPercent)
     } else {
         binding.tvSale.hideGone()
@@ -57,7 +57,7 @@ private fun PaywallPopup11Fragment.displayOriginalAndSalePrice(
     val context = context ?: return
     if (!isAttached) return
 
-    LogHelper.log("displayOriginalAndSalePrice - two products")
+    LogHelper.instance.printJson("displayOriginalAndSalePrice - two products")
 
     // Display original price with strikethrough
     val originPriceText = getPeriodPriceText(context, originProduct, originProduct.formattedPrice)
@@ -78,7 +78,7 @@ private fun PaywallPopup11Fragment.displayOriginalAndSalePrice(
     binding.priceNew.text = salePriceText
     binding.priceNew.showView()
 
-    LogHelper.log("Displaying original: $originPriceText, sale: $salePriceText")
+    LogHelper.instance.printJson("Displaying original: $originPriceText, sale: $salePriceText")
 }
 
 private fun getPeriodPriceText(
@@ -104,13 +104,13 @@ internal fun PaywallPopup11Fragment.loadPrice() = lifecycleScopeIO{
 
     // Bindings are touched only on the main thread; the product lookup above runs on IO.
     withContextMain {
-        LogHelper.log(
+        LogHelper.instance.printJson(
             "productOrigin: ${originProduct?.productDetails?.productId}, " +
                     "price: ${originProduct?.formattedPrice}, " +
                     "priceMicros: ${originProduct?.priceAmountMicros}"
         )
 
-        LogHelper.log(
+        LogHelper.instance.printJson(
             "productSale: ${saleProduct?.productDetails?.productId}, " +
                     "price: ${saleProduct?.formattedPrice}, " +
                     "priceMicros: ${saleProduct?.priceAmountMicros}"

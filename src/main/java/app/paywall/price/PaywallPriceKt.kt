@@ -2,7 +2,6 @@ package app.paywall.price
 
 import android.annotation.SuppressLint
 import app.paywall2.runWithActivity
-import app.paywall2.skip
 import app.res.StringResources
 import app.ui.fadeIn
 import app.ui.getStyledPriceText
@@ -37,12 +36,12 @@ fun PaywallFragment.loadPrice(): Job = lifecycleScopeIO {
             // Clamps the shown discount to 10..99, so a product reporting 5 shows "10%" and one
             // reporting 150 shows "99%".
             val discount = item.discountPercent.coerceIn(10, 99)
-            binding.textSaleOff.text = "$discount%"
+            binding.tvSaleOff.text = "$discount%"
 
             context?.let { context ->
                 if (isAttached()) {
                     //set price
-                    binding.textPrice.text = item.getStyledPriceText(context)
+                    binding.tvPriceMessage.text = item.getStyledPriceText(context)
                 }
             }
 
@@ -54,7 +53,7 @@ fun PaywallFragment.loadPrice(): Job = lifecycleScopeIO {
             // texts.
             selectProductAt(0, item)
             setButtonTexts()
-            skip(binding.nestedScroll, binding.tvBuyMessage)
+            scrollToShowBuyButton(binding.nestedScroll, binding.tvBuyMessage)
         }
     }
 }
@@ -69,7 +68,7 @@ fun PaywallFragment.setButtonTexts() {
 
                     ProductDetailsCustom.Type.LIFETIMES -> {
                         binding.tvBuyMessage.text = context.getString(StringResources.continue_with_pro)
-                        binding.textSuper.text = context.getString(StringResources.enjoy_benefits)
+                        binding.tvSuper.text = context.getString(StringResources.enjoy_benefits)
                     }
 
                     ProductDetailsCustom.Type.WEEK,
@@ -89,7 +88,7 @@ fun PaywallFragment.setButtonTexts() {
                             }
 
                         binding.tvBuyMessage.text = textBuyMessage
-                        binding.textSuper.text = context.getString(StringResources.cancel_anytime)
+                        binding.tvSuper.text = context.getString(StringResources.cancel_anytime)
                     }
                 }
             }

@@ -1,0 +1,60 @@
+package app.paywall.offer
+
+import analytics.Analytics
+import app.databinding.PaywallBinding4
+import app.paywall2.PaywallBaseDialog
+import com.obrinex.musicplayer.audioplayer.music.model.paywall.InAppProduct
+import com.obrinex.musicplayer.audioplayer.music.model.paywall.PurchaseConfig
+import prefs.PrefsHelper
+import ui.paywall14.loadPrice
+
+/**
+ * Paywall14: two plans, a free-trial switch and the most-popular badge.
+ */
+class PaywallFragment : PaywallBaseDialog<PaywallBinding4>(PaywallBinding4::inflate) {
+
+    /** Inactivity time before the sale offer opens; read once when the fragment is built. */
+    val timeoutMillis: Long = PrefsHelper.getLong("time_noclick_paywall")
+
+    /** True while the trial switch is set from code, so its listener ignores the change. */
+    var ignoreToggle = false
+
+    override fun provideConfig(): PurchaseConfig {
+        return PurchaseConfig(
+            InAppProduct("sub_1year_001_2025", "sub-1year-3dayfree-2025", "sub_1year_sale50_2026"),
+            InAppProduct("sub_1month_001_2025", "sub-1month-offer-2025", "sub_1month_sale50_2026"),
+        )
+    }
+
+    override fun onBindViews() {
+        dismissDialog()
+    }
+
+    override fun onPurchaseStarted() {
+        Analytics.logEvent("Paywall14_Back_Clicked")
+    }
+
+    override fun onPurchaseFinished() {
+        Analytics.logEvent("Paywall14_CTA_Clicked")
+    }
+
+    override fun onPurchaseFailed() {
+        Analytics.logEvent("Paywall14_TryAgain_Clicked")
+    }
+
+    override fun onRestoreRequested() {}
+
+    override fun onPurchaseCanceled() {
+        dismissDialog()
+    }
+
+    override fun onLayoutReady() {
+        Analytics.logEvent("Paywall14_Show")
+    }
+
+    override fun onProductsLoaded() {
+        // Products can arrive after the view is gone; prices load only while it is there.
+        if (!isAdded || view == null) return
+        loadPrice()
+    }
+}

@@ -1,0 +1,64 @@
+package app.paywall9
+
+import analytics.Analytics
+import app.databinding.PaywallBinding12
+import app.paywall2.PaywallBaseDialog
+import com.obrinex.musicplayer.audioplayer.music.model.paywall.InAppProduct
+import com.obrinex.musicplayer.audioplayer.music.model.paywall.PurchaseConfig
+import prefs.PrefsHelper
+
+/**
+ * Paywall9: a weekly and an annual plan.
+ */
+class Paywall9Fragment : PaywallBaseDialog<PaywallBinding12>(PaywallBinding12::inflate) {
+
+    /** Inactivity time before the sale offer opens; read once when the fragment is built. */
+    val timeoutMillis: Long = PrefsHelper.getLong("time_noclick_paywall")
+
+    override fun provideConfig(): PurchaseConfig {
+        return PurchaseConfig(
+            InAppProduct("sub_1year_001_2025", "sub-1year-3dayfree-2025", "sub_1year_sale50_2026"),
+            InAppProduct("sub_1month_001_2025", "sub-1month-offer-2025", "sub_1month_sale50_2026"),
+        )
+    }
+
+    override fun onBindViews() {
+        dismissDialog()
+    }
+
+    override fun onPurchaseStarted() {
+        Analytics.logEvent("Paywall9_Back_Clicked")
+    }
+
+    override fun onPurchaseFinished() {
+        Analytics.logEvent("Paywall9_CTA_Clicked")
+    }
+
+    override fun onPurchaseFailed() {
+        Analytics.logEvent("Paywall9_TryAgain_Clicked")
+    }
+
+    override fun onRestoreRequested() {}
+
+    override fun onPurchaseCanceled() {
+        dismissDialog()
+    }
+
+    override fun onLayoutReady() {
+        Analytics.logEvent("Paywall9_Show")
+    }
+
+    override fun onProductsLoaded() {
+        // Products can arrive after the view is gone; prices load only while it is there.
+        if (!isAdded || view == null) return
+        loadPrice()
+    }
+
+    override fun onProduct0Selected() {
+        selectFirstItem()
+    }
+
+    override fun onProduct1Selected() {
+        selectSecondItem()
+    }
+}
