@@ -14,12 +14,12 @@ import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.adapter.SongViewBinder;
-import app.binding.TextBindingAdapters;
-import app.playback.PlayerViewModel;
-import app.player.PlayerActions;
-import app.player.SeekBarBindingAdapter;
+import app.databinding.adapters.TextBindingAdapters;
+import viewmodel.PlayerViewModel;
+import actions.PlayerActions;
+import app.databinding.adapters.SeekBarBindingAdapter;
 import app.res.ViewIds;
-import app.songlist.SongListActions;
+import listener.SongListActions;
 
 import com.obrinex.musicplayer.audioplayer.music.model.SongModel;
 import com.obrinex.musicplayer.audioplayer.music.views.CsLayoutClickAnimation;
