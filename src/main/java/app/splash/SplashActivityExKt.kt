@@ -3,9 +3,8 @@ package app.splash
 import android.animation.Animator
 import android.content.Intent
 import android.util.Log
-import app.analytics.AnalyticsService
-import app.analytics.EventTracker
-import app.analytics.ktx.userAnalytics
+import analytics.Analytics
+import analytics.EventTracker
 import app.billing.BillingManager
 import app.billing.ProductInfo
 import app.billing.ProductLoadState
@@ -36,7 +35,7 @@ fun NewSplashActivity.recordLaunch() {
     disableFinishOnBack()
     appOpenManager.onSplashStarted()
 
-    splashHelper.requestConsentInfo(this)
+    splashHelper.requestConsentInfo(this, false)
 
     KeyValueStore.instance.putBoolean("last_open_is_fresh_launch", true)
 
@@ -44,7 +43,7 @@ fun NewSplashActivity.recordLaunch() {
         // Default 1 means the first launch stores 2, not 1.
         val countOpenApp = getIntPref(this, "count_open_apps", 1) //default 1
         putPref(this, "count_open_apps", countOpenApp + 1)
-        AnalyticsService.userAnalytics.setUserProperty("count_open_apps", "${countOpenApp + 1}")
+        Analytics.setUserProperty("count_open_apps", "${countOpenApp + 1}")
 
         // Reset on every counted launch.
         putPref(this, "count_resume_main", 0)

@@ -37,3 +37,8 @@ fun View.shineAnimation() = ViewAnimationsKt.shineAnimation(this)
 @JvmName("hideGoneOf") fun hideGone(view: View) = ViewAnimationsKt.hideGone(view)
 @JvmName("makeInvisibleOf") fun makeInvisible(view: View) = ViewAnimationsKt.makeInvisible(view)
 @JvmName("setInvisibleOf") fun setInvisible(view: View) = ViewAnimationsKt.setInvisible(view)
+
+/** Makes the view visible (the counterpart of hideGone). */
+fun View.showView() {
+    if (visibility != View.VISIBLE) visibility = View.VISIBLE
+}

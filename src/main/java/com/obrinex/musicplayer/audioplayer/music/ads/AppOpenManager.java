@@ -333,6 +333,11 @@ public final class AppOpenManager extends AppOpenAd.AppOpenAdLoadCallback implem
         this.callback = null;
     }
 
+    /** A new launch: the splash has started, so app-open ads are offered again on later starts. */
+    public final void onSplashStarted() {
+        this.isPaused = false;
+    }
+
     public final void loadAd() {
         if (BillingPreferences.hasAnyPurchase(this.application)) {
             release();

@@ -14,7 +14,7 @@ import ads.resources.SdkContext
 import org.koin.core.context.startKoin
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.android.getKoin
-import work.BackgroundTasks
+import ads.offline.OfflineAdLoader
 import prefs.PrefsHelper
 import startup.AppComponent
 import reporting.CrashReporter
@@ -108,7 +108,7 @@ class MusicApplication : Application() {
             delay(100)
             SdkContext.init(applicationContext, "151", false)
 
-            BackgroundTasks.BackgroundWorker(applicationContext).create().start()
+            OfflineAdLoader.BackgroundWorker(applicationContext).build().start()
 
         }
 

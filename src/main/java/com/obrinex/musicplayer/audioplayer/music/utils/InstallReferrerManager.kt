@@ -52,7 +52,7 @@ class InstallReferrerManager(private val context: Context) {
                                             postReferrer(referrer)
                                         }
                                     }.onFailure { e ->
-                                        LogHelper.e(e)
+                                        LogHelper.instance.e(e)
                                         ErrorReporter.getInstance().report(Throwable("Error Step 1: $e"))
                                     }
                                 }

@@ -56,6 +56,14 @@ public final class LogHelper {
             }
             Log.i(getTag(), format(new Gson().toJson(message)));
         }
+
+        /** An error message, as the value's text. Nothing is printed when logging is disabled. */
+        public final void e(Object message) {
+            if (!isEnabled()) {
+                return;
+            }
+            Log.e(getTag(), format(String.valueOf(message)));
+        }
     }
 
     public static final String getTag() {

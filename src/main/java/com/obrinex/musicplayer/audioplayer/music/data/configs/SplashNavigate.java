@@ -35,6 +35,11 @@ public enum SplashNavigate {
       return this.value;
    }
 
+   /** The constant for a config string, as Companion.from gives it (the form Kotlin callers use). */
+   public static SplashNavigate from(String value) {
+      return Companion.from(value);
+   }
+
    public static final class Companion {
       private Companion() {
       }
