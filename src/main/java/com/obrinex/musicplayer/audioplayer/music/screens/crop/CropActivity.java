@@ -43,7 +43,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.koin.core.qualifier.Qualifier;
 
-import h5.d_2;
+import com.github.florent37.viewanimator.ViewAnimator;
 
 import java.io.File;
 
@@ -284,7 +284,7 @@ public final class CropActivity extends BaseActivity<CropBinding> implements Cro
             AppCompatImageView doneView = ((CropBinding)this.getBinding()).imageButtonTwo;
             Intrinsics.checkNotNullExpressionValue(doneView, "ivDone");
             ViewAnimationsKt.makeVisibleOpaque(doneView);
-            d_2.h(((CropBinding)this.getBinding()).imageButtonTwo).b().e(500L).s();
+            ViewAnimator.animate(((CropBinding)this.getBinding()).imageButtonTwo).alpha(0f, 1f).duration(500L).start();
          } else {
             PreferencesKt.showToastRes(this, StringResources.tv_error, null, 2, null);
             this.setResult(0);
