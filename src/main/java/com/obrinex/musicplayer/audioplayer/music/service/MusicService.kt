@@ -82,7 +82,13 @@ class MusicService : MediaBrowserServiceCompat(),
         parentId: String,
         result: Result<MutableList<MediaBrowserCompat.MediaItem>>
     ) {
-        // Placeholder for browsing implementation
+        // The root lists the play queue; there is nothing below it.
+        val items = if (parentId == "") {
+            playerManager.songList.map {
+                MediaBrowserCompat.MediaItem(it.mediaMetadata.description, MediaBrowserCompat.MediaItem.FLAG_PLAYABLE)
+            }
+        } else emptyList()
+        result.sendResult(items.toMutableList())
     }
 
     override fun onSongChanged(
