@@ -1,7 +1,7 @@
 package app.player.equator
 
-import app.listeners.SongListActions
-import app.compat.FontLoader
+import listener.SongListActions
+import app.font.FontLoader
 import adapter.BannerAdFragment
 import android.animation.Animator
 import android.animation.ValueAnimator
@@ -12,11 +12,11 @@ import android.util.Log
 import android.view.MotionEvent
 import android.view.View
 import android.view.animation.DecelerateInterpolator
-import app.analytics.EventTracker
+import analytics.EventTracker
 import app.common.KeyValueStore
 import app.databinding.PlayerScreenBinding
-import app.lifecycle.LifecycleScopes
-import app.logging.EventLogger
+import androidx.lifecycle.lifecycleScope
+import analytics.EventTracker as EventLogger
 import app.music.repository.RoomManager
 import app.res.ColorIds
 import app.res.DrawableResources
@@ -250,7 +250,7 @@ class StyleEquatorFragment : BannerAdFragment<PlayerScreenBinding>(), SongListAc
     }
 
     private fun loadLyric() {
-        LifecycleScopes.getScope(this@StyleEquatorFragment).launch(Dispatchers.IO) {
+        this@StyleEquatorFragment.lifecycleScope.launch(Dispatchers.IO) {
             try {
                 // Get lyrics on background thread
                 val currentSong = adService.currentSong

@@ -28,12 +28,12 @@ import app.ui.setFavouriteIcon
 import app.ui.setPlayPauseIcon
 import com.obrinex.musicplayer.audioplayer.music.model.SongModel
 import com.obrinex.musicplayer.audioplayer.music.screens.player.MusicPlayActivity
-import font.FontLoader
+import app.font.FontLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import listener.SongListActions
-import tracking.EventTracker
+import analytics.EventTracker
 
 /**
  * Player screen in the default style. It shows banner ads and receives song list actions. Work
@@ -210,7 +210,7 @@ class StyleDefaultFragment : BannerAdFragment<PlayerBinding>(), SongListActions 
     }
 
     fun setTabSelected(position: Int, context: Context) {
-        val fontRegular = FontLoader.getFont(context, FontResources.font_regular)
+        val fontRegular = FontLoader.loadFont(context, FontResources.font_regular)
         // Position 0 is the playing tab and 1 is the lyrics tab. The selected one is bold and
         // white, the other normal and gray. Other positions change nothing.
         when (position) {

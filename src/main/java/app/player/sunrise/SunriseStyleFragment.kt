@@ -5,12 +5,12 @@ import android.content.Context
 import android.graphics.Typeface
 import android.util.Log
 import android.view.View
-import app.analytics.Analytics
-import app.analytics.EventLogger
+import analytics.Analytics
+import analytics.EventTracker as EventLogger
 import app.common.KeyValueStore
 import app.databinding.NowPlayingBinding
 import app.font.FontLoader
-import app.lifecycle.LifecycleScopes
+import androidx.lifecycle.lifecycleScope
 import app.music.repository.RoomManager
 import listener.SongListActions
 import app.res.ColorIds
@@ -253,7 +253,7 @@ class SunriseStyleFragment : BannerAdFragment<NowPlayingBinding>(), SongListActi
     }
 
     private fun loadLyric() {
-        LifecycleScopes.scopeOf(this@SunriseStyleFragment).launch(Dispatchers.IO) {
+        this@SunriseStyleFragment.lifecycleScope.launch(Dispatchers.IO) {
             // Lyrics are read on the IO dispatcher. Any failure becomes "", and no current song
             // gives null; both take the empty-lyrics branch.
             val lyric = runCatching {

@@ -8,7 +8,7 @@ import android.util.Log
 import android.view.View
 import app.common.KeyValueStore
 import app.databinding.PlayerBindingBase
-import app.lifecycle.LifecycleScopes
+import androidx.lifecycle.lifecycleScope
 import app.music.repository.RoomManager
 import app.res.ColorIds
 import app.res.DrawableResources
@@ -27,19 +27,19 @@ import app.ui.setDebouncedClickListener
 import app.ui.setPlayPauseTwilightIcon
 import app.ui.showAfterDelay
 import com.obrinex.musicplayer.audioplayer.music.model.SongModel
-import fonts.FontLoader
+import app.font.FontLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import listener.SongListActions
-import tracking.EventTracker
+import analytics.EventTracker
 
 class StyleTwilightFragment : BannerAdFragment<PlayerBindingBase>(), SongListActions {
 
     private fun loadLyric() {
         // The lookup runs on the IO dispatcher and only the result is applied on Main, so a slow
         // lyrics read never blocks the UI thread.
-        LifecycleScopes.scopeOf(this).launch(Dispatchers.IO) {
+        this.lifecycleScope.launch(Dispatchers.IO) {
             var lyrics: String? = null
             try {
                 adService.currentSong?.let {

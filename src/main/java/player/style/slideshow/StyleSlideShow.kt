@@ -31,20 +31,20 @@ import app.res.DrawableResources
 import app.res.FontResources
 import app.res.LayoutIds
 import app.res.StringResources
-import tracking.EventTracker
-import ui.bindSeekBar
-import ui.fadeIn
-import ui.fadeOut
-import ui.getColorFromRes
-import ui.getLyrics
-import ui.hideGone
-import ui.isVisible
-import ui.makeInvisible
-import ui.makeVisibleOpaque
-import ui.scrollToCurrentTrack
-import ui.setFavouriteIcon
-import ui.setPlayPauseIcon
-import ui.setupCardPager
+import analytics.EventTracker
+import app.ui.bindSeekBar
+import app.ui.fadeIn
+import app.ui.fadeOut
+import app.ui.getColorFromRes
+import app.ui.getLyrics
+import app.ui.hideGone
+import app.ui.isVisible
+import app.ui.makeInvisible
+import app.ui.makeVisibleOpaque
+import app.ui.scrollToCurrentTrack
+import app.ui.setFavouriteIcon
+import app.ui.setPlayPauseIcon
+import app.ui.setupCardPager
 import kotlin.math.abs
 
 class StyleSlideShow : BannerAdFragment<PlayerBinding3>(), SongListActions {

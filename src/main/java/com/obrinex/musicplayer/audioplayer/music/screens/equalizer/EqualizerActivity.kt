@@ -26,13 +26,13 @@ import listener.PlayerListener
 import app.res.ColorIds
 import app.res.LayoutIds
 import app.res.StringResources
-import ui.getStringOrUnknown
-import ui.hideGone
-import ui.makeVisibleOpaque
-import ui.setDebouncedClickListener
+import app.ui.getStringOrUnknown
+import app.ui.hideGone
+import app.ui.makeVisibleOpaque
+import app.ui.setDebouncedClickListener
 import app.galbeza.GalbezaChangeListener
 import analytics.Analytics
-import tracking.EventTracker
+import analytics.EventTracker
 import app.ads.AppOpenCallback
 import pager.PresetPagerAdapter
 
@@ -88,7 +88,7 @@ class EqualizerActivity : BaseActivity<EqualizerBinding>(), PlayerListener, AppO
             // one.
             if (!ready || equalizerController.equalizer == null) {
                 // Without a usable Equalizer, report the error and close the screen.
-                LogHelper.instance.e("Equalizer open FAILED - not ready after wait, isError=${equalizerController.isFailed}")
+                LogHelper.instance.printJson("Equalizer open FAILED - not ready after wait, isError=${equalizerController.isFailed}")
                 Toast.makeText(this@EqualizerActivity, getString(StringResources.tv_error), Toast.LENGTH_SHORT).show()
                 Analytics.getInstance().logEvent("EqulizerSrc_Show_Error")
                 finish()
@@ -134,7 +134,7 @@ class EqualizerActivity : BaseActivity<EqualizerBinding>(), PlayerListener, AppO
                                 savedBandLevels[index.toShort()] = nValue
                             }
                         } catch (c: Exception) {
-                            LogHelper.instance.e(c)
+                            LogHelper.instance.printJson(c)
                         }
                     }
                 }
@@ -230,15 +230,15 @@ class EqualizerActivity : BaseActivity<EqualizerBinding>(), PlayerListener, AppO
         val bassBoost = equalizerController.bassBoost
         val presetReverb = equalizerController.presetReverb
 
-        if (bassBoost == null) LogHelper.instance.e("Equalizer open WARNING - bassBoost null, hiding bass control")
-        if (presetReverb == null) LogHelper.instance.e("Equalizer open WARNING - presetReverb null, hiding 3D control")
+        if (bassBoost == null) LogHelper.instance.printJson("Equalizer open WARNING - bassBoost null, hiding bass control")
+        if (presetReverb == null) LogHelper.instance.printJson("Equalizer open WARNING - presetReverb null, hiding 3D control")
 
         // This probe fails fast here, before any UI is built from preset data.
         try {
             // Reading the preset count throws when the effect cannot be used.
             equalizer.numberOfPresets
         } catch (e: RuntimeException) {
-            LogHelper.instance.e("Equalizer open FAILED - numberOfPresets throw: ${e.message}")
+            LogHelper.instance.printJson("Equalizer open FAILED - numberOfPresets throw: ${e.message}")
             Toast.makeText(this, getString(StringResources.tv_error), Toast.LENGTH_SHORT).show()
             Analytics.getInstance().logEvent("EqulizerSrc_Show_Error")
             finish()

@@ -12,10 +12,10 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
-import utils.disableDoubleClick
+import app.ui.disableDoubleClick
 import app.ui.getIntPref
 import app.ui.lifecycleScopeIO
-import utils.saveSongThumbnail
+import app.ui.saveSongThumbnail
 import app.music.listener.MusicListenerManager
 import listener.PlayerListener
 import actions.PlayerActions
@@ -30,7 +30,7 @@ import menusong.DialogMenuSong
 import sleeptimer.dialog.SleepTimerDialog
 import sleeptimer.dialog.SleepTimerCustomDialog
 import analytics.Analytics
-import tracking.EventLogger
+import analytics.EventTracker as EventLogger
 import prefs.PrefsHelper
 import app.billing.hasAnyPurchase
 import tracker.ScreenStateTracker
