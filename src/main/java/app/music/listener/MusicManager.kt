@@ -258,6 +258,7 @@ class MusicManager(
         songs.clear()
         currentIndex = -1
         currentSong = null
+        postPlayState(false)
         scope.launch { listenerManager.postValueSleepTimerStartOrStop(1) }
     }
 
