@@ -53,17 +53,17 @@ fun NewSplashActivity.recordLaunch() {
 
 fun NewSplashActivity.startAnimations() {
     lifecycleScope {
-        binding.lottieStart.v()
-        binding.lottieStart.g(object : Animator.AnimatorListener {
+        binding.secondAnimation.playAnimation()
+        binding.secondAnimation.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {}
 
             override fun onAnimationEnd(animation: Animator) {
                 // The animation can end after the activity is gone; views must not be touched
                 // then.
                 if(!isAlive) return
-                binding.lottieLoop.v()
-                binding.lottieLoop.showView()
-                binding.lottieStart.hideGone()
+                binding.animationView.playAnimation()
+                binding.animationView.showView()
+                binding.secondAnimation.hideGone()
                 if (!rewardedDeferred.isCompleted) {
                     rewardedDeferred.complete(Unit)
                 }
@@ -175,13 +175,13 @@ private fun NewSplashActivity.routeNextScreen() {
 
 private fun NewSplashActivity.showAppOpenWithFallback(onComplete: () -> Unit) {
     awaitReadySignal(
-        isAdReady = { adHandler.isAdAvailable() },
-        maxWaitSeconds = 7,
-        adCountCheck = {
+        condition = { adHandler.isAdAvailable() },
+        maxDurationSec = 7,
+        onComplete = {
             if (adHandler.isAdAvailable()) {
                 // The ad is shown only if it is available when the wait ends. Otherwise onComplete
                 // runs directly, so navigation never stalls on a missing ad.
-                binding.lottieLoop.u()
+                binding.animationView.pauseAnimation()
                 adHandler.showAd(this, onComplete)
             } else {
                 onComplete.invoke()
@@ -191,7 +191,7 @@ private fun NewSplashActivity.showAppOpenWithFallback(onComplete: () -> Unit) {
 }
 
 private fun NewSplashActivity.showBannerAd() {
-    binding.tvThisActionAds.showView()
+    binding.footerText.showView()
     adHandler.setAdUnitId("ca-app-pub-0000000000000000/0000000000")
     adHandler.loadAd()
 }
@@ -248,14 +248,14 @@ private fun NewSplashActivity.routeChosenSession() {
                 KeyValueStore.instance.putBoolean("can_shown_popup12", true)
                 // The value is nullable, so null counts as disabled.
                 if (afterConfig.enableShowInterAdActionBack == true) {
-                    getMusicApplication().interstitialAdLoader.loadAd()
+                    getMusicApplication().interstitialAd.loadAd {}
                 }
                 openPaywall()
             }
 
             SplashNavigate.PAYWALL_INTERS -> {
                 KeyValueStore.instance.putBoolean("can_shown_popup12", true)
-                getMusicApplication().interstitialAdLoader.loadAd()
+                getMusicApplication().interstitialAd.loadAd {}
                 openPaywall()
             }
         }
@@ -286,13 +286,13 @@ private fun NewSplashActivity.routeByNavigate() {
 
         SplashNavigate.PAYWALL -> {
             if (afterConfig.enableShowInterAdActionBack == true) {
-                getMusicApplication().interstitialAdLoader.loadAd()
+                getMusicApplication().interstitialAd.loadAd {}
             }
             openPaywallChosenSession()
         }
 
         SplashNavigate.PAYWALL_INTERS -> {
-            getMusicApplication().interstitialAdLoader.loadAd()
+            getMusicApplication().interstitialAd.loadAd {}
             openPaywallChosenSession()
         }
     }
