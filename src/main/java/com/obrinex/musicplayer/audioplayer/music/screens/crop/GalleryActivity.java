@@ -17,7 +17,7 @@ import com.obrinex.musicplayer.audioplayer.music.data.photo.ScanPhoto;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import util.PermissionUtils;
-import util.PlaylistPresenter;
+import presentation.PlaylistPresenter;
 
 import adapter.ActivityUtilsKt;
 
@@ -207,6 +207,11 @@ public final class GalleryActivity extends BaseActivity<PlaylistFragmentBinding>
       // 0 is RESULT_CANCELED.
       this.setResult(0);
       this.finish();
+   }
+
+   @Override
+   public void onBackClick() {
+      onBackPressed();
    }
 
    @Override
