@@ -13,7 +13,10 @@ cp -rp "$base/src/main/java/." "$src/"
 sed -e 's/#.*//' "$base/tools/left-out.txt" | while read -r f; do if [ -n "$f" ]; then rm -f "$src/$f"; fi; done
 find "$src" -name '*.md' -delete
 fw=/usr/share/android-framework-res/framework-res.apk
-aar_dir=$build/aar gen=$build/generated-sources/aapt classes=$build/classes
+aar_dir=$build/aar gen=$build/generated-sources/aapt classes=$build/aar-classes
+# the AARs' classes are kept apart and linked into a fresh target/classes below, so no class of a file
+# that has left the build stays on the class path
+[ -d "$classes" ] || rm -f "$aar_dir"/*/.unpacked
 mkdir -p "$aar_dir" "$gen" "$classes"
 res_args=() lib_r=()
 IFS=: read -r -a aars < "$build/aars.txt" || true   # no trailing newline: read returns 1
@@ -21,7 +24,7 @@ for aar in "${aars[@]}"; do
   d=$aar_dir/$(basename "$aar" .aar)
   if [ ! -f "$d/.unpacked" ] || [ "$aar" -nt "$d/.unpacked" ]; then
     rm -rf "$d" && mkdir -p "$d" && unzip -qo "$aar" -d "$d"
-    # classes.jar (+ libs/*.jar) of each AAR go straight into target/classes
+    # classes.jar (+ libs/*.jar) of each AAR go into target/aar-classes
     for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && { unzip -qo "$j" -d "$classes" || [ "$(stat -c %s "$j")" -le 22 ]; }; done
     [ -d "$d/res" ] && perl "$base/tools/aapt1-compat.pl" "$d/res"
     touch "$d/.unpacked"
@@ -30,6 +33,8 @@ for aar in "${aars[@]}"; do
   p=$(sed -n 's/.*[[:space:]]package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n1)
   [ -n "$p" ] && [ -s "$d/R.txt" ] && lib_r+=("$p=$d/R.txt")
 done
+rm -rf "$build/classes" && cp -al "$classes" "$build/classes"
+
 # framework resources newer than API 29 (android:lStar, @android:color/system_*, ...) as a stub package
 stub=$build/android-stub
 if [ ! -f "$stub/android-stub.apk" ]; then
