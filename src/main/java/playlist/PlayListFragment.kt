@@ -9,7 +9,6 @@ import app.main.MainViewModel
 import adapter.BaseBindingFragment
 import app.music.repository.RoomManager
 import app.databinding.ListBinding
-import app.analytics.EventLogger
 import com.obrinex.musicplayer.audioplayer.music.R
 import com.obrinex.musicplayer.audioplayer.music.base.BaseActivity
 import com.obrinex.musicplayer.audioplayer.music.data.audio.ScanPlayList
@@ -17,7 +16,7 @@ import com.obrinex.musicplayer.audioplayer.music.model.PlayListModel
 import com.obrinex.musicplayer.audioplayer.music.screens.addtoplaylist.SongSelectActivity
 import com.obrinex.musicplayer.audioplayer.music.screens.main.MainActivity
 import com.google.firebase.analytics.FirebaseAnalytics
-import app.music.repository.Analytics
+import analytics.Analytics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
@@ -70,7 +69,7 @@ class PlayListFragment : BaseBindingFragment<ListBinding>(), PlayListListener {
             }
 
             roomManager.observeSongs()
-                .observe(this) { list -> loadPlaylists(list) }
+                .observe(this) { loadPlaylists() }
         }
     }
 
@@ -103,11 +102,11 @@ class PlayListFragment : BaseBindingFragment<ListBinding>(), PlayListListener {
     }
 
     private fun updatePlaylists(list: List<PlayListModel>) {
-        playListViewModel.postPlayList(list)
+        playListViewModel.postPlayList(list.toMutableList())
     }
 
     // Reloads the playlists from the database and rescans them.
-    private fun loadPlaylists(list: List<PlayListModel>) {
+    private fun loadPlaylists() {
         if (!isReady()) return
         // The database read runs on the IO dispatcher, off the main thread.
         lifecycleScope.launch(Dispatchers.IO) {
@@ -116,7 +115,7 @@ class PlayListFragment : BaseBindingFragment<ListBinding>(), PlayListListener {
                 // The scan finishes later, possibly after the view is gone, so readiness is
                 // checked again before posting.
                 if (isReady()) {
-                    playListViewModel.postPlayList(playLists)
+                    playListViewModel.postPlayList(playLists.toMutableList())
                 }
             }
         }
@@ -137,7 +136,7 @@ class PlayListFragment : BaseBindingFragment<ListBinding>(), PlayListListener {
     override fun onResume() {
         super.onResume()
         if (isReady()) {
-            EventLogger.getInstance().logEvent("PlaylistScr_Show")
+            Analytics.getInstance().logEvent("PlaylistScr_Show")
         }
     }
 }

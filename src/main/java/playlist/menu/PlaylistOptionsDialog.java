@@ -8,29 +8,29 @@ import android.view.Gravity;
 
 import androidx.core.app.ShareCompat;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
+import analytics.EventTracker;
 import app.confirm.ConfirmDialog;
 import app.confirm.ConfirmType;
 import app.contract.PlaylistMenuContract;
 import app.databinding.PlaylistMenuBinding;
 import app.menuitem.MenuItemFactory;
-import app.menuitem.MenuItemModel;
+import app.model.MenuItemModel;
 import app.music.listener.MusicManager;
 import app.music.repository.RoomManager;
 import app.playlist.dialog.PlaylistDialog;
 import app.playlist.dialog.PlaylistEditType;
-import app.playlist.select.PlaylistSelectDialog;
+import app.playlist.PlaylistChooser;
 import app.res.LayoutIds;
 import app.res.StringResources;
 import app.songmenu.SongMenuAdapter;
-import app.tracking.EventTracker;
-import app.ui.ClickExtensions;
 import app.ui.ContextExtensions;
-import app.ui.FileExtensions;
 import app.ui.ImageLoaderKt;
 import app.ui.PlaylistThumbs;
+import app.ui.MusicUtilsKt;
+import app.ui.PreferencesKt;
 import app.ui.RecyclerViewExtensions;
-import app.ui.ToastExtensions;
+import app.ui.ViewAnimationsKt;
 import app.util.window.AppContext;
 
 import com.obrinex.musicplayer.audioplayer.music.base.BaseActivity;
@@ -38,6 +38,8 @@ import com.obrinex.musicplayer.audioplayer.music.data.audio.DataStore;
 import com.obrinex.musicplayer.audioplayer.music.model.PlayListModel;
 import com.obrinex.musicplayer.audioplayer.music.model.SongModel;
 import com.obrinex.musicplayer.audioplayer.music.screens.addtoplaylist.SongSelectActivity;
+
+import com.github.florent37.viewanimator.ViewAnimator;
 
 import java.io.File;
 import java.util.List;
@@ -154,7 +156,7 @@ public final class PlaylistOptionsDialog extends BaseDialog<PlaylistMenuBinding>
         RecyclerViewExtensions.setLinearLayout$default(getBinding().rcyMenu, 0, false, 3, null);
         getBinding().rcyMenu.setAdapter(songAdapter);
 
-        ClickExtensions.setDebouncedClickListener(getBinding().btClose, view -> {
+        ViewAnimationsKt.setDebouncedClickListener(getBinding().btClose, view -> {
             Analytics.Companion.getInstance().logEvent("PlaylistOptions_Close");
             cancel();
             return Unit.INSTANCE;
@@ -167,7 +169,7 @@ public final class PlaylistOptionsDialog extends BaseDialog<PlaylistMenuBinding>
     public void showSafely() {
         super.showSafely();
         EventTracker.INSTANCE.logEventWithParam("PlaylistOptions_Show", "show_location", showLocation);
-        h5.d_2.h(getBinding().getRoot()).r().e(350L).s();
+        ViewAnimator.animate(getBinding().getRoot()).alpha(0f, 1f).duration(350L).start();
     }
 
     @Override
@@ -180,10 +182,10 @@ public final class PlaylistOptionsDialog extends BaseDialog<PlaylistMenuBinding>
         List<SongModel> songs = playlist.getSongs();
         if (songs.isEmpty()) return;
 
-        PlaylistSelectDialog dialog = new PlaylistSelectDialog(activity2, musicManager, dataStore);
+        PlaylistChooser dialog = new PlaylistChooser(activity2, musicManager, dataStore);
         dialog.prepare();
 
-        dialog.setOnPlaylistPicked(picked -> {
+        dialog.setOnPlaylistSelected(picked -> {
             // Move every song of this playlist into the picked one
             for (SongModel song : songs) {
                 song.setIdPlaylist(picked.getId());
@@ -192,9 +194,9 @@ public final class PlaylistOptionsDialog extends BaseDialog<PlaylistMenuBinding>
             // one.
             RoomManager.Companion.getInstance().insertSongsWithPlaylist(songs, added -> {
                 if (added) {
-                    ToastExtensions.showToastRes(AppContext.Companion.get(), StringResources.tv_message_playlisted, "");
+                    PreferencesKt.showToastRes(AppContext.Companion.get(), StringResources.tv_message_playlisted, "");
                 } else {
-                    ToastExtensions.showToastRes(AppContext.Companion.get(), StringResources.tv_message_playlisted_exist, "");
+                    PreferencesKt.showToastRes(AppContext.Companion.get(), StringResources.tv_message_playlisted_exist, "");
                 }
                 return Unit.INSTANCE;
             });
@@ -211,7 +213,7 @@ public final class PlaylistOptionsDialog extends BaseDialog<PlaylistMenuBinding>
         // Local copy so the null check and the use see the same reference.
         ConfirmDialog dialog = confirmDialog;
         if (dialog != null) {
-            ConfirmDialog.showConfirm$default(dialog, ConfirmType.DELETE_PLAYLIST, playlist.getTitle(), null, () -> {
+            dialog.showConfirm(ConfirmType.DELETE_PLAYLIST, playlist.getTitle(), null, () -> {
                 // The listener hears about the delete only after the row is removed.
                 RoomManager.Companion.getInstance().deletePlaylist(playlist, () -> {
                     PlaylistOptionsListener current = listener;
@@ -223,7 +225,7 @@ public final class PlaylistOptionsDialog extends BaseDialog<PlaylistMenuBinding>
                 // Runs as soon as the delete is requested, without waiting for the callback above.
                 dismissDialog();
                 return Unit.INSTANCE;
-            }, 4, null);
+            });
         }
     }
 
@@ -231,12 +233,12 @@ public final class PlaylistOptionsDialog extends BaseDialog<PlaylistMenuBinding>
     public void onPlayClicked() {
         // An empty playlist only shows an error toast, but the sheet still closes below.
         if (playlist.getSongs().isEmpty()) {
-            ToastExtensions.showToast$default(activity2, StringResources.tv_error_play_playlist, null, 2, null);
+            PreferencesKt.showToastRes(activity2, StringResources.tv_error_play_playlist, "");
         } else {
             musicManager.setPlaylist(playlist.getSongs(), 0);
             // toList passes a new list, so later changes to this playlist's song list do not
             // change what is playing.
-            MusicManager.playSongList$default(musicManager, CollectionsKt.toList(playlist.getSongs()), true, null, 4, null);
+            musicManager.playSongList(CollectionsKt.toList(playlist.getSongs()), true, null);
         }
         dismissDialog();
     }
@@ -255,7 +257,7 @@ public final class PlaylistOptionsDialog extends BaseDialog<PlaylistMenuBinding>
     public void onAddSongClicked() {
         Analytics.Companion.getInstance().logEvent("PlaylistOptions_AddSong_Clicked");
 
-        SongSelectActivity.Companion.start(activity2, playlist, "edit");
+        SongSelectActivity.Launcher.start(activity2, playlist, "edit");
         dismissDialog();
     }
 
@@ -269,7 +271,7 @@ public final class PlaylistOptionsDialog extends BaseDialog<PlaylistMenuBinding>
             for (SongModel song : songs) {
                 // Any failure while building a file URI falls through to the catch, so no chooser
                 // appears and the sheet stays open.
-                builder.addStream(FileExtensions.getFileUri(new File(song.getPath()), activity2));
+                builder.addStream(MusicUtilsKt.getFileUri(new File(song.getPath()), activity2));
             }
 
             builder
@@ -278,7 +280,7 @@ public final class PlaylistOptionsDialog extends BaseDialog<PlaylistMenuBinding>
             // Reached only when the chooser started without an exception.
             dismissDialog();
         } catch (Exception e) {
-            ToastExtensions.showToast$default(AppContext.Companion.get(), StringResources.tv_error, null, 2, null);
+            PreferencesKt.showToastRes(AppContext.Companion.get(), StringResources.tv_error, "");
         }
     }
 
@@ -293,7 +295,7 @@ public final class PlaylistOptionsDialog extends BaseDialog<PlaylistMenuBinding>
         if (dialog != null) {
             // The model's title changes in memory before the update is stored. The listener and
             // the toast wait until the update completes.
-            PlaylistDialog.show$default(dialog, type, playlist, null, (title, path) -> {
+            dialog.show(type, playlist, "playlist", (title, path) -> {
                 playlist.setTitle(title);
                 // An empty path keeps the current thumbnail.
                 if (path.length() > 0) {
@@ -304,17 +306,15 @@ public final class PlaylistOptionsDialog extends BaseDialog<PlaylistMenuBinding>
                     if (current != null) {
                         current.onTitleChanged(title);
                     }
-                    ToastExtensions.showToast$default(
+                    PreferencesKt.showToastRes(
                             AppContext.Companion.get(),
                             StringResources.tv_edit_name_play_list_complete,
-                            null,
-                            2,
-                            null
+                            ""
                     );
                     return Unit.INSTANCE;
                 });
                 return Unit.INSTANCE;
-            }, 4, null);
+            });
         }
     }
 }
