@@ -81,6 +81,9 @@ class MusicManager(
 
     fun position() = playerHelper.getCurrentPosition().toLong()
 
+    /** The equalizer, bass boost and reverb attached to the player's audio session. */
+    fun getEqualizerHelper(): EqualizerHelper = playerHelper.getAudioEffect()
+
     fun isSingleSong() = songs.size <= 1
 
     fun hasNoPlayableSong() = songs.none { it.isPlayable() }

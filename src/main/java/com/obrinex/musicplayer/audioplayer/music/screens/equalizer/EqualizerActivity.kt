@@ -61,7 +61,7 @@ class EqualizerActivity : BaseActivity<EqualizerBinding>(), PlayerListener, AppO
      * The getter is re-read on each access, so listeners always see the current Equalizer instead
      * of a captured one.
      */
-    private val equalizerController get() = repository.getEqualizerHelper()
+    private val equalizerController get() = musicPlayer.getEqualizerHelper()
 
     override fun getLayoutId(): Int = LayoutIds.activity_equalizer
 
@@ -162,7 +162,7 @@ class EqualizerActivity : BaseActivity<EqualizerBinding>(), PlayerListener, AppO
                     savedBandLevels[index.toShort()] = seekBar.progress
                     // The map is persisted as JSON. Short keys come back through the TypeToken
                     // when the screen is reopened.
-                    settings.setBandLevelsJson(Gson().toJson(savedBandLevels))
+                    settings.setEqualizerBands(Gson().toJson(savedBandLevels))
                 }
             })
         }
@@ -278,7 +278,7 @@ class EqualizerActivity : BaseActivity<EqualizerBinding>(), PlayerListener, AppO
             ViewPager2.OnPageChangeCallback() {
             override fun c(position: Int) {
                 try {
-                    settings.setPresetPosition(position)
+                    settings.setEqualizerPreset(position)
                     applyPreset(position)
                     val eq = equalizerController.equalizer ?: return
                     val presetName = when (position) {
@@ -289,7 +289,7 @@ class EqualizerActivity : BaseActivity<EqualizerBinding>(), PlayerListener, AppO
                 } catch (e: Exception) {
                     // Any failure while selecting a page leaves the stored position as custom
                     // (-1).
-                    settings.setPresetPosition(-1)
+                    settings.setEqualizerPreset(-1)
                 }
             }
         })
@@ -309,7 +309,7 @@ class EqualizerActivity : BaseActivity<EqualizerBinding>(), PlayerListener, AppO
             object : TypeToken<HashMap<Short, Int>?>() {}.type
         // Gson yields null when nothing is stored, so this falls back to an empty map.
         savedBandLevels =
-            Gson().fromJson<HashMap<Short, Int>?>(settings.getBandLevelsJson(), type)
+            Gson().fromJson<HashMap<Short, Int>?>(settings.getEqualizerBands(), type)
                 ?: HashMap()
         // Listeners and max must be set before applyStoredPreset writes progress. Otherwise the
         // progress would be clamped to the old max.
@@ -351,7 +351,7 @@ class EqualizerActivity : BaseActivity<EqualizerBinding>(), PlayerListener, AppO
     private fun applyStoredPreset() {
         // Errors from an out-of-range stored position are swallowed, leaving the pager and sliders
         // as they are.
-        runCatching { applyPreset(settings.getPresetPosition()) }
+        runCatching { applyPreset(settings.getEqualizerPreset()) }
     }
 
     private fun applyPreset(position: Int) {
@@ -379,7 +379,7 @@ class EqualizerActivity : BaseActivity<EqualizerBinding>(), PlayerListener, AppO
             // this position is still applied.
             if (isEmpty) {
                 binding.pager.currentItem = equalizer.numberOfPresets + 1
-                settings.setPresetPosition(-1)
+                settings.setEqualizerPreset(-1)
             } else binding.pager.currentItem = position
             equalizer.usePreset(position.toShort())
             val bandLevelRange = equalizer.bandLevelRange
@@ -414,7 +414,7 @@ class EqualizerActivity : BaseActivity<EqualizerBinding>(), PlayerListener, AppO
     private fun setupSwitch(balloon: Balloon, arrowSize: Int) {
         // The switch is synced before the listener is attached, so the initial state logs no
         // toggle event.
-        binding.swOnOff.isChecked = equalizerController.isActive
+        binding.swOnOff.isChecked = equalizerController.active
         binding.swOnOff.setOnCheckedChangeListener { _, isChecked ->
             EventTracker.logEvent("EqualizerScr_Toggle_Clicked", "state", if (isChecked) "on" else "off")
             if (isChecked) {
@@ -425,7 +425,7 @@ class EqualizerActivity : BaseActivity<EqualizerBinding>(), PlayerListener, AppO
                 disableControls()
             }
         }
-        if (equalizerController.isActive) {
+        if (equalizerController.active) {
             enableControls()
         } else {
             disableControls()
@@ -545,13 +545,13 @@ class EqualizerActivity : BaseActivity<EqualizerBinding>(), PlayerListener, AppO
     private fun snapshotBandsToCustom() {
         // Read before the position is overwritten, so the custom event is logged only when
         // switching away from a preset.
-        val wasAlreadyCustom = settings.getPresetPosition() == -1
+        val wasAlreadyCustom = settings.getEqualizerPreset() == -1
         scrollToCustomPreset()
-        settings.setPresetPosition(-1)
+        settings.setEqualizerPreset(-1)
         if (!wasAlreadyCustom) {
             EventTracker.logEvent("EqulizerSrc_Preset_Clicked", "preset_name", "custom")
         }
-        settings.setPresetPosition(-1)
+        settings.setEqualizerPreset(-1)
         val eq = equalizerController.equalizer ?: return
         // Copies the current slider progress of every band into the custom levels, so the custom
         // preset starts from what is on screen.
