@@ -44,12 +44,10 @@ public final class PaywallFragment extends PaywallBaseDialog<PaywallBinding6> {
     @Override
     public PurchaseConfig provideConfig() {
         return new PurchaseConfig(
-                new InAppProduct("sub_1month_003_2025", "sub-1month-offer-2025", "sub_1month_sale50_2026", null, null, null, 56, null),
-                new InAppProduct("sub_1year_001_2025", null, "sub_1year_sale50_2026", null, null, null, 58, null),
+                new InAppProduct("sub_1month_003_2025", "sub-1month-offer-2025", "sub_1month_sale50_2026", null, null, null),
+                new InAppProduct("sub_1year_001_2025", null, "sub_1year_sale50_2026", null, null, null),
                 null,
-                null,
-                12,
-                null
+                ""
         );
     }
 

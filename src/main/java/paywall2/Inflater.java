@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 
 import app.databinding.Paywall3Binding;
 
-import e9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import f9.k_2;
-import f9.m_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The single INSTANCE is shared by every PaywallThreeFragment, and each invoke returns a new
  * Paywall3Binding.
  */
-public final class Inflater extends k_2 implements l_2<LayoutInflater, Paywall3Binding> {
+public final class Inflater extends FunctionReferenceImpl implements Function1<LayoutInflater, Paywall3Binding> {
     public static final Inflater INSTANCE = new Inflater();
 
     public Inflater() {
@@ -22,7 +22,7 @@ public final class Inflater extends k_2 implements l_2<LayoutInflater, Paywall3B
 
     @Override
     public final Paywall3Binding invoke(LayoutInflater inflater) {
-        m_2.f(inflater, "p0");
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         return Paywall3Binding.inflate(inflater);
     }
 }

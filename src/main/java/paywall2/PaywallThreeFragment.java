@@ -2,7 +2,7 @@ package paywall2;
 
 import prefs.PrefsHelper;
 
-import R8.o_2;
+import kotlin.collections.CollectionsKt;
 
 import android.util.Log;
 
@@ -22,7 +22,7 @@ import com.obrinex.musicplayer.audioplayer.music.model.paywall.PurchaseConfig;
 
 import analytics.EventTracker;
 
-import f9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -112,10 +112,10 @@ public final class PaywallThreeFragment extends PaywallBaseDialog<Paywall3Bindin
         Log.d("session1", "pw3");
         EventTracker.INSTANCE.track("Paywall3_Show");
         AppCompatImageView appCompatImageView = getBinding().headerImage;
-        m_2.e(appCompatImageView, "ivHeaderImage");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivHeaderImage");
         ImageLoaderKt.loadImageWithPlaceholder(appCompatImageView, DrawableResources.img_paywall3_header, 0);
         AppCompatImageView appCompatImageView2 = getBinding().centerImage;
-        m_2.e(appCompatImageView2, "ivCenterImage");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "ivCenterImage");
         ImageLoaderKt.loadImageWithPlaceholder(appCompatImageView2, DrawableResources.img_paywall3_center, 0);
     }
 
@@ -138,7 +138,7 @@ public final class PaywallThreeFragment extends PaywallBaseDialog<Paywall3Bindin
     @Override
     public void onPaywallReady() {
         // Pick the first product with a free trial, starting from the selected one
-        List sequence = getSelectedIndex() == 0 ? o_2.l(new Integer[]{0, 1}) : o_2.l(new Integer[]{1, 0});
+        List sequence = getSelectedIndex() == 0 ? CollectionsKt.listOf(new Integer[]{0, 1}) : CollectionsKt.listOf(new Integer[]{1, 0});
         Integer num = null;
         ProductDetailsCustom productDetailsCustom = null;
         ProductDetailsCustom productDetailsCustom2 = null;

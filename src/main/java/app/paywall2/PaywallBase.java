@@ -19,9 +19,9 @@ import app.res.StringResources;
 import app.res.ViewIds;
 import app.ui.BrowserUtilsKt;
 import app.ui.ViewAnimationsKt;
-import e9.Function1;
-import f9.Intrinsics;
-import Q8.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Base paywall dialog that fills the description and privacy-policy views when they exist in the
@@ -35,8 +35,8 @@ public abstract class PaywallBase<B extends ViewDataBinding> extends BaseBinding
             Function1<? super LayoutInflater, ? extends B> binder
     ) {
         super(activity, binder);
-        Intrinsics.f(activity, "activity");
-        Intrinsics.f(binder, "binder");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(binder, "binder");
         this.activity = activity;
     }
 
@@ -46,16 +46,16 @@ public abstract class PaywallBase<B extends ViewDataBinding> extends BaseBinding
      */
     public final void showLifetimeDescription() {
         String fullText = this.activity.getString(StringResources.paywall_lifetime_description);
-        Intrinsics.e(fullText, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(fullText, "getString(...)");
 
         // Either view may be absent from a given layout, and then it is skipped.
-        AppCompatTextView tvDescription = this.getBinding().s().findViewById(ViewIds.tvDescription);
+        AppCompatTextView tvDescription = this.getBinding().getRoot().findViewById(ViewIds.tvDescription);
         if (tvDescription != null) {
             tvDescription.setMovementMethod(LinkMovementMethod.getInstance());
             tvDescription.setText(fullText);
         }
 
-        AppCompatTextView tvPrivacyPolicies = this.getBinding().s().findViewById(ViewIds.tvPrivacyPolicies);
+        AppCompatTextView tvPrivacyPolicies = this.getBinding().getRoot().findViewById(ViewIds.tvPrivacyPolicies);
         if (tvPrivacyPolicies != null) {
             // ORing in the flag keeps the paint flags already set on the view.
             tvPrivacyPolicies.setPaintFlags(tvPrivacyPolicies.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
@@ -72,9 +72,9 @@ public abstract class PaywallBase<B extends ViewDataBinding> extends BaseBinding
      */
     public final void showDescription() {
         String descriptionText = this.activity.getString(StringResources.paywall_description);
-        Intrinsics.e(descriptionText, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(descriptionText, "getString(...)");
         String subtext = this.activity.getString(StringResources.subscription_in_google_play);
-        Intrinsics.e(subtext, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(subtext, "getString(...)");
 
         // The single space appended here is why the spans start at descriptionText.length() + 1.
         SpannableStringBuilder spannableSubscription = new SpannableStringBuilder()
@@ -86,7 +86,7 @@ public abstract class PaywallBase<B extends ViewDataBinding> extends BaseBinding
         ClickableSpan clickableSpanSubscription = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                Intrinsics.f(widget, "widget");
+                Intrinsics.checkNotNullParameter(widget, "widget");
                 BrowserUtilsKt.openUrlOrToast(PaywallBase.this.activity, "https://play.google.com/store/account/subscriptions");
             }
         };
@@ -96,14 +96,14 @@ public abstract class PaywallBase<B extends ViewDataBinding> extends BaseBinding
         spannableSubscription.setSpan(clickableSpanSubscription, descriptionText.length() + 1, spannableSubscription.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableSubscription.setSpan(colorSpanSubscription, descriptionText.length() + 1, spannableSubscription.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        AppCompatTextView tvDescription = this.getBinding().s().findViewById(ViewIds.tvDescription);
+        AppCompatTextView tvDescription = this.getBinding().getRoot().findViewById(ViewIds.tvDescription);
         if (tvDescription != null) {
             // The ClickableSpan receives taps only while LinkMovementMethod is set on the view.
             tvDescription.setMovementMethod(LinkMovementMethod.getInstance());
             tvDescription.setText(spannableSubscription);
         }
 
-        AppCompatTextView tvPrivacyPolicies = this.getBinding().s().findViewById(ViewIds.tvPrivacyPolicies);
+        AppCompatTextView tvPrivacyPolicies = this.getBinding().getRoot().findViewById(ViewIds.tvPrivacyPolicies);
         if (tvPrivacyPolicies != null) {
             tvPrivacyPolicies.setPaintFlags(tvPrivacyPolicies.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
             ViewAnimationsKt.setDebouncedClickListener(tvPrivacyPolicies, it -> {
@@ -119,9 +119,9 @@ public abstract class PaywallBase<B extends ViewDataBinding> extends BaseBinding
      */
     public final void showTrialDescription() {
         String descriptionText = this.activity.getString(StringResources.paywall_trial_description);
-        Intrinsics.e(descriptionText, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(descriptionText, "getString(...)");
         String subtext = this.activity.getString(StringResources.subscription_in_google_play);
-        Intrinsics.e(subtext, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(subtext, "getString(...)");
 
         SpannableStringBuilder spannableSubscription = new SpannableStringBuilder()
                 .append(descriptionText)
@@ -131,7 +131,7 @@ public abstract class PaywallBase<B extends ViewDataBinding> extends BaseBinding
         ClickableSpan clickableSpanSubscription = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                Intrinsics.f(widget, "widget");
+                Intrinsics.checkNotNullParameter(widget, "widget");
                 BrowserUtilsKt.openUrlOrToast(PaywallBase.this.activity, "https://play.google.com/store/account/subscriptions");
             }
         };
@@ -141,13 +141,13 @@ public abstract class PaywallBase<B extends ViewDataBinding> extends BaseBinding
         spannableSubscription.setSpan(clickableSpanSubscription, descriptionText.length() + 1, spannableSubscription.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableSubscription.setSpan(colorSpanSubscription, descriptionText.length() + 1, spannableSubscription.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        AppCompatTextView tvDescription = this.getBinding().s().findViewById(ViewIds.tvDescription);
+        AppCompatTextView tvDescription = this.getBinding().getRoot().findViewById(ViewIds.tvDescription);
         if (tvDescription != null) {
             tvDescription.setMovementMethod(LinkMovementMethod.getInstance());
             tvDescription.setText(spannableSubscription);
         }
 
-        AppCompatTextView tvPrivacyPolicies = this.getBinding().s().findViewById(ViewIds.tvPrivacyPolicies);
+        AppCompatTextView tvPrivacyPolicies = this.getBinding().getRoot().findViewById(ViewIds.tvPrivacyPolicies);
         if (tvPrivacyPolicies != null) {
             tvPrivacyPolicies.setPaintFlags(tvPrivacyPolicies.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
             ViewAnimationsKt.setDebouncedClickListener(tvPrivacyPolicies, it -> {
@@ -161,7 +161,7 @@ public abstract class PaywallBase<B extends ViewDataBinding> extends BaseBinding
      * Only wires the click. Unlike the description methods, it does not add the underline.
      */
     public final void showPrivacyPolicy() {
-        View tvPrivacyPolicies = this.getBinding().s().findViewById(ViewIds.tvPrivacyPolicies);
+        View tvPrivacyPolicies = this.getBinding().getRoot().findViewById(ViewIds.tvPrivacyPolicies);
         if (tvPrivacyPolicies != null) {
             ViewAnimationsKt.setDebouncedClickListener(tvPrivacyPolicies, it -> {
                 BrowserUtilsKt.openUrlOrToast(this.activity, "https://policy.example/privacy-policy/music-player");

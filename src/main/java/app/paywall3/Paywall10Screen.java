@@ -1,6 +1,6 @@
 package app.paywall3;
 
-import R8.o_2;
+import kotlin.collections.CollectionsKt;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
@@ -48,12 +48,10 @@ public final class Paywall10Screen extends PaywallBaseDialog<PaywallBinding> {
     @Override
     public PurchaseConfig provideConfig() {
         return new PurchaseConfig(
-                new InAppProduct("sub_1month_003_2025", "sub-1month-offer-2025", "sub_1month_sale50_2026", null, null, null, 56, null),
-                new InAppProduct("sub_1year_001_2025", null, "sub_1year_sale50_2026", null, null, null, 58, null),
+                new InAppProduct("sub_1month_003_2025", "sub-1month-offer-2025", "sub_1month_sale50_2026", null, null, null),
+                new InAppProduct("sub_1year_001_2025", null, "sub_1year_sale50_2026", null, null, null),
                 null,
-                null,
-                12,
-                null
+                ""
         );
     }
 
@@ -120,9 +118,9 @@ public final class Paywall10Screen extends PaywallBaseDialog<PaywallBinding> {
 
         // Check the currently selected plan first, then the other one.
         if (getSelectedIndex() == 0) {
-            priorityIndices = o_2.l(new Integer[]{0, 1});
+            priorityIndices = CollectionsKt.listOf(new Integer[]{0, 1});
         } else {
-            priorityIndices = o_2.l(new Integer[]{1, 0});
+            priorityIndices = CollectionsKt.listOf(new Integer[]{1, 0});
         }
 
         // All three are set together inside the loop, so they are either all null or all non-null.

@@ -40,19 +40,16 @@ public final class Paywall13Fragment extends PaywallBaseDialog<PaywallBinding3> 
                         "sub_1month_sale50_2026",
                         null,
                         null,
-                        null,
-                        56, null),
+                        null),
                 new InAppProduct(
                         "sub_1year_001_20251",
                         null,
                         "sub_1year_sale50_2026",
                         null,
                         null,
-                        null,
-                        58, null),
+                        null),
                 null,
-                null,
-                12, null);
+                "");
     }
 
     @Override

@@ -47,12 +47,10 @@ public final class Paywall4Activity extends PaywallBaseDialog<Paywall4Binding> {
         // Each InAppProduct pairs an origin product ID with a sale product ID; the remaining
         // arguments are passed as given.
         return new PurchaseConfig(
-                new InAppProduct("sub_1year_001_2025", null, "sub_1year_sale50_2026", null, null, null, 58, null),
-                new InAppProduct("sub_1month_002_2025", null, "sub_1month_sale50_2026", null, null, null, 58, null),
+                new InAppProduct("sub_1year_001_2025", null, "sub_1year_sale50_2026", null, null, null),
+                new InAppProduct("sub_1month_002_2025", null, "sub_1month_sale50_2026", null, null, null),
                 null,
-                null,
-                12,
-                null
+                ""
         );
     }
 

@@ -42,13 +42,11 @@ public final class Paywall6Fragment extends PaywallBaseDialog<PaywallSixBinding>
         // Product 0 has an offer id and a sale id. Product 1 has only a sale id.
         return new PurchaseConfig(
                 new InAppProduct("sub_1month_003_2025", "sub-1month-offer-2025",
-                        "sub_1month_sale50_2026", null, null, null, 56, null),
+                        "sub_1month_sale50_2026", null, null, null),
                 new InAppProduct("sub_1year_001_2025", null,
-                        "sub_1year_sale50_2026", null, null, null, 58, null),
+                        "sub_1year_sale50_2026", null, null, null),
                 null,
-                null,
-                12,
-                null
+                ""
         );
     }
 

@@ -28,12 +28,10 @@ public final class PaywallPopup5 extends PaywallBaseDialog<LayoutPaywallPopup5Bi
         // onProduct0Selected/showPlan0; the second is the yearly id, matching
         // onProduct1Selected/showPlan1.
         return new PurchaseConfig(
-                new InAppProduct("sub_1month_002_2025", null, null, null, null, null, 62, null),
-                new InAppProduct("sub_1year_001_2025", null, null, null, null, null, 62, null),
+                new InAppProduct("sub_1month_002_2025", null, null, null, null, null),
+                new InAppProduct("sub_1year_001_2025", null, null, null, null, null),
                 null,
-                null,
-                12,
-                null
+                ""
         );
     }
 

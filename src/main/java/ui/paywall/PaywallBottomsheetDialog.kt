@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import analytics.Analytics
 import app.common.KeyValueStore
 import app.databinding.PaywallDialogBinding
-import app.lifecycle.lifecycleScope
+import androidx.lifecycle.lifecycleScope
 import app.paywall2.PaywallBase
 import app.paywall2.hasFreeTrialForBasePlan
 import app.res.StringResources
@@ -51,7 +51,7 @@ class PaywallBottomsheetDialog(private val activity: AppCompatActivity) :
                 val productDetails = primaryProduct?.productDetails
                 // Trial eligibility uses the base plan id of the primary product's first offer.
                 val hasFreeTrial = productDetails?.let {
-                    hasFreeTrialForBasePlan(it, primaryProduct?.productDetails?.offers?.firstOrNull()?.basePlanId ?: "")
+                    it.hasFreeTrialForBasePlan(primaryProduct?.productDetails?.subscriptionOfferDetails?.firstOrNull()?.basePlanId ?: "")
                 } ?: false
 
                 if (hasFreeTrial) {
@@ -64,7 +64,7 @@ class PaywallBottomsheetDialog(private val activity: AppCompatActivity) :
     }
 
     fun loadPrice() {
-        lifecycleScope(activity).launch {
+        activity.lifecycleScope.launch {
             // Start in the retry state; an early return below leaves the try-again layout showing.
             withContextMain {
 
@@ -73,8 +73,8 @@ class PaywallBottomsheetDialog(private val activity: AppCompatActivity) :
                 setInvisible(binding.grLoading)
             }
             if (primaryProduct == null) return@launch
-            LogHelper.printJson("productOrigin: ${primaryProduct?.productDetails?.source}")
-            LogHelper.printJson("productSale: ${secondaryProduct?.productDetails?.source}")
+            LogHelper.instance.printJson("productOrigin: ${primaryProduct?.productDetails?.productId}")
+            LogHelper.instance.printJson("productSale: ${secondaryProduct?.productDetails?.productId}")
 
             val productSelection = PaywallSelectionStore.getPaywallSelection(activity)
             // Both branches pick the secondary product when present, so the primary is used only
