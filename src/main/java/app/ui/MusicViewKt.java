@@ -56,7 +56,7 @@ public final class MusicViewKt {
                 if (z) {
                     // Progress is a percentage of the track duration.
                     long position = i * musicManager.getDuration() / 100;
-                    MusicManager.seekTo$default(musicManager, position, false, 2, null);
+                    musicManager.seekTo(position, false);
                 }
             }
 
@@ -66,7 +66,7 @@ public final class MusicViewKt {
                 if (function0 != null) {
                     function0.invoke();
                 }
-                MusicManager.pause$default(musicManager, false, 1, null);
+                musicManager.pause(true);
             }
 
             @Override
@@ -88,7 +88,7 @@ public final class MusicViewKt {
                 MusicViewKt.applyPageTransform(dimensionPixelSize, view, f);
             }
         });
-        viewPager2.a(new SpacingItemDecoration(viewPager2.getResources().getDimensionPixelSize(SdpDimens._16sdp), false, 2, null));
+        viewPager2.addItemDecoration(new SpacingItemDecoration(viewPager2.getResources().getDimensionPixelSize(SdpDimens._16sdp), false, 2, null));
     }
 
     /**
