@@ -56,6 +56,26 @@ public final class LogHelper {
             }
             Log.i(getTag(), format(new Gson().toJson(message)));
         }
+
+        /**
+         * Logs an error message at error level. Nothing is logged when logging is disabled.
+         */
+        public final void e(String message) {
+            if (!isEnabled()) {
+                return;
+            }
+            Log.e(getTag(), format(message));
+        }
+
+        /**
+         * Logs a caught exception with its stack trace at error level.
+         */
+        public final void e(Throwable error) {
+            if (!isEnabled()) {
+                return;
+            }
+            Log.e(getTag(), format(String.valueOf(error.getMessage())), error);
+        }
     }
 
     public static final String getTag() {
