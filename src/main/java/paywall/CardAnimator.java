@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import collections.ArrayUtilsKt;
 import collections.IterablesKt;
 
-import databinding.LayoutPaywall15Binding;
+import app.databinding.PaywallBinding6;
 
 import internal.Intrinsics;
 
@@ -37,7 +37,7 @@ public final class CardAnimator {
      */
     public static void animateCards(PaywallFragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
-        LayoutPaywall15Binding binding = fragment.getBinding();
+        PaywallBinding6 binding = fragment.getBinding();
         // Cards are looked up from the divider's root view. The first view in that tree with each
         // card ID is the one animated.
         View iconArea = binding.dividerView.getRootView();

@@ -255,10 +255,10 @@ fun Paywall15Fragment.loadPrice(): Job = lifecycleScopeIO {
         }
 
         hideGone(binding.grLoading)
-        shineAnimation(binding.btBuyNow)
+        binding.btBuyNow.shineAnimation()
         // The inactivity timeout starts only when this stored flag has been set.
         if (KeyValueStore.instance.getBoolean("can_shown_popup12", false)) {
-            startTimeoutInactiveViews(this@loadPrice, timeNoClickPaywall, binding.root)
+            startTimeoutInactiveViews(timeNoClickPaywall, binding.root)
         }
     }
 }

@@ -77,7 +77,7 @@ fun Paywall1Fragment.loadPrice() = lifecycleScopeIO {
             // Posting delays the measurement until after layout, so both heights reflect the new
             // text rather than zero.
             binding.layoutItem0.postEqualizeHeights(binding.layoutItem1)
-            skip(binding.nestedScroll, binding.tvBuyMessage)
+            scrollToShowBuyButton(binding.nestedScroll, binding.tvBuyMessage)
         }
     }
 }

@@ -86,7 +86,7 @@ fun PaywallThreeFragment.loadPrice() = lifecycleScopeIO {
  * equals selectedIndex.
  */
 internal fun selectPlan(fragment: PaywallThreeFragment, selectedIndex: Int) {
-    val b = fragment.requireBinding
+    val b = fragment.binding
 
     // Tìm view được chọn & view còn lại
     val selectedView = if (selectedIndex == 0) b.planItem0Layout else b.planItem1Layout
@@ -166,7 +166,7 @@ private fun updateSavingsText(
     product0: ProductDetailsCustom,
     product1: ProductDetailsCustom
 ) {
-    val b = fragment.requireBinding
+    val b = fragment.binding
 
     // Dictionary: mapping cho các plan cụ thể
     val savingsMap = mapOf(
@@ -273,7 +273,7 @@ private fun showErrorToast(activity: AppCompatActivity) {
 }
 
 private fun showBuyButton(fragment: PaywallThreeFragment) {
-    val b = fragment.requireBinding
+    val b = fragment.binding
     b.buyNowButton.shineAnimation()
     b.loadingGroup.hideGone()
     // The inactivity timeout starts only when the stored flag is true. A missing flag counts as

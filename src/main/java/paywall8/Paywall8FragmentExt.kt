@@ -140,9 +140,9 @@ private fun Paywall8Fragment.getPricePerDay(product: ProductDetailsCustom): Doub
  * Loads and binds product pricing data into the UI asynchronously.
  */
 fun Paywall8Fragment.loadPrice() = lifecycleScopeIO {
-    val product0 = products[0]
-    val product1 = products[1]
-    val product2 = products[2]
+    val product0 = originProducts[0]
+    val product1 = originProducts[1]
+    val product2 = originProducts[2]
 
     // If any of the three products is missing, nothing is bound. The user gets an error toast and
     // the try-again layout instead.

@@ -150,10 +150,10 @@ fun Paywall7Fragment.loadPrice(): Job = lifecycleScopeIO {
         }
         val paywallBinding = binding
         if (productTop != null && productBottom != null) {
-            paywallBinding.tvName1.text = PriceFormatter.getPlanName(productTop, context)
-            PriceFormatter.bindPriceText(productTop, context, binding.tvPrice1)
-            paywallBinding.tvName2.text = PriceFormatter.getPlanName(productBottom, context)
-            PriceFormatter.bindPriceText(productBottom, context, binding.tvPrice2)
+            paywallBinding.tvName1.text = PriceFormatter.getPeriodLabel(productTop, context)
+            PriceFormatter.applyPeriodText(productTop, context, binding.tvPrice1)
+            paywallBinding.tvName2.text = PriceFormatter.getPeriodLabel(productBottom, context)
+            PriceFormatter.applyPeriodText(productBottom, context, binding.tvPrice2)
             LogHelper.instance.printJson("productTop.typeFreeTrial = " + productTop.typeFreeTrial)
             if (productTop.typeFreeTrial == ProductDetailsCustom.TypeFreeTrial.YES) {
                 paywallBinding.tvBilled1.text = context.getString(StringResources.x_days_free_trial_then, productTop.dayFreeTrial)
@@ -185,27 +185,27 @@ fun Paywall7Fragment.loadPrice(): Job = lifecycleScopeIO {
                 setupToggleAndClickListeners(productTop, productBottom)
                 // Restores the earlier choice by its id. An unknown or empty id selects the top
                 // plan.
-                when (selectionState.selectedProductId) {
+                when (purchaseConfig.selectedProductId) {
                     "product0Id" -> {
                         selectProductAt(0, productTop)
                         updateItemSelection(0)
-                        onTrialToggleShown()
+                        syncFreeTrialToggle()
                     }
                     "product1Id" -> {
                         selectProductAt(1, productBottom)
                         updateItemSelection(1)
-                        onTrialToggleShown()
+                        syncFreeTrialToggle()
                     }
                     else -> {
                         selectProductAt(0, productTop)
                         updateItemSelection(0)
-                        onTrialToggleShown()
+                        syncFreeTrialToggle()
                     }
                 }
             } else {
                 paywallBinding.layoutToggle.hideGone()
                 setupItemClickListeners(productTop, productBottom)
-                when (selectionState.selectedProductId) {
+                when (purchaseConfig.selectedProductId) {
                     "product0Id" -> {
                         selectProductAt(0, productTop)
                         updateItemSelection(0)
@@ -226,8 +226,8 @@ fun Paywall7Fragment.loadPrice(): Job = lifecycleScopeIO {
             // Only one of the two is non-null here, so it fills the top card and the bottom card
             // is hidden.
             val product = productTop ?: productBottom ?: return@withContextMain
-            paywallBinding.tvName1.text = PriceFormatter.getPlanName(product, context)
-            PriceFormatter.bindPriceText(product, context, binding.tvPrice1)
+            paywallBinding.tvName1.text = PriceFormatter.getPeriodLabel(product, context)
+            PriceFormatter.applyPeriodText(product, context, binding.tvPrice1)
             if (product.typeFreeTrial == ProductDetailsCustom.TypeFreeTrial.YES) {
                 paywallBinding.tvBilled1.text = context.getString(StringResources.x_days_free_trial_then, product.dayFreeTrial)
                 paywallBinding.tvBilled1.showVisible()

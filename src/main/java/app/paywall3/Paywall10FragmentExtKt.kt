@@ -82,9 +82,9 @@ fun Paywall10Screen.loadPrice(): Job = lifecycleScopeIO {
 
             // Any selectedProductId other than "product0Id" selects the second plan.
             if (purchaseConfig.selectedProductId == "product0Id") {
-                selectProduct(0, mProduct)
+                selectProductAt(0, mProduct)
             } else {
-                selectProduct(1, yProduct)
+                selectProductAt(1, yProduct)
             }
         } else {
             context?.takeIf { isAttached }?.let {
@@ -100,7 +100,7 @@ fun Paywall10Screen.loadPrice(): Job = lifecycleScopeIO {
                 product.applyPeriodText(it, binding.T)
 
                 // The single product always occupies index 0, whichever slot it came from.
-                selectProduct(0, product)
+                selectProductAt(0, product)
 
                 binding.S.text = getString(StringResources.best_deal)
 

@@ -131,11 +131,7 @@ fun Paywall13Fragment.loadPrice(): Job = lifecycleScopeIO {
 
                     labelView.text = PriceFormatter.getPeriodLabel(product, ctx)
 
-                    PriceFormatter.applyPeriodText(
-                        product = product,
-                        context = ctx,
-                        textView = timeView
-                    )
+                    PriceFormatter.applyPeriodText(product, ctx, timeView)
                 }
                 if (product1.typeFreeTrial == TypeFreeTrial.NONE){
                     hideGone(binding.tvBilled0)
@@ -176,11 +172,7 @@ fun Paywall13Fragment.loadPrice(): Job = lifecycleScopeIO {
                 // A lone product always goes into slot 0, whichever index it came from.
                 val singleProduct = product1 ?: product2 ?: return@withContextMain
 
-                PriceFormatter.applyPeriodText(
-                    product = singleProduct,
-                    context = ctx,
-                    textView = binding.tvPrice0
-                )
+                PriceFormatter.applyPeriodText(singleProduct, ctx, binding.tvPrice0)
 
                 selectProductAt(0, singleProduct)
 
@@ -216,7 +208,7 @@ fun Paywall13Fragment.loadPrice(): Job = lifecycleScopeIO {
         }
 
         hideGone(binding.grLoading)
-        shineAnimation(binding.btBuyNow)
+        binding.btBuyNow.shineAnimation()
 
         // The inactivity timeout starts only when this stored flag is set. It defaults to off.
         if(KeyValueStore.getInstance().getBoolean("can_shown_popup12", false)){

@@ -146,18 +146,14 @@ internal fun Paywall4Activity.loadPrice() = lifecycleScopeIO {
                 binding.tvTimeFreq0.text =
                     PriceFormatter.getPeriodLabel(default, context)
 
-                PriceFormatter.applyPeriodText(
-                    product = default,
-                    context = context,
-                    gradientText0 = binding.tvPrice0
-                )
+                PriceFormatter.applyPeriodText(default, context, binding.tvPrice0)
                 binding.tvBilled0.text = PriceFormatter.getBilledPeriodText(default, context)
 
                 selectProductAt(0, default)
             }
 
         }
-        shineAnimation(binding.btBuyNow)
+        binding.btBuyNow.shineAnimation()
         fadeOut(binding.tvSaleOff)
         hideGone(binding.grLoading)
         // The inactivity timeout only starts when this stored flag is true. It defaults to false.

@@ -2,7 +2,7 @@ package app.paywall7;
 
 import android.view.LayoutInflater;
 
-import com.obrinex.musicplayer.audioplayer.music.databinding.LayoutPaywallPopup5Binding;
+import app.databinding.PaywallPopupBinding2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Function object handed to the paywall base class. It turns a LayoutInflater into the popup's
  * binding.
  */
-public final class PaywallInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, LayoutPaywallPopup5Binding> {
+public final class PaywallInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, PaywallPopupBinding2> {
     /**
      * Stateless, so one shared instance serves every popup.
      */
@@ -20,11 +20,11 @@ public final class PaywallInflater extends FunctionReferenceImpl implements Func
 
     public PaywallInflater() {
         // Arity 1: the referenced inflate takes one LayoutInflater.
-        super(1, LayoutPaywallPopup5Binding.class,  "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/obrinex/musicplayer/audioplayer/music/databinding/LayoutPaywallPopup5Binding;", 0 );
+        super(1, PaywallPopupBinding2.class,  "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/obrinex/musicplayer/audioplayer/music/databinding/PaywallPopupBinding2;", 0 );
     }
 
     @Override
-    public  final LayoutPaywallPopup5Binding invoke(LayoutInflater layoutInflater) {
-        return LayoutPaywallPopup5Binding.inflate(layoutInflater);
+    public  final PaywallPopupBinding2 invoke(LayoutInflater layoutInflater) {
+        return PaywallPopupBinding2.inflate(layoutInflater);
     }
 }

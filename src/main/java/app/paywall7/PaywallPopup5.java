@@ -1,6 +1,6 @@
 package app.paywall7;
 
-import com.obrinex.musicplayer.audioplayer.music.databinding.LayoutPaywallPopup5Binding;
+import app.databinding.PaywallPopupBinding2;
 import com.obrinex.musicplayer.audioplayer.music.model.paywall.InAppProduct;
 import com.obrinex.musicplayer.audioplayer.music.model.paywall.PurchaseConfig;
 
@@ -15,7 +15,7 @@ import app.ui.ImageLoaderKt;
 /**
  * Two-plan subscription popup whose views come from PaywallInflater.
  */
-public final class PaywallPopup5 extends PaywallBaseDialog<LayoutPaywallPopup5Binding> {
+public final class PaywallPopup5 extends PaywallBaseDialog<PaywallPopupBinding2> {
 
     public PaywallPopup5() {
         super(PaywallInflater.INSTANCE);

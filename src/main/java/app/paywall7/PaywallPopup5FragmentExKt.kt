@@ -60,14 +60,11 @@ fun PaywallPopup5.loadPrice(
                     for ((viewsPair, productDetails1) in views) {
                         val (timeFreqText, priceText) = viewsPair
                         timeFreqText.text =
-                            getPeriodLabel(productDetails1, context)
-                        applyPeriodText(productDetails1, context, priceText)
+                            productDetails1.getPeriodLabel(context)
+                        productDetails1.applyPeriodText(context, priceText)
                     }
                     binding.tvBilled0.text =
-                        getBilledPeriodText(
-                            productDetails1,
-                            context
-                        )
+                        productDetails1.getBilledPeriodText(context)
 
                     bindPriceText(context, productDetails1, productDetails2)
                 }
@@ -134,16 +131,10 @@ private fun PaywallPopup5.bindPriceText(
             binding.tvBilled1.text =
                 context.getString(resId, formattedPrice).formatBoldMarkdown()
         } else {
-            binding.tvBilled1.text = getBilledPeriodText(
-                baseProduct,
-                context
-            )
+            binding.tvBilled1.text = baseProduct.getBilledPeriodText(context)
         }
     } else {
-        binding.tvBilled1.text = getBilledPeriodText(
-            productDetails2,
-            context
-        )
+        binding.tvBilled1.text = productDetails2.getBilledPeriodText(context)
     }
 }
 
@@ -267,6 +258,6 @@ private fun PaywallPopup5.updateSubtitle() {
     if (!isAttached()) return
     val product = selectedProduct ?: return
     binding.priceMessageText.text =
-        getStyledPriceText(product, context)
+        product.getStyledPriceText(context)
 
 }

@@ -314,7 +314,7 @@ private fun Paywall14Fragment.setupItemClickListeners(productTop: ProductDetails
 }
 
 private fun Paywall14Fragment.setupToggleListener(context: Context, trialProduct: ProductDetailsCustom, tvTimeFreqForTrial: AppCompatTextView, tvPriceForTrial: AppCompatTextView, tvBilledForTrial: AppCompatTextView) {
-    // Built once, when the listener is attached. It is what currentProduct becomes while the
+    // Built once, when the listener is attached. It is what the selected product becomes while the
     // switch is off.
     val noTrialProduct = ProductDetailsMapper.toProductDetailsCustom(trialProduct.productDetails, "")
 
@@ -323,7 +323,7 @@ private fun Paywall14Fragment.setupToggleListener(context: Context, trialProduct
     binding.trialSwitch.setOnCheckedChangeListener { _, isChecked ->
         if (ignoreToggle) return@setOnCheckedChangeListener
         bindPriceViews(context, trialProduct, tvTimeFreqForTrial, tvPriceForTrial, tvBilledForTrial, showFreeTrialUi = isChecked)
-        currentProduct = if (isChecked) trialProduct else noTrialProduct
+        selectProduct(if (isChecked) trialProduct else noTrialProduct)
         updateButtonTexts()
     }
     binding.layoutToggle.setOnClickListener {
@@ -334,7 +334,7 @@ private fun Paywall14Fragment.setupToggleListener(context: Context, trialProduct
 
 // True when the current product has a free trial and the toggle is on or hidden
 internal fun Paywall14Fragment.isTrialSelected(): Boolean {
-    val product = currentProduct ?: return false
+    val product = selectedProduct ?: return false
     val hasTrial = product.typeFreeTrial == ProductDetailsCustom.TypeFreeTrial.YES
     val trialVisible = binding.layoutToggle.isVisible && binding.trialSwitch.isChecked
     // When no trial section is shown but the current product has a trial, treat it as trial
@@ -354,7 +354,7 @@ private fun Paywall14Fragment.updateButtonTexts() {
     val ctx = context ?: return
     if (!isActive()) return
     // Without a current product, the button and hint keep their previous text.
-    val product = currentProduct ?: return
+    val product = selectedProduct ?: return
 
     val isTrialActive = isTrialSelected()
     binding.btBuyNow.text = when {
