@@ -98,10 +98,10 @@ public final class SleepTimerCustomDialog extends BaseDialog<InputTextBinding> {
     public void setupViews() {
 
         AppCompatTextView btnCancelled = getBinding().btCancel;
-        ViewAnimationsKt.setOnClickAction(btnCancelled, this::onCancelClick);
+        ViewAnimationsKt.setDebouncedClickListener(btnCancelled, this::onCancelClick);
 
         AppCompatTextView btnSave = getBinding().btSave;
-        ViewAnimationsKt.setOnClickAction(btnSave, this::onSaveClick);
+        ViewAnimationsKt.setDebouncedClickListener(btnSave, this::onSaveClick);
 
         // Logs on every focus gain, not once per show.
         getBinding().edt.setOnFocusChangeListener((v, hasFocus) -> {
