@@ -86,7 +86,7 @@ public final class SampleSongAdapter extends BaseBindingAdapter<SongModel, MiniP
     }
 
     @Override
-    public void onBindViewHolder(final SampleSongViewHolder holder, final int position) {
+    public void onBindItem(final SampleSongViewHolder holder, final int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
 
         final SongModel songModel = (SongModel) getCurrentList().get(position);
@@ -121,7 +121,7 @@ public final class SampleSongAdapter extends BaseBindingAdapter<SongModel, MiniP
         }
         this$0.lastClickTime = currentTimeMillis;
 
-        Integer indexNullable = $holder.getCurrentPosition();
+        Integer indexNullable = $holder.getBindingAdapterPosition();
         // A value of -1 means the holder has no current position, so the possibly stale bind-time
         // position is used instead.
         final int index = indexNullable.intValue() != -1 ? indexNullable.intValue() : $position;

@@ -11,6 +11,7 @@ import adapter.BaseBindingViewHolder;
 
 import app.databinding.MiniPlayerBinding2;
 
+import app.main.ScreenSizes;
 import app.main.UiSizer;
 
 /**
@@ -25,9 +26,8 @@ public final class SampleSongViewHolder extends BaseBindingViewHolder<SongModel,
         final UiSizer uiSizer = UiSizer.INSTANCE;
         final View root = viewBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        // Null together with mask 2 leaves the second resize parameter at its default. The root is
-        // sized once per holder, not on each bind.
-        UiSizer.resize$default(uiSizer, root, null, 2, null);
+        // Sized for the default screen size, once per holder, not on each bind.
+        uiSizer.applySizeRecursive(root, ScreenSizes.defaultSize());
     }
 
     /**
@@ -36,6 +36,6 @@ public final class SampleSongViewHolder extends BaseBindingViewHolder<SongModel,
     public void bindSong(SongModel model, int i) {
         Intrinsics.checkNotNullParameter(model, "model");
         getBinding().setSong(model);
-        getBinding().o();
+        getBinding().executePendingBindings();
     }
 }
