@@ -50,8 +50,8 @@ public final class PermissionDialog extends BaseDialog<ButtonTextBinding> {
     @Override
     public void setupViews() {
         Analytics.Companion.getInstance().logEvent("PermissionDlg_Show");
-        ViewAnimationsKt.setDebouncedClickListener(getBinding().btnGrantPermission, this::onAllowClicked);
-        ViewAnimationsKt.setDebouncedClickListener(getBinding().tvDeny, this::onDenyClicked);
+        ViewAnimationsKt.setDebouncedClickListener(getBinding().button, this::onAllowClicked);
+        ViewAnimationsKt.setDebouncedClickListener(getBinding().text, this::onDenyClicked);
     }
 
     @Override

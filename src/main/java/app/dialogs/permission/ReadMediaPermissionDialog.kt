@@ -16,7 +16,7 @@ class ReadMediaPermissionDialog(val activity: BaseActivity<*>) :
     override fun setupViews() {
         this.setCancelable(false)
         // Throws ClassCastException unless the activity implements PermissionListener.
-        binding.item = activity as PermissionListener
+        binding.setItem(activity as PermissionListener)
     }
 
     override fun show() {
