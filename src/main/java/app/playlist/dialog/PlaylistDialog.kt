@@ -1,8 +1,8 @@
 package app.playlist.dialog
 
 import adapter.BaseDialog
-import adapter.isActivityAlive
 import analytics.Analytics
+import analytics.EventTracker
 import android.os.Handler
 import android.os.Looper
 import android.text.Editable
@@ -16,13 +16,11 @@ import app.res.StringResources
 import app.ui.getPlaylistThumbnail
 import app.ui.getStringOrUnknown
 import app.ui.loadImage
-import app.ui.loadImageDefault
 import app.ui.requestFocusWithKeyboard
 import app.ui.setDebouncedClickListener
 import com.obrinex.musicplayer.audioplayer.music.base.BaseActivity
 import com.obrinex.musicplayer.audioplayer.music.model.PlayListModel
 import menusong.PhotoPickerHost
-import tracking.EventTracker
 
 class PlaylistDialog(
     val activityCompat: BaseActivity<*>,
@@ -127,7 +125,7 @@ class PlaylistDialog(
         // nor loaded then.
         if (activityCompat.isActivityAlive()) {
             coverPath = imagePath
-            binding.thumbnailImage.loadImageDefault(imagePath)
+            binding.thumbnailImage.loadImage(imagePath)
         }
     }
 
