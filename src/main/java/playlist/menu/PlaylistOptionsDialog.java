@@ -176,7 +176,7 @@ public final class PlaylistOptionsDialog extends BaseDialog<PlaylistMenuBinding>
     public void onAddToPlaylistClicked() {
         // The sheet closes before the empty check, so an empty playlist closes it without opening
         // the picker.
-        dismissDialog();
+        dismissSafely();
         Analytics.Companion.getInstance().logEvent("PlaylistOptions_AddPlaylist_Clicked");
 
         List<SongModel> songs = playlist.getSongs();
@@ -223,7 +223,7 @@ public final class PlaylistOptionsDialog extends BaseDialog<PlaylistMenuBinding>
                     return Unit.INSTANCE;
                 });
                 // Runs as soon as the delete is requested, without waiting for the callback above.
-                dismissDialog();
+                dismissSafely();
                 return Unit.INSTANCE;
             });
         }
@@ -240,7 +240,7 @@ public final class PlaylistOptionsDialog extends BaseDialog<PlaylistMenuBinding>
             // change what is playing.
             musicManager.playSongList(CollectionsKt.toList(playlist.getSongs()), true, null);
         }
-        dismissDialog();
+        dismissSafely();
     }
 
     @Override
@@ -250,7 +250,7 @@ public final class PlaylistOptionsDialog extends BaseDialog<PlaylistMenuBinding>
         ensureRenameDialog(activity2);
         // The edit dialog is opened before this sheet is dismissed.
         showEditDialog();
-        dismissDialog();
+        dismissSafely();
     }
 
     @Override
@@ -258,7 +258,7 @@ public final class PlaylistOptionsDialog extends BaseDialog<PlaylistMenuBinding>
         Analytics.Companion.getInstance().logEvent("PlaylistOptions_AddSong_Clicked");
 
         SongSelectActivity.Launcher.start(activity2, playlist, "edit");
-        dismissDialog();
+        dismissSafely();
     }
 
     @Override
@@ -278,7 +278,7 @@ public final class PlaylistOptionsDialog extends BaseDialog<PlaylistMenuBinding>
                     .setType("audio/*")
                     .startChooser();
             // Reached only when the chooser started without an exception.
-            dismissDialog();
+            dismissSafely();
         } catch (Exception e) {
             PreferencesKt.showToastRes(AppContext.Companion.get(), StringResources.tv_error, "");
         }
