@@ -17,15 +17,38 @@ import java.io.File;
  * Not a test: the start command. `main` runs {@link App} through JUnitCore, because only a Robolectric runner sets
  * up the sandbox. It seeds the phone's media store with the files of a folder, starts the app from its launcher,
  * follows it to the first screen that waits for the user, prints what that screen shows and writes a PNG of it.
+ * The cross-promotion ad server's stand-in runs beside it on 127.0.0.1:8089.
  * Usage: RunApp [folder of audio/image files] [out.png]
  */
 public class RunApp {
     public static void main(String[] args) {
         System.setProperty("runapp.folder", args.length > 0 ? args[0] : "src/test/resources/songs");
         System.setProperty("runapp.out", args.length > 1 ? args[1] : "target/screenshots/app.png");
+        Process adServer = startAdServer(8089);
         Result r = new JUnitCore().run(App.class);
+        if (adServer != null) adServer.destroy();
         for (Failure f : r.getFailures()) System.err.println(f.getTrace());
         System.exit(r.wasSuccessful() ? 0 : 1);
+    }
+
+    /** The cross-promotion ad server's stand-in (stubs/adserver), on this machine; the app is pointed at it. */
+    static Process startAdServer(int port) {
+        try {
+            Process p = new ProcessBuilder("python3", "stubs/adserver/ads_server.py", String.valueOf(port))
+                    .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
+            System.setProperty("eco.ads.url", "http://127.0.0.1:" + port + "/");
+            for (int i = 0; i < 50; i++) {
+                try (java.net.Socket ignored = new java.net.Socket("127.0.0.1", port)) {
+                    return p;
+                } catch (java.io.IOException notYet) {
+                    Thread.sleep(100);
+                }
+            }
+            return p;
+        } catch (Exception e) {
+            System.err.println("ad server stand-in not started: " + e);
+            return null;
+        }
     }
 
     @RunWith(RobolectricTestRunner.class)
