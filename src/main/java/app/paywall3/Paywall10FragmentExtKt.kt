@@ -42,7 +42,7 @@ fun Paywall10Screen.loadPrice(): Job = lifecycleScopeIO {
     // With no products, show the error toast and L, and skip all price rendering.
     if (mProduct == null && yProduct == null) {
         withContextMain {
-            runWithActivity { it.getString(StringResources.error_message).showToastText(it) }
+            runWithActivity { showToastText(it, it.getString(StringResources.error_message)) }
             binding.L.showView()
         }
         return@lifecycleScopeIO

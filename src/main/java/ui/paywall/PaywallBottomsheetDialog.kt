@@ -68,7 +68,7 @@ class PaywallBottomsheetDialog(private val activity: AppCompatActivity) :
             // Start in the retry state; an early return below leaves the try-again layout showing.
             withContextMain {
 
-                showView(binding.layoutTryAgain)
+                binding.layoutTryAgain.showView()
                 setInvisible(binding.layoutPrice)
                 setInvisible(binding.grLoading)
             }
@@ -104,7 +104,7 @@ class PaywallBottomsheetDialog(private val activity: AppCompatActivity) :
             binding.btBuyNow.shineAnimation()
 
             hideGone(binding.grLoading)
-            showView(binding.layoutPrice)
+            binding.layoutPrice.showView()
             hideGone(binding.layoutTryAgain)
         }
     }
@@ -171,7 +171,7 @@ class PaywallBottomsheetDialog(private val activity: AppCompatActivity) :
 
                     }
                 }
-                showView(this)
+                this.showView()
             }
         }
     }
@@ -184,7 +184,7 @@ class PaywallBottomsheetDialog(private val activity: AppCompatActivity) :
         if (percent > 0) {
             val discountText = "$percent%"
             binding.tvSale.text = activity.getString(StringResources.s_off, discountText)
-            showView(binding.tvSale)
+            binding.tvSale.showView()
         } else {
             hideGone(binding.tvSale)
         }
@@ -232,10 +232,10 @@ class PaywallBottomsheetDialog(private val activity: AppCompatActivity) :
         // The strikethrough spans the whole label, period suffix included.
         spannable.setSpan(StrikethroughSpan(), 0, originalText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.priceOld.text = spannable
-        showView(binding.priceOld)
+        binding.priceOld.showView()
         val discountedText = formatPrice(activity, discountedProduct, discountedProduct.formattedPriceOffer)
         binding.priceNew.text = discountedText
-        showView(binding.priceNew)
+        binding.priceNew.showView()
     }
 
     /**

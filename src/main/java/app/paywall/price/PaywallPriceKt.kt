@@ -25,7 +25,7 @@ fun PaywallFragment.loadPrice(): Job = lifecycleScopeIO {
         withContextMain {
             runWithActivity {
                 val message = getString(StringResources.error_message)
-                showToastText(this, message)
+                showToastText(it, message)
             }
 
             binding.layoutTryAgain.fadeIn()
