@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import app.res.ViewIds;
 import com.obrinex.musicplayer.audioplayer.music.views.StatusView;
-import adapter.OnboardItemModel;
+import app.model.OnboardItemModel;
 import com.obrinex.musicplayer.audioplayer.music.databinding.generated.callback.OnClickListener;
 
 /**
@@ -138,28 +138,28 @@ public class MainMenuBinding extends PrivacyPolicyBinding implements OnClickList
                 // A click with no view state set is dropped.
                 OnboardItemModel model = this.viewState;
                 if (model != null) {
-                    model.onLabelTwoClick();
+                    model.onPolicyAccepted();
                     return;
                 }
                 return;
             case 2:
                 OnboardItemModel model2 = this.viewState;
                 if (model2 != null) {
-                    model2.onIconFiveClick();
+                    model2.closeScreen();
                     return;
                 }
                 return;
             case 3:
                 OnboardItemModel model3 = this.viewState;
                 if (model3 != null) {
-                    model3.onLabelOneClick();
+                    model3.onNotSupported();
                     return;
                 }
                 return;
             case 4:
                 OnboardItemModel model4 = this.viewState;
                 if (model4 != null) {
-                    model4.onSubtitleClick();
+                    model4.openPrivacyPolicy();
                     return;
                 }
                 return;

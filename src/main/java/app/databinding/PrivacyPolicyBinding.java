@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 import app.res.LayoutIds;
 import com.obrinex.musicplayer.audioplayer.music.views.StatusView;
-import adapter.OnboardItemModel;
+import app.model.OnboardItemModel;
 
 /**
  * Base binding for the privacy policy layout. A subclass supplies the views and implements

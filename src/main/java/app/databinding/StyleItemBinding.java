@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import app.res.LayoutIds;
-import style.StyleItem;
+import app.style.StyleItem;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 

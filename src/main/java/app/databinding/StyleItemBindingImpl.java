@@ -8,9 +8,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import binder.StyleBindingAdapter;
+import app.databinding.adapters.StyleBindingAdapter;
 import app.res.ViewIds;
-import style.StyleItem;
+import app.style.StyleItem;
 
 public class StyleItemBindingImpl extends StyleItemBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
