@@ -160,7 +160,7 @@ public abstract class NowPlayingBinding extends ViewDataBinding {
     /**
      * Abstract, so each implementation decides how to record a new value and when to rebind.
      */
-    public abstract void setSettingsModel(PlayerViewModel settingsModel);
-    public abstract void setPlaylistModel(PlayerActions playlistModel);
-    public abstract void setPlayerModel(SongListActions playerModel);
+    public abstract void setSettingsModel(PlayerActions settingsModel);
+    public abstract void setPlaylistModel(SongListActions playlistModel);
+    public abstract void setPlayerModel(PlayerViewModel playerModel);
 }
