@@ -103,6 +103,11 @@ public class LibraryScanTest {
         assertEquals(1, store.getFolders().size());
         assertEquals(folder.getAbsolutePath(), store.getFolders().get(0).getPath());
         assertEquals("Music", store.getFolders().get(0).getTitle());
+        List<com.google.firebase.analytics.FirebaseAnalytics.Event> events =
+                com.google.firebase.analytics.FirebaseAnalytics.getInstance(app).getLoggedEvents();
+        com.google.firebase.analytics.FirebaseAnalytics.Event last = events.get(events.size() - 1);
+        assertEquals("TrackSrcSize", last.name);
+        assertEquals("2", last.params.getString("track_size"));
 
         // The "sort" setting orders the query: ZA gives reversed titles.
         KeyValueStore.getInstance().putInt("sort", SortOrder.ZA.getValue());
