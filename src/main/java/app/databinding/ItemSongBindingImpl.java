@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.SongViewBinder;
-import app.listener.SongSelectListener;
+import listener.SongSelectListener;
 
 import com.obrinex.musicplayer.audioplayer.music.model.SongModel;
 import com.obrinex.musicplayer.audioplayer.music.databinding.generated.callback.OnClickListener;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.listener.SongSelectListener;
+import listener.SongSelectListener;
 import app.res.LayoutIds;
 
 import com.obrinex.musicplayer.audioplayer.music.model.SongModel;
