@@ -31,6 +31,7 @@ import app.common.KeyValueStore;
 import app.common.MediaScanner;
 import app.common.PermissionHelper;
 import app.sort.SortOrder;
+import app.ui.TextUtilsKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
@@ -109,6 +110,19 @@ public class LibraryScanTest {
         assertEquals("TrackSrcSize", last.name);
         assertEquals("2", last.params.getString("track_size"));
 
+        // Deleting a song rebuilds the lists from the stored songs, without a new query.
+        ScanAudio rescan = new ScanAudio(app, new PermissionHelper(app), store, new MediaScanner(app, CoroutineScopeKt.CoroutineScope(Dispatchers.getIO())));
+        AtomicBoolean reloaded = new AtomicBoolean();
+        rescan.reloadFetchAudio(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), List.of(store.getSongs().get(0)), () -> {
+            reloaded.set(true);
+            return kotlin.Unit.INSTANCE;
+        });
+        TestEnv.await(reloaded::get);
+        assertEquals(1, store.getSongs().size());
+        assertEquals("Morning Run", store.getSongs().get(0).getName());
+        assertEquals(1, store.getAlbums().get(0).getSongs().size());
+        assertEquals(1, store.getFolders().get(0).getSongs().size());
+
         // The "sort" setting orders the query: ZA gives reversed titles.
         KeyValueStore.getInstance().putInt("sort", SortOrder.ZA.getValue());
         names.clear();
@@ -145,6 +159,13 @@ public class LibraryScanTest {
         List<Long> out = new ArrayList<>();
         for (SongModel s : list) out.add(s.getId());
         return out;
+    }
+
+    @Test
+    public void searchKeyIgnoresAccentsAndCase() {
+        String key = TextUtilsKt.removeAccents("Café Lights Nẵng").toUpperCase(java.util.Locale.ROOT);
+        assertEquals("CAFE LIGHTS NANG", key);
+        assertTrue(key.contains(TextUtilsKt.removeAccents("cafe").toUpperCase(java.util.Locale.ROOT)));
     }
 
     @Test
