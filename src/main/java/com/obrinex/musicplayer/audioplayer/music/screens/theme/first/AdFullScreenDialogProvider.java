@@ -4,20 +4,22 @@ import android.content.ComponentCallbacks;
 
 import app.ui.adapter.AdFullScreenDialog;
 
-import e9.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import f9.E_2;
-import f9.n_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Supplies the AdFullScreenDialog for ThemeFirstOpenActivity's themeRepository delegate.
  */
-public final class AdFullScreenDialogProvider extends n_2 implements a_2 {
+public final class AdFullScreenDialogProvider extends Lambda implements Function0 {
     public final ComponentCallbacks $this_inject;
-    public final a_2 $parameters;
-    public final na.a_2 $qualifier;
+    public final Function0 $parameters;
+    public final Qualifier $qualifier;
 
-    public AdFullScreenDialogProvider(ComponentCallbacks componentCallbacks, na.a_2 qualifier, a_2 parameters) {
+    public AdFullScreenDialogProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.$this_inject = componentCallbacks;
         this.$qualifier = qualifier;
@@ -29,6 +31,6 @@ public final class AdFullScreenDialogProvider extends n_2 implements a_2 {
         ComponentCallbacks componentCallbacks = this.$this_inject;
         // Requests AdFullScreenDialog by class with the stored qualifier and parameters, which are
         // both null as built by ThemeFirstOpenActivity.
-        return W9.a_2.a(componentCallbacks).g(E_2.b(AdFullScreenDialog.class), this.$qualifier, this.$parameters);
+        return AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(AdFullScreenDialog.class), this.$qualifier, this.$parameters);
     }
 }

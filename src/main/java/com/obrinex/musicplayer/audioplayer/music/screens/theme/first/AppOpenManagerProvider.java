@@ -4,20 +4,22 @@ import android.content.ComponentCallbacks;
 
 import com.obrinex.musicplayer.audioplayer.music.ads.AppOpenManager;
 
-import e9.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import f9.E_2;
-import f9.n_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Supplies the AppOpenManager for ThemeFirstOpenActivity's delegate.
  */
-public final class AppOpenManagerProvider extends n_2 implements a_2 {
+public final class AppOpenManagerProvider extends Lambda implements Function0 {
     public final ComponentCallbacks $this_inject;
-    public final a_2 $parameters;
-    public final na.a_2 $qualifier;
+    public final Function0 $parameters;
+    public final Qualifier $qualifier;
 
-    public AppOpenManagerProvider(ComponentCallbacks componentCallbacks, na.a_2 qualifier, a_2 parameters) {
+    public AppOpenManagerProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.$this_inject = componentCallbacks;
         this.$qualifier = qualifier;
@@ -29,6 +31,6 @@ public final class AppOpenManagerProvider extends n_2 implements a_2 {
         ComponentCallbacks componentCallbacks = this.$this_inject;
         // Requests AppOpenManager by class with the stored qualifier and parameters, which are
         // both null as built by ThemeFirstOpenActivity.
-        return W9.a_2.a(componentCallbacks).g(E_2.b(AppOpenManager.class), this.$qualifier, this.$parameters);
+        return AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(AppOpenManager.class), this.$qualifier, this.$parameters);
     }
 }

@@ -1,15 +1,15 @@
 package com.obrinex.musicplayer.audioplayer.music.screens.theme.first;
 
-import Q8.g_2;
-import Q8.h_2;
-import Q8.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import android.os.Bundle;
 import android.view.View;
 
-import theme.ThemeAdapter;
+import app.theme.ThemePresenter;
 import app.theme.ThemeClickListener;
-import theme.ThemeItem;
+import app.theme.ThemeModel;
 
 import app.ads.InterstitialAdManager;
 import app.databinding.ThemesFirstOpenBinding;
@@ -17,7 +17,6 @@ import app.ui.adapter.AdFullScreenDialog;
 import app.util.window.ContextExtensionsKt;
 
 import onboarding.OnboardingHelper;
-import onboarding.ThemeModel;
 
 import com.obrinex.musicplayer.audioplayer.music.ads.AppOpenManager;
 import com.obrinex.musicplayer.audioplayer.music.base.BaseActivityNew;
@@ -30,34 +29,34 @@ import analytics.Analytics;
  * Onboarding screen where the user picks a background theme. It acts as the click listener and as
  * the ThemeModel that OnboardingHelper sets up.
  */
-public final class ThemeFirstOpenActivity extends BaseActivityNew<ThemesFirstOpenBinding> implements ThemeClickListener, ThemeModel {
-    public final g_2 appOpenManager$delegate = h_2.a(i_2.SYNCHRONIZED, new AppOpenManagerProvider(this, null, null));
+public final class ThemeFirstOpenActivity extends BaseActivityNew<ThemesFirstOpenBinding> implements ThemeClickListener, onboarding.ThemeModel {
+    public final Lazy appOpenManager$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AppOpenManagerProvider(this, null, null));
     /**
      * Despite the name, this holds the application's InterstitialAdManager, not a config object.
      */
-    public final g_2 appConfig$delegate = h_2.b(() -> appConfig_delegate$lambda$0(this));
-    public final g_2 onboardingConfig$delegate = h_2.b(() -> onboardingConfig_delegate$lambda$1(this));
+    public final Lazy appConfig$delegate = LazyKt.lazy(() -> appConfig_delegate$lambda$0(this));
+    public final Lazy onboardingConfig$delegate = LazyKt.lazy(() -> onboardingConfig_delegate$lambda$1(this));
     /**
      * Set in the constructor. Despite the name, it resolves an AdFullScreenDialog.
      */
-    public final g_2 themeRepository$delegate;
+    public final Lazy themeRepository$delegate;
     /**
-     * Despite the name, this resolves a ThemeAdapter, which the getter returns.
+     * Despite the name, this resolves a ThemePresenter, which the getter returns.
      */
-    public final g_2 themeViewModel$delegate = h_2.a(i_2.SYNCHRONIZED, new ThemeViewModelProvider(this, null, null));
+    public final Lazy themeViewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ThemeViewModelProvider(this, null, null));
     /**
-     * Stays null until the first theme click.
+     * Null until the theme list has loaded (OnboardingHelper then sets the stored theme); each click replaces it.
      */
-    public ThemeItem selectedModel;
+    public ThemeModel selectedModel;
 
     public ThemeFirstOpenActivity() {
         super(ThemesBindingInflater.INSTANCE);
-        i_2 lazyThreadSafetyMode = i_2.SYNCHRONIZED;
-        this.themeRepository$delegate = h_2.a(lazyThreadSafetyMode, new AdFullScreenDialogProvider(this, null, null));
+        LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED;
+        this.themeRepository$delegate = LazyKt.lazy(lazyThreadSafetyMode, new AdFullScreenDialogProvider(this, null, null));
     }
 
     public static final InterstitialAdManager appConfig_delegate$lambda$0(ThemeFirstOpenActivity themeFirstOpenActivity) {
-        return ContextExtensionsKt.getMusicApplication(themeFirstOpenActivity).getInterstitialAdManager();
+        return ContextExtensionsKt.getMusicApplication(themeFirstOpenActivity).getInterstitialAd();
     }
 
     public static final OnboardingAfterConfig onboardingConfig_delegate$lambda$1(ThemeFirstOpenActivity themeFirstOpenActivity) {
@@ -76,33 +75,38 @@ public final class ThemeFirstOpenActivity extends BaseActivityNew<ThemesFirstOpe
         return (AdFullScreenDialog) this.themeRepository$delegate.getValue();
     }
 
-    public final ThemeAdapter getThemeViewModel() {
-        return (ThemeAdapter) this.themeViewModel$delegate.getValue();
+    public final ThemePresenter getThemeViewModel() {
+        return (ThemePresenter) this.themeViewModel$delegate.getValue();
     }
 
     public final OnboardingAfterConfig getOnboardingConfig() {
         return (OnboardingAfterConfig) this.onboardingConfig$delegate.getValue();
     }
 
-    public final void setSelectedModel(ThemeItem model) {
+    /** The route out of this screen that the onboarding config names; OnboardingHelper reads it. */
+    public final OnboardingNavigate getNavigate() {
+        return OnboardingNavigate.Companion.from(getOnboardingConfig().getNavigate());
+    }
+
+    public final void setSelectedModel(ThemeModel model) {
         this.selectedModel = model;
     }
 
-    public final ThemeItem getSelectedModel() {
+    public final ThemeModel getSelectedModel() {
         return this.selectedModel;
     }
 
     @Override
-    public void onThemeClick(View view, ThemeItem model) {
+    public void onThemeClick(View view, ThemeModel model) {
         // model must be non-null, because its name is read for the event.
-        Analytics.Companion.logEventWithParam("OnbrBGTheme_Item_Clicked", "bg_name", model.getName());
+        Analytics.Companion.logEventWithParam("OnbrBGTheme_Item_Clicked", "bg_name", model.getTitle());
         setSelectedModel(model);
-        ((ThemesFirstOpenBinding) getBinding()).backgroundView.applyTheme(model);
-        // indexOf gives -1 when the model is not in the adapter. In that case the preview still
+        ((ThemesFirstOpenBinding) getBinding()).backgroundView.setTheme(model);
+        // findPosition gives -1 when the model is not in the adapter. In that case the preview still
         // changes, but the highlighted item is left as it was.
-        int position = getThemeViewModel().indexOf(model);
+        int position = getThemeViewModel().findPosition(model);
         if (position != -1) {
-            getThemeViewModel().setSelectedPosition(position);
+            getThemeViewModel().selectPosition(position);
         }
     }
 
@@ -130,7 +134,7 @@ public final class ThemeFirstOpenActivity extends BaseActivityNew<ThemesFirstOpe
         // The system bars and the app-open manager are updated before the base class's onResume
         // runs.
         configureSystemBars();
-        getAppOpenManager().onActivityResume();
+        getAppOpenManager().clearCallback();
         super.onResume();
     }
 

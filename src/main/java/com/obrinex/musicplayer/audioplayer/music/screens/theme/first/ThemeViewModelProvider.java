@@ -2,22 +2,24 @@ package com.obrinex.musicplayer.audioplayer.music.screens.theme.first;
 
 import android.content.ComponentCallbacks;
 
-import theme.ThemeAdapter;
+import app.theme.ThemePresenter;
 
-import e9.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import f9.E_2;
-import f9.n_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.qualifier.Qualifier;
 
 /**
- * Supplies the ThemeAdapter for ThemeFirstOpenActivity's themeViewModel delegate.
+ * Supplies the ThemePresenter for ThemeFirstOpenActivity's themeViewModel delegate.
  */
-public final class ThemeViewModelProvider extends n_2 implements a_2 {
+public final class ThemeViewModelProvider extends Lambda implements Function0 {
     public final ComponentCallbacks $this_inject;
-    public final a_2 $parameters;
-    public final na.a_2 $qualifier;
+    public final Function0 $parameters;
+    public final Qualifier $qualifier;
 
-    public ThemeViewModelProvider(ComponentCallbacks componentCallbacks, na.a_2 qualifier, a_2 parameters) {
+    public ThemeViewModelProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.$this_inject = componentCallbacks;
         this.$qualifier = qualifier;
@@ -27,8 +29,8 @@ public final class ThemeViewModelProvider extends n_2 implements a_2 {
     @Override
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.$this_inject;
-        // Requests ThemeAdapter by class with the stored qualifier and parameters, which are both
+        // Requests ThemePresenter by class with the stored qualifier and parameters, which are both
         // null as built by ThemeFirstOpenActivity.
-        return W9.a_2.a(componentCallbacks).g(E_2.b(ThemeAdapter.class), this.$qualifier, this.$parameters);
+        return AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(ThemePresenter.class), this.$qualifier, this.$parameters);
     }
 }

@@ -4,14 +4,13 @@ import android.view.LayoutInflater;
 
 import app.databinding.ThemesFirstOpenBinding;
 
-import e9.l_2;
-
-import f9.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Single shared instance, given to the base activity so it can inflate this screen's view binding.
  */
-public final class ThemesBindingInflater extends k_2 implements l_2<LayoutInflater, ThemesFirstOpenBinding> {
+public final class ThemesBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final ThemesBindingInflater INSTANCE = new ThemesBindingInflater();
 
     public ThemesBindingInflater() {
@@ -21,7 +20,7 @@ public final class ThemesBindingInflater extends k_2 implements l_2<LayoutInflat
     }
 
     @Override
-    public final ThemesFirstOpenBinding invoke(LayoutInflater layoutInflater) {
-        return ThemesFirstOpenBinding.inflate(layoutInflater);
+    public final ThemesFirstOpenBinding invoke(Object layoutInflater) {
+        return ThemesFirstOpenBinding.inflate((LayoutInflater) layoutInflater);
     }
 }
