@@ -9,7 +9,6 @@ import app.sample.SamplePlaybackTracker
 import com.obrinex.musicplayer.audioplayer.music.ads.AppOpenManager
 import com.obrinex.musicplayer.audioplayer.music.data.dataModule
 import com.obrinex.musicplayer.audioplayer.music.model.MainAdsState
-import com.obrinex.musicplayer.audioplayer.music.screens.paywalls.paywallModule
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
@@ -32,4 +31,4 @@ val appModule = module {
 
 /** Every Koin module of the app, as MusicApplication and the activity scopes load them. */
 fun getModules(): List<Module> =
-    listOf(appModule, dataModule, billingModule, paywallModule, SplashModule.splashModule)
+    listOf(appModule, dataModule, billingModule, SplashModule.splashModule)

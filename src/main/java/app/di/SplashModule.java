@@ -56,7 +56,7 @@ public final class SplashModule {
         Qualifier scopeQualifier = scopeBuilder.getScopeQualifier();
         List secondaryTypes = CollectionsKt.emptyList();
         BeanDefinition definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(AppOpenAdManager.class), null, provideSplashHelper,
-                ha.TypeQualifier.Factory, secondaryTypes);
+                Kind.Factory, secondaryTypes);
         String indexKey = BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, scopeQualifier);
         FactoryInstanceFactory factoryInstance = new FactoryInstanceFactory<>(definition);
         // register the factory in the module under its index key

@@ -64,7 +64,7 @@ public final class StyleModule {
         Qualifier scopeQualifier = scopeBuilder.getScopeQualifier();
         List secondaryTypes = CollectionsKt.emptyList();
         BeanDefinition definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(LoadingDialog.class), null, provideStylePresenter,
-                ha.TypeQualifier.Factory, secondaryTypes);
+                Kind.Factory, secondaryTypes);
         // The index key combines the definition's c() value with the scope qualifier, so the same
         // class under another scope gets its own key.
         String indexKey = BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, scopeQualifier);
@@ -83,7 +83,7 @@ public final class StyleModule {
         Qualifier scopeQualifier2 = scopeBuilder.getScopeQualifier();
         List secondaryTypes2 = CollectionsKt.emptyList();
         BeanDefinition definition2 = new BeanDefinition<>(scopeQualifier2, Reflection.getOrCreateKotlinClass(CategoryAdapter.class), null, provideBillingHelper,
-                ha.TypeQualifier.Factory, secondaryTypes2);
+                Kind.Factory, secondaryTypes2);
         String indexKey2 = BeanDefinitionKt.indexKey(definition2.getPrimaryType(), null, scopeQualifier2);
         FactoryInstanceFactory factoryInstance2 = new FactoryInstanceFactory<>(definition2);
         scopeModule2.saveMapping(indexKey2, factoryInstance2, false);
@@ -99,7 +99,7 @@ public final class StyleModule {
         Qualifier scopeQualifier3 = scopeBuilder.getScopeQualifier();
         List secondaryTypes3 = CollectionsKt.emptyList();
         BeanDefinition definition3 = new BeanDefinition<>(scopeQualifier3, Reflection.getOrCreateKotlinClass(InterstitialAds.class), null, provideAdsHelper,
-                ha.TypeQualifier.Factory, secondaryTypes3);
+                Kind.Factory, secondaryTypes3);
         String indexKey3 = BeanDefinitionKt.indexKey(definition3.getPrimaryType(), null, scopeQualifier3);
         FactoryInstanceFactory factoryInstance3 = new FactoryInstanceFactory<>(definition3);
         scopeModule3.saveMapping(indexKey3, factoryInstance3, false);
@@ -133,7 +133,7 @@ public final class StyleModule {
         Qualifier scopeQualifier = scopeBuilder.getScopeQualifier();
         List secondaryTypes = CollectionsKt.emptyList();
         BeanDefinition definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(AdFullScreenDialog.class), null, provideFirstOpenPresenter,
-                ha.TypeQualifier.Factory, secondaryTypes);
+                Kind.Factory, secondaryTypes);
         String indexKey = BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, scopeQualifier);
         FactoryInstanceFactory factoryInstance = new FactoryInstanceFactory<>(definition);
         scopeModule.saveMapping(indexKey, factoryInstance, false);
@@ -147,7 +147,7 @@ public final class StyleModule {
         Qualifier scopeQualifier2 = scopeBuilder.getScopeQualifier();
         List secondaryTypes2 = CollectionsKt.emptyList();
         BeanDefinition definition2 = new BeanDefinition<>(scopeQualifier2, Reflection.getOrCreateKotlinClass(CategoryAdapter.class), null, provideStoreHelper,
-                ha.TypeQualifier.Factory, secondaryTypes2);
+                Kind.Factory, secondaryTypes2);
         String indexKey2 = BeanDefinitionKt.indexKey(definition2.getPrimaryType(), null, scopeQualifier2);
         FactoryInstanceFactory factoryInstance2 = new FactoryInstanceFactory<>(definition2);
         scopeModule2.saveMapping(indexKey2, factoryInstance2, false);
@@ -163,7 +163,7 @@ public final class StyleModule {
         Qualifier scopeQualifier3 = scopeBuilder.getScopeQualifier();
         List secondaryTypes3 = CollectionsKt.emptyList();
         BeanDefinition definition3 = new BeanDefinition<>(scopeQualifier3, Reflection.getOrCreateKotlinClass(InterstitialAdManager.class), null, provideRatingHelper,
-                ha.TypeQualifier.Factory, secondaryTypes3);
+                Kind.Factory, secondaryTypes3);
         String indexKey3 = BeanDefinitionKt.indexKey(definition3.getPrimaryType(), null, scopeQualifier3);
         FactoryInstanceFactory factoryInstance3 = new FactoryInstanceFactory<>(definition3);
         scopeModule3.saveMapping(indexKey3, factoryInstance3, false);

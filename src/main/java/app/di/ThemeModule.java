@@ -63,7 +63,7 @@ public final class ThemeModule {
         Qualifier scopeQualifier = scopeBuilder.getScopeQualifier();
         List secondaryTypes = CollectionsKt.emptyList();
         BeanDefinition definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(LoadingDialog.class), null, provideThemePresenter,
-                ha.TypeQualifier.Factory, secondaryTypes);
+                Kind.Factory, secondaryTypes);
         // The key combines the definition's c() value with the scope qualifier, so the same class
         // in the first-open scope gets a distinct key.
         String indexKey = BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, scopeQualifier);
@@ -78,7 +78,7 @@ public final class ThemeModule {
         Qualifier scopeQualifier2 = scopeBuilder.getScopeQualifier();
         List secondaryTypes2 = CollectionsKt.emptyList();
         BeanDefinition definition2 = new BeanDefinition<>(scopeQualifier2, Reflection.getOrCreateKotlinClass(ThemePresenter.class), null, provideThemeBillingHelper,
-                ha.TypeQualifier.Factory, secondaryTypes2);
+                Kind.Factory, secondaryTypes2);
         String indexKey2 = BeanDefinitionKt.indexKey(definition2.getPrimaryType(), null, scopeQualifier2);
         FactoryInstanceFactory factoryInstance2 = new FactoryInstanceFactory<>(definition2);
         scopeModule2.saveMapping(indexKey2, factoryInstance2, false);
@@ -96,7 +96,7 @@ public final class ThemeModule {
         Qualifier scopeQualifier3 = scopeBuilder.getScopeQualifier();
         List secondaryTypes3 = CollectionsKt.emptyList();
         BeanDefinition definition3 = new BeanDefinition<>(scopeQualifier3, Reflection.getOrCreateKotlinClass(InterstitialAds.class), null, provideThemeAdsHelper,
-                ha.TypeQualifier.Factory, secondaryTypes3);
+                Kind.Factory, secondaryTypes3);
         String indexKey3 = BeanDefinitionKt.indexKey(definition3.getPrimaryType(), null, scopeQualifier3);
         FactoryInstanceFactory factoryInstance3 = new FactoryInstanceFactory<>(definition3);
         scopeModule3.saveMapping(indexKey3, factoryInstance3, false);
@@ -130,7 +130,7 @@ public final class ThemeModule {
         Qualifier scopeQualifier = scopeBuilder.getScopeQualifier();
         List secondaryTypes = CollectionsKt.emptyList();
         BeanDefinition definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(AdFullScreenDialog.class), null, provideThemeFirstOpenPresenter,
-                ha.TypeQualifier.Factory, secondaryTypes);
+                Kind.Factory, secondaryTypes);
         String indexKey = BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, scopeQualifier);
         FactoryInstanceFactory factoryInstance = new FactoryInstanceFactory<>(definition);
         scopeModule.saveMapping(indexKey, factoryInstance, false);
@@ -141,7 +141,7 @@ public final class ThemeModule {
         Qualifier scopeQualifier2 = scopeBuilder.getScopeQualifier();
         List secondaryTypes2 = CollectionsKt.emptyList();
         BeanDefinition definition2 = new BeanDefinition<>(scopeQualifier2, Reflection.getOrCreateKotlinClass(ThemePresenter.class), null, provideThemeStoreHelper,
-                ha.TypeQualifier.Factory, secondaryTypes2);
+                Kind.Factory, secondaryTypes2);
         String indexKey2 = BeanDefinitionKt.indexKey(definition2.getPrimaryType(), null, scopeQualifier2);
         FactoryInstanceFactory factoryInstance2 = new FactoryInstanceFactory<>(definition2);
         scopeModule2.saveMapping(indexKey2, factoryInstance2, false);
@@ -156,7 +156,7 @@ public final class ThemeModule {
         Qualifier scopeQualifier3 = scopeBuilder.getScopeQualifier();
         List secondaryTypes3 = CollectionsKt.emptyList();
         BeanDefinition definition3 = new BeanDefinition<>(scopeQualifier3, Reflection.getOrCreateKotlinClass(InterstitialAdManager.class), null, provideThemeRatingHelper,
-                ha.TypeQualifier.Factory, secondaryTypes3);
+                Kind.Factory, secondaryTypes3);
         String indexKey3 = BeanDefinitionKt.indexKey(definition3.getPrimaryType(), null, scopeQualifier3);
         FactoryInstanceFactory factoryInstance3 = new FactoryInstanceFactory<>(definition3);
         scopeModule3.saveMapping(indexKey3, factoryInstance3, false);

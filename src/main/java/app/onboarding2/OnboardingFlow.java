@@ -14,7 +14,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import paywall.PaywallLauncher;
+import app.paywall.PaywallLauncher;
+import com.obrinex.musicplayer.audioplayer.music.model.paywall.PurchaseUI;
 
 import android.content.Context;
 import android.content.Intent;
@@ -56,7 +57,7 @@ public final class OnboardingFlow {
             // screens run. INTER_TO_MAIN depends on the ad being loaded or still loading at this
             // point.
             if (nav != OnboardingNavigate.TO_MAIN) {
-                AdLoader2.loadAd$default(admobInterstitial, (String)null, 1, (Object)null);
+                AdLoader2.loadAd$default(admobInterstitial, (Function0<Unit>)null, 1, (Object)null);
             }
 
             switch (nav) {
@@ -154,7 +155,7 @@ public final class OnboardingFlow {
      */
     public static final void showPaywallThenFinish(OnboardingActivity activity) {
         OnboardingAfterConfig config = ContextExtensionsKt.getMusicApplication(activity).getOnboardingAfterConfig();
-        PaywallLauncher.launch$default(PaywallLauncher.instance, activity, Boolean.TRUE, config.getPurchaseUI(), null, PurchaseLocation.Policy, config.getPurchaseConfig(), 8, null);
+        PaywallLauncher.INSTANCE.launch(activity, Boolean.TRUE, config.getPurchaseUI(), PurchaseUI.None, PurchaseLocation.Policy, config.getPurchaseConfig());
         activity.finish();
     }
 }

@@ -56,7 +56,7 @@ public final class OnboardingPagerAdapter extends BaseListAdapter<Unit, Recycler
     }
 
     @Override
-    public void bindItemView(@NonNull RecyclerView.ViewHolder holder, int position) {
+    public void bindItem(@NonNull RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
 
         if (holder instanceof FirstPageHolder) {
@@ -70,7 +70,7 @@ public final class OnboardingPagerAdapter extends BaseListAdapter<Unit, Recycler
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // All binding goes through bindItemView, so both entry points behave the same.
-        bindItemView(holder, position);
+        bindItem(holder, position);
     }
 
     @Override
@@ -185,7 +185,7 @@ public final class OnboardingPagerAdapter extends BaseListAdapter<Unit, Recycler
          * time, so set it before the pager shows this page.
          */
         public final void bind(OnboardItemModel listener) {
-            binding.rightIcon.setBackgroundResource(DrawableResources.ic_music_ob2);
+            binding.ivIcon.setBackgroundResource(DrawableResources.ic_music_ob2);
             binding.setItem(listener);
         }
     }

@@ -1,18 +1,20 @@
 package app.di.service;
 
-import Q8.Lazy;
-import Q8.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.app.Service;
 
-import e9.Function0;
+import kotlin.jvm.functions.Function0;
 
-import f9.Intrinsics;
-import f9.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import fa.c_2;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.component.KoinScopeComponentKt;
 
-import pa.Scope;
+
+import org.koin.core.scope.Scope;
 
 public final class ServiceScopeKt {
     /**
@@ -26,21 +28,21 @@ public final class ServiceScopeKt {
     }
 
     public static final Scope findScope(Service service) {
-        Intrinsics.f(service, "<this>");
-        return W9.b_2.a(service).f(c_2.a(service));
+        Intrinsics.checkNotNullParameter(service, "<this>");
+        return ComponentCallbackExtKt.getKoin(service).getScopeOrNull(KoinScopeComponentKt.getScopeId(service));
     }
 
     public static final Scope getOrCreateScope(Service service, Object obj) {
-        Intrinsics.f(service, "<this>");
-        return W9.b_2.a(service).b(c_2.a(service), c_2.b(service), obj);
+        Intrinsics.checkNotNullParameter(service, "<this>");
+        return ComponentCallbackExtKt.getKoin(service).getOrCreateScope(KoinScopeComponentKt.getScopeId(service), KoinScopeComponentKt.getScopeName(service), obj);
     }
 
     /**
      * The scope is resolved on the first getValue, not when this is called.
      */
     public static final Lazy<Scope> lazyScope(final Service service) {
-        Intrinsics.f(service, "<this>");
-        final class ScopeInitializer extends n_2<Scope> implements Function0<Scope> {
+        Intrinsics.checkNotNullParameter(service, "<this>");
+        final class ScopeInitializer extends Lambda<Scope> implements Function0<Scope> {
             public ScopeInitializer() {
                 super(0);
             }

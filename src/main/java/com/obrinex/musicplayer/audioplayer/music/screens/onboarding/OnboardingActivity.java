@@ -11,7 +11,7 @@ import app.ui.adapter.AdFullScreenDialog;
 import app.onboarding2.OnboardingFlow;
 import app.onboarding2.OnboardingPagerAdapter;
 import prefs.PrefsHelper;
-import tracking.EventTracker;
+import analytics.EventTracker;
 import app.ui.PreferencesKt;
 import app.ui.ViewAnimationsKt;
 
@@ -53,8 +53,8 @@ public final class OnboardingActivity
 	 */
 	public final Lazy<PolicyAfterConfig> policyConfig =
 			LazyKt.lazy(() -> {
-				String policyAfterStr = PrefsHelper.getString$default(PrefsHelper.INSTANCE, "policy_after_action", null, 2, null);
-				PolicyAfterConfig config = new PolicyAfterConfig(null, null, null, 7, null);
+				String policyAfterStr = PrefsHelper.INSTANCE.getString("policy_after_action", "");
+				PolicyAfterConfig config = new PolicyAfterConfig();
 				try {
 					PolicyAfterConfig parsed = new Gson().fromJson(policyAfterStr, PolicyAfterConfig.class);
 					if (parsed != null) {
@@ -151,7 +151,7 @@ public final class OnboardingActivity
 
 		OnboardingNavigate destination = OnboardingNavigate.Companion.from(config.getNavigate());
 		if (destination == OnboardingNavigate.INTER_TO_MAIN) {
-			AdLoader2.loadAdWithDefaults(interstitialAd, null, 1, null);
+			AdLoader2.loadAd$default(interstitialAd, null, 1, null);
 		}
 	}
 

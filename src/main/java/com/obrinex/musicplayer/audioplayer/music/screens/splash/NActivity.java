@@ -1,7 +1,7 @@
 package com.obrinex.musicplayer.audioplayer.music.screens.splash;
 
-import tracking.EventTracker;
-import tracking.TrackingHelper;
+import analytics.EventTracker;
+import analytics.TrackingHelper;
 
 import android.app.Activity;
 import android.content.Intent;
