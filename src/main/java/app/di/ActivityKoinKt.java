@@ -20,7 +20,7 @@ public final class ActivityKoinKt {
     public static final LifecycleScopeDelegate<Activity> getActivityScope(ComponentActivity activity) {
         // fall back when the lifecycle scope delegate can't be created
         try {
-            return new LifecycleScopeDelegate<>(activity, getActivityKoin(activity), koin -> koin.createScope(KoinScopeComponentKt.getScopeId(activity), KoinScopeComponentKt.getScopeName(activity), null));
+            return new LifecycleScopeDelegate<>(activity, getActivityKoin(activity), koin -> koin.createScope(KoinScopeComponentKt.getScopeId(activity), KoinScopeComponentKt.getScopeName(activity), activity));
         } catch (Throwable e) {
             return ComponentActivityExtKt.activityScope(activity);
         }

@@ -33,7 +33,7 @@ import app.ads.InterstitialAdManager;
 import app.ui.adapter.LoadingDialog;
 import app.ui.adapter.AdFullScreenDialog;
 
-import app.category.CategoryAdapter;
+import app.style.CategoryAdapter;
 
 import java.util.List;
 

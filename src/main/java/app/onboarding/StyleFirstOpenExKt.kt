@@ -21,7 +21,7 @@ import com.obrinex.musicplayer.audioplayer.music.data.configs.OnboardingNavigate
 import com.obrinex.musicplayer.audioplayer.music.model.paywall.PurchaseLocation
 import com.obrinex.musicplayer.audioplayer.music.screens.main.MainActivity
 import com.obrinex.musicplayer.audioplayer.music.screens.player.style.first.StyleFirstOpenActivity
-import app.events.Analytics
+import analytics.Analytics
 import app.paywall.PaywallLauncher
 
 internal fun StyleFirstOpenActivity.onContinueClicked() {
@@ -31,7 +31,7 @@ internal fun StyleFirstOpenActivity.onContinueClicked() {
     // The style id is stored before routing, so it is saved whichever screen follows.
     KeyValueStore.getInstance().putInt("style_id", selected.styleId())
     routeUser(
-        OnboardingNavigate.from(this.onboardingConfig.getNavigate()),
+        OnboardingNavigate.from(this.onboardingConfig.navigate),
         selected
     )
 }
@@ -40,11 +40,11 @@ internal fun StyleFirstOpenActivity.initializeStyleUI(
 ) {
     // The catalog is read off the main thread. The RecyclerView is only touched back on main.
     lifecycleScopeIO {
-        val styleList = ThemeCatalog.styles
+        val styleList = ThemeCatalog.getStyles()
         selectedStyle = styleList.find { it.isSelected }
 
         withContextMain {
-            val recyclerView = (binding as StyleFirstOpenBinding).recyclerStyle
+            val recyclerView = (binding as StyleFirstOpenBinding).recyclerView
             recyclerView.setCategories(styleList)
         }
     }
@@ -59,7 +59,7 @@ internal fun StyleFirstOpenActivity.registerListeners() {
     // locked-style check is false.
     disableFinishOnBack()
     setBackPressHandler {
-        routeUser(OnboardingNavigate.from(this.onboardingConfig.getNavigate()), null)
+        routeUser(OnboardingNavigate.from(this.onboardingConfig.navigate), null)
     }
 }
 
@@ -78,10 +78,10 @@ internal fun StyleFirstOpenActivity.routeUser(
             (navigate !== OnboardingNavigate.THEME_PLAYER_INTER) -> {
             PaywallLauncher.launch(
                 context = this,
-                showImmediately = onboardingConfig.getEnableShowInterAdActionBack(),
-                purchaseUI = onboardingConfig.getPurchaseUI(),
+                showImmediately = onboardingConfig.enableShowInterAdActionBack,
+                purchaseUI = onboardingConfig.purchaseUI,
                 location = PurchaseLocation.FirstThemePlayer,
-                purchaseConfig = onboardingConfig.getPurchaseConfig()
+                purchaseConfig = onboardingConfig.purchaseConfig
             )
             finish()
         }
@@ -98,17 +98,17 @@ internal fun StyleFirstOpenActivity.routeUser(
             }
 
             when {
-                navigationConfig.isAdReady() -> {
+                navigationConfig.isAdLoaded() -> {
                     nativeAdManager.show()
                     runAfterResumedDelay { awaitAdThenRoute() }
                 }
 
-                navigationConfig.isAdLoading() -> {
+                navigationConfig.isLoading() -> {
                     nativeAdManager.show()
                     // While the ad loads, this waits up to 5 seconds for it to become ready.
                     awaitReadySignal(
                         maxDurationSec = 5,
-                        condition = { navigationConfig.isAdReady() },
+                        condition = { navigationConfig.isAdLoaded() },
                         onComplete = { awaitAdThenRoute() }
                     )
                 }
@@ -125,7 +125,7 @@ internal fun StyleFirstOpenActivity.routeUser(
 
 internal fun StyleFirstOpenActivity.setupStyleGrid(
 ) {
-    val rv = (binding as StyleFirstOpenBinding).recyclerStyle
+    val rv = (binding as StyleFirstOpenBinding).recyclerView
     val grid = GridLayoutManager(rv.context, 2)
     val paddingPx = rv.resources.getDimensionPixelSize(SdpDimens._14sdp)
     // For example, 28px padding gives 14px. Columns are then 14+14 = 28px apart and rows 7+7 =

@@ -126,7 +126,7 @@ public abstract class BaseActivityNew<B extends ViewDataBinding> extends AppComp
             // instance.
             scopeDelegate = ActivityKoinKt.getActivityScope(componentActivity);
         } catch (Throwable th) {
-            scopeDelegate = new LifecycleScopeDelegate<Activity>(componentActivity, resolveKoinContext(componentActivity), koin -> koin.createScope(KoinScopeComponentKt.getScopeId(componentActivity), KoinScopeComponentKt.getScopeName(componentActivity), null));
+            scopeDelegate = new LifecycleScopeDelegate<Activity>(componentActivity, resolveKoinContext(componentActivity), koin -> koin.createScope(KoinScopeComponentKt.getScopeId(componentActivity), KoinScopeComponentKt.getScopeName(componentActivity), componentActivity));
         }
         return (LifecycleScopeDelegate<Activity>) scopeDelegate;
     }

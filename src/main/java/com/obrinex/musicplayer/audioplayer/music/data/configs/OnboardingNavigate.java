@@ -37,6 +37,11 @@ public enum OnboardingNavigate {
         return this.value;
     }
 
+    /** The constant for a config string, as Companion.from gives it (the form Kotlin callers use). */
+    public static OnboardingNavigate from(String value) {
+        return Companion.from(value);
+    }
+
     public static final class Companion {
         /**
          * The static Companion field calls this with null, and the marker is ignored.
