@@ -100,6 +100,26 @@ public class PlaybackQueueTest {
     }
 
     @Test
+    public void missingFileIsSkippedAndAllMissingStops() {
+        SongModel gone = new SongModel();
+        gone.setId(9);
+        gone.setPath("/sdcard/Music/deleted.mp3");
+        music.playSongList(List.of(gone, songs.get(1)), true, null);
+        assertEquals(9L, current());
+        // One retry of the missing file, then the queue goes on with the next song.
+        TestEnv.await(() -> music.getCurrentSong().getId() == 2L && music.isPlaying());
+
+        SongModel gone2 = new SongModel();
+        gone2.setId(10);
+        gone2.setPath("/sdcard/Music/deleted2.mp3");
+        music.playSongList(List.of(gone, gone2), true, null);
+        TestEnv.await(() -> !music.isInPlayingState());
+        for (int i = 0; i < 100; i++) TestEnv.await(() -> true);
+        assertFalse(music.isInPlayingState());
+        assertFalse(music.isPlaying());
+    }
+
+    @Test
     public void repeatModesChooseTheSongAfterCompletion() {
         music.playSongList(songs.subList(0, 3), false, null);
         KeyValueStore kv = KeyValueStore.getInstance();
