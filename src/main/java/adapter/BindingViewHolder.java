@@ -26,4 +26,7 @@ public abstract class BindingViewHolder<M, V extends ViewDataBinding> extends Re
     public final V getBinding(){
         return binding;
     }
+
+    /** Shows model, the item at index, in this row. */
+    public abstract void bind(M model, int index);
 }

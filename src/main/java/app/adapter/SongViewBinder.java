@@ -57,7 +57,7 @@ public final class SongViewBinder {
      */
     public static void bindCover(ImageView view, SongModel song) {
         if (song == null) return;
-        ImageLoaderKt.loadSongCover(view, song, 0, 2, null);
+        ImageLoaderKt.loadSongImage$default(view, song, 0, 2, null);
     }
 
     /**
@@ -65,7 +65,7 @@ public final class SongViewBinder {
      */
     public static void bindCoverSmall(ImageView view, SongModel song) {
         if (song == null) return;
-        ImageLoaderKt.loadSongCoverSmall(view, song, 0, 2, null);
+        ImageLoaderKt.loadSongImageWithGradient$default(view, song, 0, 2, null);
     }
 
     /**
@@ -82,7 +82,7 @@ public final class SongViewBinder {
                 Glide.with(view).load(resId).into(view);
             }
         } else {
-            ImageLoaderKt.loadSampleCover(view, song, 150, 0, 4, null);
+            ImageLoaderKt.loadSongImageWithPlaceholder$default(view, song, 150, 0, 4, null);
         }
     }
 
@@ -95,13 +95,13 @@ public final class SongViewBinder {
 
         if (playbackState.intValue() == 3) {
             ViewAnimationsKt.makeInvisible(animationView);
-            animationView.u();
+            animationView.pauseAnimation();
         } else if (playbackState.intValue() == 2) {
             ViewAnimationsKt.makeVisibleOpaque(animationView);
-            animationView.u();
+            animationView.pauseAnimation();
         } else if (playbackState.intValue() == 1) {
             ViewAnimationsKt.makeVisibleOpaque(animationView);
-            animationView.v();
+            animationView.playAnimation();
         }
     }
 

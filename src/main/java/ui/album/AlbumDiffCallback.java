@@ -7,13 +7,13 @@ import com.obrinex.musicplayer.audioplayer.music.model.AlbumModel;
 public final class AlbumDiffCallback extends BaseDiffCallback<AlbumModel> {
 
     @Override
-    public boolean areItemsSame(AlbumModel oldItem, AlbumModel newItem) {
+    public boolean isItemSame(AlbumModel oldItem, AlbumModel newItem) {
         // Rows are matched by album id alone.
         return oldItem.getId() == newItem.getId();
     }
 
     @Override
-    public boolean areContentsEqual(AlbumModel oldItem, AlbumModel newItem) {
+    public boolean isContentSame(AlbumModel oldItem, AlbumModel newItem) {
         // Contents count as equal whenever the hash codes match, so this check follows
         // AlbumModel.hashCode.
         return oldItem.hashCode() == newItem.hashCode();

@@ -236,7 +236,7 @@ public final class CropActivity extends BaseActivity<CropBinding> implements Cro
       // An empty path means an unknown crop mode: an error toast is shown and the screen closes as
       // cancelled.
       if (path.length() == 0) {
-         PreferencesKt.showToastRes(activity, StringResources.tv_error, null, 2, null);
+         PreferencesKt.showToastRes$default(activity, StringResources.tv_error, null, 2, null);
          activity.setResult(0);
          activity.finish();
          return Unit.INSTANCE;
@@ -286,7 +286,7 @@ public final class CropActivity extends BaseActivity<CropBinding> implements Cro
             ViewAnimationsKt.makeVisibleOpaque(doneView);
             ViewAnimator.animate(((CropBinding)this.getBinding()).imageButtonTwo).alpha(0f, 1f).duration(500L).start();
          } else {
-            PreferencesKt.showToastRes(this, StringResources.tv_error, null, 2, null);
+            PreferencesKt.showToastRes$default(this, StringResources.tv_error, null, 2, null);
             this.setResult(0);
             this.finish();
          }
@@ -308,7 +308,7 @@ public final class CropActivity extends BaseActivity<CropBinding> implements Cro
             this.setResult(-1, resultIntent);
             this.finish();
          } else {
-            PreferencesKt.showToastRes(this, StringResources.tv_error, null, 2, null);
+            PreferencesKt.showToastRes$default(this, StringResources.tv_error, null, 2, null);
             this.setResult(0);
             this.finish();
          }

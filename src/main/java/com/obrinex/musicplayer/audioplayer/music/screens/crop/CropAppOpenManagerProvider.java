@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import org.koin.android.ext.android.ComponentCallbacksExtKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.core.qualifier.Qualifier;
 
 // Resolves the AppOpenManager from the Koin scope of the given component.
@@ -32,6 +32,6 @@ public final class CropAppOpenManagerProvider extends Lambda implements Function
    public final Object invoke() {
       // Runs once, on the lazy's first access, and returns the instance Koin holds for
       // AppOpenManager.
-      return ComponentCallbacksExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(AppOpenManager.class), this.qualifier, this.parameters);
+      return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(AppOpenManager.class), this.qualifier, this.parameters);
    }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import org.koin.android.ext.android.ComponentCallbacksExtKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.core.qualifier.Qualifier;
 
 // Resolves the ReadMediaPermissionDialog from the Koin scope of the given component.
@@ -30,6 +30,6 @@ public final class GalleryDialogProvider extends Lambda implements Function0 {
    @Override
    public final Object invoke() {
       // Runs once through the lazy, the first time getDialog is called.
-      return ComponentCallbacksExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(ReadMediaPermissionDialog.class), this.qualifier, this.parameters);
+      return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(ReadMediaPermissionDialog.class), this.qualifier, this.parameters);
    }
 }
