@@ -31,4 +31,4 @@ val appModule = module {
 
 /** Every Koin module of the app, as MusicApplication and the activity scopes load them. */
 fun getModules(): List<Module> =
-    listOf(appModule, dataModule, billingModule, SplashModule.splashModule)
+    listOf(appModule, dataModule, billingModule)
