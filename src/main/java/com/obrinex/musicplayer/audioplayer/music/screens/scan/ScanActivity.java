@@ -14,6 +14,9 @@ import app.databinding.ScanBaseBinding;
 import app.res.LayoutIds;
 import app.ui.ViewAnimationsKt;
 import com.github.florent37.viewanimator.ViewAnimator;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -36,7 +39,8 @@ public final class ScanActivity extends BaseActivity<ScanBaseBinding> implements
             @Override
             @SuppressWarnings("unchecked")
             public <T extends ViewModel> T create(Class<T> modelClass) {
-                return (T) new ScanViewModel(new MediaScanner(getApplicationContext()));
+                return (T) new ScanViewModel(new MediaScanner(getApplicationContext(),
+                        CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()))));
             }
         }).get(ScanViewModel.class));
         this.stopScanDialog = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> new StopScanDialog(this, this));

@@ -22,7 +22,7 @@ import app.common.KeyValueStore;
 import app.databinding.BlurBaseBinding;
 import app.dimen.SdpDimens;
 import app.paywall.PaywallLauncher;
-import app.prefs.PrefsHelper;
+import prefs.PrefsHelper;
 import app.res.LayoutIds;
 import app.style.CategoryAdapter;
 import app.style.StyleItem;
@@ -93,7 +93,7 @@ public final class StyleActivity extends BaseActivity<BlurBaseBinding> implement
     private static ThemePlayerPaywallConfig loadPaywallConfig() {
         // A missing or broken remote value falls back to the defaults.
         try {
-            ThemePlayerPaywallConfig config = new Gson().fromJson(PrefsHelper.getString("in_app_theme_player_config"), ThemePlayerPaywallConfig.class);
+            ThemePlayerPaywallConfig config = new Gson().fromJson(PrefsHelper.INSTANCE.getString("in_app_theme_player_config"), ThemePlayerPaywallConfig.class);
             return config != null ? config : new ThemePlayerPaywallConfig(null, null, null);
         } catch (Exception e) {
             return new ThemePlayerPaywallConfig(null, null, null);
