@@ -131,6 +131,23 @@ public class LibraryScanTest {
     }
 
     @Test
+    public void rowsReportedTwiceAreKeptOnce() {
+        File folder = new File("src/test/resources/songs");
+        AppHost.seedMedia(folder);
+        // A media store that lists every row twice (as after a volume is mounted twice).
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(android.provider.MediaStore.AUTHORITY,
+                new com.android.providers.media.MediaProvider(folder) {
+                    @Override
+                    public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String sort) {
+                        return new android.database.MergeCursor(new android.database.Cursor[]{
+                                super.query(uri, projection, selection, args, sort), super.query(uri, projection, selection, args, sort)});
+                    }
+                });
+        AppHost.grantStorage();
+        assertEquals(3, scan().getSongs().size());
+    }
+
+    @Test
     public void scanWithoutStoragePermissionLeavesLibraryUntouched() throws Exception {
         AppHost.seedMedia(new File("src/test/resources/songs"));
         DataStore store = new DataStore();

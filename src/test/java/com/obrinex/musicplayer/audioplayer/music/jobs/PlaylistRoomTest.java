@@ -160,6 +160,17 @@ public class PlaylistRoomTest {
         List<SongModel> inList = blocking(c -> rooms.getSongListFromIdPlaylist(stored.getId(), c));
         assertEquals(List.of(8L, 7L), ids(inList)); // newest first
 
+        // The playlist screen shows only its songs that are still in the library.
+        DataStore library = new DataStore();
+        library.set(new Library(new ArrayList<>(List.of(song(7))), List.of(), List.of(), List.of()));
+        AtomicBoolean filled = new AtomicBoolean();
+        new ScanPlayList(library, CoroutineScopeKt.CoroutineScope(Dispatchers.getIO())).scanPlayList(List.of(stored), () -> {
+            filled.set(true);
+            return Unit.INSTANCE;
+        });
+        TestEnv.await(filled::get);
+        assertEquals(List.of(7L), ids(stored.getSongs()));
+
         // Removing one song leaves the other.
         SongModel row7 = inList.get(1);
         await(done -> rooms.deleteSong(row7, () -> {
