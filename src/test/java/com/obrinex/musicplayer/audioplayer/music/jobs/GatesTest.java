@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -32,7 +31,6 @@ import prefs.PrefsHelper;
 
 /** Billing (unpaid), consent, the app-open ad, remote-config defaults and analytics events. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // MusicApplication is not in the build yet
 public class GatesTest {
     private Application app;
 

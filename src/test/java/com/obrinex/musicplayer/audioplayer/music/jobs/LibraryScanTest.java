@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.RandomAccessFile;
@@ -37,7 +36,6 @@ import kotlinx.coroutines.Dispatchers;
 
 /** Library scan (ScanAudio over the media store into DataStore) and the song sort rules. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // MusicApplication is not in the build yet
 public class LibraryScanTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();

@@ -15,7 +15,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -28,7 +27,6 @@ import app.music.repository.RoomManager;
 
 /** The play queue and transport (MusicManager over PlayerHelper on Robolectric's MediaPlayer). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // MusicApplication is not in the build yet
 public class PlaybackQueueTest {
     private MusicManager music;
     private final List<SongModel> songs = new ArrayList<>();
@@ -36,7 +34,7 @@ public class PlaybackQueueTest {
     @Before
     public void setUp() {
         Application app = TestEnv.freshApp();
-        RoomManager.Companion.initialize(app);
+
         File folder = new File("src/test/resources/songs");
         AppHost.seedMedia(folder);
         File[] files = folder.listFiles();

@@ -17,7 +17,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -35,7 +34,6 @@ import kotlinx.coroutines.BuildersKt;
 
 /** Sleep timer and equalizer settings, through MusicManager and EqualizerHelper. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // MusicApplication is not in the build yet
 public class PlayerEffectsTest {
     private Application app;
     private MusicManager music;
@@ -43,7 +41,7 @@ public class PlayerEffectsTest {
     @Before
     public void setUp() {
         app = TestEnv.freshApp();
-        RoomManager.Companion.initialize(app);
+
         AppHost.seedMedia(new File("src/test/resources/songs"));
         // Ten-minute songs, so that no song ends while the timer runs.
         for (String f : new String[]{"Blue Night.wav", "Morning Run.wav"}) {

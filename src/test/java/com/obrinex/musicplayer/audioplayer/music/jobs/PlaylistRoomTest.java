@@ -17,7 +17,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,14 +35,15 @@ import kotlinx.coroutines.Dispatchers;
 
 /** Playlists, favourites and recent songs on the real Room database (songs.db) through RoomManager. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // MusicApplication is not in the build yet
 public class PlaylistRoomTest {
     private RoomManager rooms;
 
     @Before
     public void setUp() {
-        RoomManager.Companion.initialize(TestEnv.freshApp());
+        TestEnv.freshApp();
         rooms = RoomManager.Companion.getInstance();
+        // The app's start seeds the built-in playlists 123, 321 (favourites) and 132231 (recent).
+        TestEnv.await(() -> builtIns().containsAll(List.of(123L, 321L, 132231L)));
     }
 
     @After
@@ -69,6 +69,12 @@ public class PlaylistRoomTest {
         });
         TestEnv.await(done::get);
         return out.get();
+    }
+
+    private List<Long> builtIns() {
+        List<Long> folders = new ArrayList<>();
+        for (PlayListModel p : playlists()) if (p.getIdFolder() != 0) folders.add(p.getIdFolder());
+        return folders;
     }
 
     private List<PlayListModel> playlists() {
@@ -99,12 +105,7 @@ public class PlaylistRoomTest {
 
     @Test
     public void builtInPlaylistsAreSeededOnce() {
-        for (long id : new long[]{123, 321, 132231}) rooms.prefetch(id);
-        TestEnv.await(() -> playlists().size() == 3);
-        List<Long> folders = new ArrayList<>();
-        for (PlayListModel p : playlists()) folders.add(p.getIdFolder());
-        assertTrue(folders.containsAll(List.of(123L, 321L, 132231L)));
-
+        assertEquals(3, builtIns().size());
         // A later start finds them and adds none.
         Unit u = await(done -> rooms.fetch(321, () -> {
             done.accept(Unit.INSTANCE);
@@ -112,11 +113,12 @@ public class PlaylistRoomTest {
         }));
         assertEquals(Unit.INSTANCE, u);
         TestEnv.await(() -> true);
-        assertEquals(3, playlists().size());
+        assertEquals(3, builtIns().size());
     }
 
     @Test
     public void createRenameFillAndDeletePlaylist() {
+        int before = playlists().size();
         PlayListModel road = new PlayListModel();
         road.setTitle("Road");
         long rowId = await(done -> rooms.insertPlayList(road, id -> {
@@ -124,7 +126,9 @@ public class PlaylistRoomTest {
             return Unit.INSTANCE;
         }));
         assertTrue(rowId > 0);
-        PlayListModel stored = playlists().get(0);
+        PlayListModel found = null;
+        for (PlayListModel p : playlists()) if (p.getId() == rowId) found = p;
+        PlayListModel stored = found;
         assertEquals("Road", stored.getTitle());
 
         stored.setTitle("Road trip");
@@ -132,8 +136,8 @@ public class PlaylistRoomTest {
             done.accept(Unit.INSTANCE);
             return Unit.INSTANCE;
         }));
-        assertEquals("Road trip", playlists().get(0).getTitle());
-        assertEquals(1, playlists().size());
+        assertEquals(before + 1, playlists().size());
+        for (PlayListModel p : playlists()) if (p.getId() == rowId) assertEquals("Road trip", p.getTitle());
 
         // Adding songs: the second add of the same song is reported and not stored.
         for (long id : new long[]{7, 8}) {
@@ -184,7 +188,7 @@ public class PlaylistRoomTest {
             done.accept(Unit.INSTANCE);
             return Unit.INSTANCE;
         }));
-        assertTrue(playlists().isEmpty());
+        assertEquals(before, playlists().size());
     }
 
     @Test

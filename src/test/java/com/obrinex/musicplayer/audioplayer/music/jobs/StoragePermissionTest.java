@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +21,6 @@ import app.common.PermissionHelper;
 
 /** The storage permission flow: request, the three answers, and the return from the settings screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // MusicApplication is not in the build yet
 public class StoragePermissionTest {
     private final List<String> calls = new ArrayList<>();
 
