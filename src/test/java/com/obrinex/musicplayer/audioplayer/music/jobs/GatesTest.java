@@ -90,6 +90,27 @@ public class GatesTest {
     }
 
     @Test
+    public void interstitialAdManagerGivesNoAd() {
+        app.ads.InterstitialAdManager ads = new app.ads.InterstitialAdManager(app);
+        boolean[] completed = new boolean[1];
+        ads.loadAd(() -> {
+            completed[0] = true;
+            return Unit.INSTANCE;
+        });
+        TestEnv.await(() -> completed[0]);
+        assertTrue(ads.isLoadFailed());
+        assertFalse(ads.isAdLoaded());
+        assertFalse(ads.isLoading());
+        Boolean[] shown = new Boolean[1];
+        androidx.appcompat.app.AppCompatActivity activity = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        ads.showAd(activity, ok -> {
+            shown[0] = ok;
+            return Unit.INSTANCE;
+        });
+        assertEquals(Boolean.FALSE, shown[0]);
+    }
+
+    @Test
     public void remoteConfigDefaults() {
         assertEquals("", PrefsHelper.INSTANCE.getString("splash_route", ""));
         assertEquals("fallback", PrefsHelper.INSTANCE.getString("splash_route", "fallback"));
