@@ -33,7 +33,7 @@ for aar in "${aars[@]}"; do
   p=$(sed -n 's/.*[[:space:]]package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n1)
   [ -n "$p" ] && [ -s "$d/R.txt" ] && lib_r+=("$p=$d/R.txt")
 done
-rm -rf "$build/classes" && cp -al "$classes" "$build/classes"
+rm -rf "$build/classes" && cp -a "$classes" "$build/classes"
 
 # framework resources newer than API 29 (android:lStar, @android:color/system_*, ...) as a stub package
 stub=$build/android-stub
