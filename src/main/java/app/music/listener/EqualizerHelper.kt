@@ -41,7 +41,7 @@ class EqualizerHelper {
           if (active) enable()
           true
         }.getOrDefault(false)
-      failed = !ok
+      if (!ok) failed = true
       // Set even when loading threw, so waiters wake at once instead of sitting out their timeout.
       readyState.value = true
     }
