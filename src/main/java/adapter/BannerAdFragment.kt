@@ -19,7 +19,7 @@ import app.ads.AppOpenCallback
 import app.ads.PipAdController
 import app.billing.BillingPreferences
 import app.dimen.SdpDimens
-import app.listener.BaseViewListener
+import app.base.BaseViewListener
 import app.music.listener.MusicManager
 import prefs.PrefsHelper
 import app.res.DrawableResources
@@ -52,14 +52,14 @@ abstract class BannerAdFragment<T : ViewDataBinding> : Fragment(), BaseViewListe
             // Gson returns null for a missing or empty string, and malformed JSON throws. Both
             // cases use the same default banner config. The value is parsed once per fragment.
             Gson().fromJson(json, AdPlayerBottom::class.java) ?: AdPlayerBottom(
-                enableAd = true,
+                enable = true,
                 adUnitId = "ca-app-pub-0000000000000000/0000000000",
                 adType = "BANNER",
                 heightSdp = 5,
             )
         } catch (e: Exception) {
             AdPlayerBottom(
-                enableAd = true,
+                enable = true,
                 adUnitId = "ca-app-pub-0000000000000000/0000000000",
                 adType = "BANNER",
                 heightSdp = 5,

@@ -97,7 +97,7 @@ public final class SleepTimerCustomDialog extends BaseDialog<InputTextBinding> {
     @Override
     public void setupViews() {
 
-        AppCompatTextView btnCancelled = getBinding().btCancel;
+        AppCompatTextView btnCancelled = getBinding().titleText;
         ViewAnimationsKt.setDebouncedClickListener(btnCancelled, this::onCancelClick);
 
         AppCompatTextView btnSave = getBinding().btSave;

@@ -77,33 +77,33 @@ public final class SleepTimerDialog extends BaseDialog<MenuItemBinding> {
     public void updateCheckedState() {
         int sleepTimeState = this.sleepTimeState.getState();
         MenuItemBinding binding = getBinding(); // Truy cập binding để lấy các ImageView
-        setUncheckedIcon(binding.imgCheck15Minute);
-        setUncheckedIcon(binding.imgCheck30Minute);
-        setUncheckedIcon(binding.imgCheck1Hour);
-        setUncheckedIcon(binding.imgCheckOff);
-        setUncheckedIcon(binding.ivSleepCustomMinutes);
+        setUncheckedIcon(binding.action2);
+        setUncheckedIcon(binding.icon1);
+        setUncheckedIcon(binding.description);
+        setUncheckedIcon(binding.icon2);
+        setUncheckedIcon(binding.icon3);
         switch (sleepTimeState) {
             case 15:
 
-                setCheckedIcon(binding.imgCheck15Minute);
+                setCheckedIcon(binding.action2);
                 break;
 
             case 30:
-                setCheckedIcon(binding.imgCheck30Minute);
+                setCheckedIcon(binding.icon1);
                 break;
 
             case 60:
-                setCheckedIcon(binding.imgCheck1Hour);
+                setCheckedIcon(binding.description);
                 break;
 
             case -1:
 
-                setCheckedIcon(binding.imgCheckOff);
+                setCheckedIcon(binding.icon2);
                 break;
 
             default:
 
-                setCheckedIcon(binding.ivSleepCustomMinutes);
+                setCheckedIcon(binding.icon3);
                 break;
         }
     }
