@@ -38,12 +38,12 @@ import com.google.gson.Gson
 import org.koin.android.ext.android.inject
 
 abstract class BannerAdFragment<T : ViewDataBinding> : Fragment(), BaseViewListener, AppOpenCallback {
-    private var binding: T? = null
+    private var bindingRef: T? = null
     private var adPosition: Int = 0
     private var adsReady: Boolean = false
     private var currentAd: AdMobBannerHelper? = null
-    private val mainHandler = lazy { Handler(Looper.getMainLooper()) }
-    private val adService = inject<MusicManager>()
+    private val mainHandlerLazy = lazy { Handler(Looper.getMainLooper()) }
+    private val adServiceLazy = inject<MusicManager>()
     private val appOpenManager = inject<AppOpenManager>()
 
     private val bottomAdConfig = lazy {
@@ -69,14 +69,14 @@ abstract class BannerAdFragment<T : ViewDataBinding> : Fragment(), BaseViewListe
 
     private fun getAppOpenManager(): AppOpenManager = appOpenManager.value
 
-    fun getMainHandler(): Handler = mainHandler.value
+    val mainHandler: Handler get() = mainHandlerLazy.value
 
-    fun getAdService(): MusicManager = adService.value
+    val adService: MusicManager get() = adServiceLazy.value
 
     /**
      * This throws if called before onCreateView.
      */
-    fun getBinding() = binding!!
+    val binding: T get() = bindingRef!!
 
     fun getBottomAdConfig(): AdPlayerBottom = bottomAdConfig.value
 
@@ -89,17 +89,18 @@ abstract class BannerAdFragment<T : ViewDataBinding> : Fragment(), BaseViewListe
      * destroyed. Every activity callback below checks it first.
      */
     fun isFragmentAlive(): Boolean = activity?.let {
-        !it.isFinishing && !it.isDestroyed && isAdded && binding != null
+        !it.isFinishing && !it.isDestroyed && isAdded && bindingRef != null
     } ?: false
 
-    abstract fun onConfigChanged()
-    open fun onSongPlay(songModel: SongModel) {}
+    open fun onConfigChanged() {}
+    open fun onSongPlay(songModel: SongModel?) {}
     abstract fun onSongPause(songModel: SongModel)
     open fun onSongSelected(songModel: SongModel) {}
     abstract fun onSongUpdated(songModel: SongModel)
     open fun onPlayerReady() {}
     abstract fun onPlayerPaused()
     open fun onAdsPaused() {}
+    abstract fun onAdsReset()
     abstract fun onPageSelected(position: Int)
 
     abstract fun onViewReady()
@@ -120,10 +121,10 @@ abstract class BannerAdFragment<T : ViewDataBinding> : Fragment(), BaseViewListe
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The binding is assigned before setupViews so subclasses can call getBinding there.
-        binding = DataBindingUtil.inflate<T>(inflater, getLayoutId(), container, false)
-        binding?.lifecycleOwner = this
+        bindingRef = DataBindingUtil.inflate<T>(inflater, getLayoutId(), container, false)
+        bindingRef?.lifecycleOwner = this
         setupViews()
-        return getBinding().root
+        return binding.root
     }
 
     private fun hideOrLoadBanner(activity: MusicPlayActivity, container: FrameLayout) {
@@ -141,7 +142,7 @@ abstract class BannerAdFragment<T : ViewDataBinding> : Fragment(), BaseViewListe
             return
         }
 
-        if (activity.isBannerPipEnabled()) {
+        if (activity.bannerPipEnabled) {
             PipAdController.loadAd { ad -> onPictureInPictureAdReady(this, container, activity, ad) }
         } else {
             loadBannerOrHide(activity, container)
@@ -294,7 +295,7 @@ abstract class BannerAdFragment<T : ViewDataBinding> : Fragment(), BaseViewListe
         }
     }
 
-    private fun resetBannerAds() {
+    fun resetBannerAds() {
         currentAd?.release()
         currentAd = null
     }
@@ -332,7 +333,7 @@ abstract class BannerAdFragment<T : ViewDataBinding> : Fragment(), BaseViewListe
     override fun onDestroy() {
         // The handler is only created when used. Checking isInitialized avoids creating one just
         // to clear it.
-        if (mainHandler.isInitialized()) getMainHandler().removeCallbacksAndMessages(null)
+        if (mainHandlerLazy.isInitialized()) mainHandler.removeCallbacksAndMessages(null)
         currentAd?.release()
         currentAd = null
         releaseAds()
@@ -340,7 +341,7 @@ abstract class BannerAdFragment<T : ViewDataBinding> : Fragment(), BaseViewListe
     }
 
     abstract fun releaseAds()
-    fun getBaseActivity(l: ((baseActivity: BaseActivity<*>) -> Unit)?) {
+    fun runOnBaseActivity(l: ((baseActivity: BaseActivity<*>) -> Unit)?) {
         val deactivityactivity = activity
         if (isFragmentAlive() && deactivityactivity is BaseActivity<*>) {
             l?.invoke(deactivityactivity)

@@ -18,9 +18,8 @@ import app.res.DrawableResources
 import app.res.FontResources
 import app.res.LayoutIds
 import app.res.StringResources
-import ui.animateAppear
-import app.ui.bindSeekBar
 import app.ui.fadeIn
+import app.ui.bindSeekBar
 import app.ui.getColorFromRes
 import app.ui.getLyrics
 import app.ui.hideGone
@@ -466,7 +465,7 @@ class StyleEclipse() : BannerAdFragment<PlayerLayoutBinding>(),
 
     fun bindSeekBarListener() {
         runOnMusicPlayActivity { activity ->
-            binding.seekbar.bindSeekBar(adService) {
+            binding.mSeekBar.bindSeekBar(adService) {
                 Tracker.getInstance().track("PlayScr_SeekBar_Clicked")
             }
         }
@@ -538,10 +537,10 @@ class StyleEclipse() : BannerAdFragment<PlayerLayoutBinding>(),
     override fun onAdsReset() {
         runOnMusicPlayActivity { activity ->
             binding.mBtnAction.isEnabled = true
-            makeVisibleOpaque(binding.toolBar)
+            makeVisibleOpaque(binding.mToolbarLayout)
             hideGone(binding.songListView)
             makeVisibleOpaque(binding.csLayoutPlay)
-            animateAppear(binding.csLayoutPlay)
+            fadeIn(binding.csLayoutPlay)
         }
 
     }
@@ -550,7 +549,7 @@ class StyleEclipse() : BannerAdFragment<PlayerLayoutBinding>(),
         super.onConfigChanged()
         runOnMusicPlayActivity { activity ->
             binding.mBtnAction.isEnabled = false
-            hideGone(binding.toolBar)
+            hideGone(binding.mToolbarLayout)
             hideGone(binding.csLayoutPlay)
             binding.songListView.onShown()
             fadeIn(binding.songListView)
@@ -570,7 +569,7 @@ class StyleEclipse() : BannerAdFragment<PlayerLayoutBinding>(),
 
     fun refreshPlayPauseButton() {
         runOnMusicPlayActivity { activity ->
-            binding.btnPauseOrResume.setPlayPauseIcon(adService)
+            binding.mBtnQueue.setPlayPauseIcon(adService)
         }
     }
 

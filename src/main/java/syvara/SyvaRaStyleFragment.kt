@@ -23,8 +23,7 @@ import app.ui.makeInvisible
 import app.ui.makeVisibleOpaque
 import app.ui.setFavouriteIcon
 import app.ui.setPlayPauseIcon
-import ui.showAnimated
-import ui.showWithDelay
+import app.ui.fadeIn
 import com.obrinex.musicplayer.audioplayer.music.model.SongModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -44,13 +43,13 @@ class SyvaRaStyleFragment : BannerAdFragment<PlayerBaseBinding>(), SongListActio
                 if (!isFragmentAlive()) return@withContext
                 if (!lyric.isNullOrEmpty()) {
                     binding.scrollText.text = lyric
-                    binding.layoutLyricEmpty.makeInvisible()
-                    binding.lyricView.makeVisibleOpaque()
+                    binding.linearLayout.makeInvisible()
+                    binding.frameLayoutTwo.makeVisibleOpaque()
                 } else {
                     Analytics.getInstance().logEvent("PlayScr_Lyrics_Empty")
                     binding.scrollText.text = ""
-                    binding.layoutLyricEmpty.makeVisibleOpaque()
-                    binding.lyricView.makeInvisible()
+                    binding.linearLayout.makeVisibleOpaque()
+                    binding.frameLayoutTwo.makeInvisible()
                 }
             }
         }
@@ -94,7 +93,7 @@ class SyvaRaStyleFragment : BannerAdFragment<PlayerBaseBinding>(), SongListActio
 
     fun updatePauseState(){
         runOnMusicPlayActivity {
-            binding.btnPauseOrResume.setPlayPauseIcon(adService)
+            binding.imageButtonEight.setPlayPauseIcon(adService)
         }
     }
 
@@ -125,7 +124,7 @@ class SyvaRaStyleFragment : BannerAdFragment<PlayerBaseBinding>(), SongListActio
     }
     fun bindSeekBar(){
         runOnMusicPlayActivity {
-            binding.seekbar.bindSeekBar(adService) {
+            binding.seekBar.bindSeekBar(adService) {
                 Analytics.getInstance().logEvent("PlayScr_SeekBar_Clicked")
             }
         }
@@ -144,7 +143,7 @@ class SyvaRaStyleFragment : BannerAdFragment<PlayerBaseBinding>(), SongListActio
     }
     override fun onSongPlay(model: SongModel?) {
         runOnMusicPlayActivity {
-            binding.btFavourite.setFavouriteIcon(model)
+            binding.imageButtonSix.setFavouriteIcon(model)
         }
     }
 
@@ -218,10 +217,10 @@ class SyvaRaStyleFragment : BannerAdFragment<PlayerBaseBinding>(), SongListActio
     override fun onConfigChanged() {
         super.onConfigChanged()
         runOnMusicPlayActivity { activity ->
-            binding.toolBar.hideGone()
+            binding.toolbarLayout.hideGone()
             binding.horizontalPager.hideGone()
             binding.songListView.onShown()
-            binding.songListView.showWithDelay()
+            binding.songListView.fadeIn()
             binding.songListView.setupAdapter(activity)
         }
     }
@@ -290,10 +289,10 @@ class SyvaRaStyleFragment : BannerAdFragment<PlayerBaseBinding>(), SongListActio
     }
     override fun onAdsReset() {
         runOnMusicPlayActivity {
-            binding.toolBar.makeVisibleOpaque()
+            binding.toolbarLayout.makeVisibleOpaque()
             binding.songListView.hideGone()
             binding.horizontalPager.makeVisibleOpaque()
-            binding.horizontalPager.showAnimated()
+            binding.horizontalPager.fadeIn()
         }
     }
     private fun updateTabColors(selectedTab: Int,context: Context) {

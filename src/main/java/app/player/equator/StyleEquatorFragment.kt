@@ -26,12 +26,12 @@ import app.res.StringResources
 import app.ui.getColorFromRes
 import app.ui.getLyrics
 import app.ui.hideGone
-import app.ui.hideWithDelay
+import app.ui.fadeOut
 import app.ui.isVisible
 import app.ui.makeInvisible
 import app.ui.makeVisibleOpaque
 import app.ui.setPlayPauseIcon
-import app.ui.showWithDelay
+import app.ui.fadeIn
 import com.obrinex.musicplayer.audioplayer.music.base.BaseActivity
 import com.obrinex.musicplayer.audioplayer.music.model.SongModel
 import com.obrinex.musicplayer.audioplayer.music.screens.player.MusicPlayActivity
@@ -317,7 +317,7 @@ class StyleEquatorFragment : BannerAdFragment<PlayerScreenBinding>(), SongListAc
         runOnMusicPlayActivity { musicPlayActivity: MusicPlayActivity ->
             val currentSong = adService.currentSong ?: return@runOnMusicPlayActivity
 
-            RoomManager.getInstance().fetchFavourite(currentSong) { model: SongModel? ->
+            RoomManager.getInstance().isExistsSong(currentSong) { model: SongModel? ->
                 if (isFragmentAlive()) {
                     onSongPlay(model)
                 }
@@ -437,7 +437,7 @@ class StyleEquatorFragment : BannerAdFragment<PlayerScreenBinding>(), SongListAc
             hideGone(binding.csLayoutPlay)
 
             binding.songListView.onShown()
-            hideWithDelay(binding.songListView)
+            fadeOut(binding.songListView)
             binding.songListView.setupAdapter(activity)
         }
     }
@@ -461,7 +461,7 @@ class StyleEquatorFragment : BannerAdFragment<PlayerScreenBinding>(), SongListAc
             hideGone(binding.songListView)
 
             makeVisibleOpaque(binding.csLayoutPlay)
-            showWithDelay(binding.csLayoutPlay)
+            fadeIn(binding.csLayoutPlay)
         }
     }
 

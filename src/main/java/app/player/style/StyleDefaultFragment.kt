@@ -15,9 +15,8 @@ import app.res.DrawableResources
 import app.res.FontResources
 import app.res.LayoutIds
 import app.res.StringResources
-import app.ui.animateShow
-import app.ui.bindSeekBar
 import app.ui.fadeIn
+import app.ui.bindSeekBar
 import app.ui.getColorFromRes
 import app.ui.getLyrics
 import app.ui.hideGone
@@ -48,9 +47,9 @@ class StyleDefaultFragment : BannerAdFragment<PlayerBinding>(), SongListActions 
 
     private fun showCurrentSong(activity: MusicPlayActivity) {
         val song = adService.currentSong()
-        // fetchSong answers through a callback, so the fragment may be gone by then. With no
+        // isExistsSong answers through a callback, so the fragment may be gone by then. With no
         // current song, the favourite icon is set from null.
-        if (song != null) RoomManager.getInstance().fetchSong(song) { musicModel ->
+        if (song != null) RoomManager.getInstance().isExistsSong(song) { musicModel ->
             if (isFragmentAlive()) this@StyleDefaultFragment.onSongPlay(musicModel)
         } else onSongPlay(null)
     }
@@ -70,12 +69,12 @@ class StyleDefaultFragment : BannerAdFragment<PlayerBinding>(), SongListActions 
                 if (result.isNullOrEmpty()) {
                     Analytics.getInstance().logEvent("PlayScr_Lyrics_Empty")
                     binding.tvLyric.text = ""
-                    binding.layoutLyricEmpty.makeVisibleOpaque()
-                    binding.lyricView.makeInvisible()
+                    binding.linearLayout.makeVisibleOpaque()
+                    binding.frameLayoutTwo.makeInvisible()
                 } else {
                     binding.tvLyric.text = result
-                    binding.layoutLyricEmpty.makeInvisible()
-                    binding.lyricView.makeVisibleOpaque()
+                    binding.linearLayout.makeInvisible()
+                    binding.frameLayoutTwo.makeVisibleOpaque()
                 }
             }
         }
@@ -106,7 +105,7 @@ class StyleDefaultFragment : BannerAdFragment<PlayerBinding>(), SongListActions 
     }
 
     fun refreshPauseButton() {
-        runOnMusicPlayActivity { binding.btnPauseOrResume.setPlayPauseIcon(adService) }
+        runOnMusicPlayActivity { binding.imageButtonEight.setPlayPauseIcon(adService) }
     }
 
     override fun isBannerEnabled(): Boolean {
@@ -134,18 +133,18 @@ class StyleDefaultFragment : BannerAdFragment<PlayerBinding>(), SongListActions 
 
     fun bindSeekBar() {
         runOnMusicPlayActivity {
-            binding.seekbar.bindSeekBar(adService) {
+            binding.seekBar.bindSeekBar(adService) {
                 Analytics.getInstance().logEvent("PlayScr_SeekBar_Clicked")
             }
         }
     }
 
     override fun onLyricsClick(view: View) {
-        // The event and onAdsReady(true) happen only while isAdsReady() is false. Switching to the
+        // The event and setAdsReady(true) happen only while isAdsReady() is false. Switching to the
         // lyrics tab happens on every click.
         if (!isAdsReady()) {
             Analytics.getInstance().logEvent("PlayScr_Lyrics_Clicked")
-            onAdsReady(true)
+            setAdsReady(true)
         }
         runOnBaseActivity { activity ->
             setTabSelected(1, activity)
@@ -158,7 +157,7 @@ class StyleDefaultFragment : BannerAdFragment<PlayerBinding>(), SongListActions 
     }
 
     override fun onSongPlay(musicModel: SongModel?) {
-        runOnMusicPlayActivity { binding.btFavourite.setFavouriteIcon(musicModel) }
+        runOnMusicPlayActivity { binding.imageButtonSix.setFavouriteIcon(musicModel) }
     }
 
     override fun onSongPause(musicModel: SongModel) {
@@ -242,10 +241,10 @@ class StyleDefaultFragment : BannerAdFragment<PlayerBinding>(), SongListActions 
         super.onConfigChanged()
         // Shows the song list and hides the toolbar and pager. onAdsReset reverses this.
         runOnMusicPlayActivity {
-            binding.toolBar.hideGone()
+            binding.toolbarLayout.hideGone()
             binding.horizontalPager.hideGone()
             binding.songListView.onShown()
-            binding.songListView.animateShow()
+            binding.songListView.fadeIn()
             binding.songListView.setupAdapter(it)
         }
     }
@@ -256,7 +255,7 @@ class StyleDefaultFragment : BannerAdFragment<PlayerBinding>(), SongListActions 
 
     override fun onAdsReset() {
         runOnMusicPlayActivity {
-            binding.toolBar.makeVisibleOpaque()
+            binding.toolbarLayout.makeVisibleOpaque()
             binding.songListView.hideGone()
             binding.horizontalPager.makeVisibleOpaque()
             binding.horizontalPager.fadeIn()

@@ -25,10 +25,9 @@ import app.ui.hideGone
 import app.ui.isVisible
 import app.ui.makeInvisible
 import app.ui.makeVisibleOpaque
-import app.ui.revealAfterDelay
+import app.ui.fadeIn
 import app.ui.setDebouncedClickListener
 import app.ui.setPlayPauseIcon
-import app.ui.showAfterDelay
 import com.obrinex.musicplayer.audioplayer.music.model.SongModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -39,7 +38,7 @@ class SunriseStyleFragment : BannerAdFragment<NowPlayingBinding>(), SongListActi
         get() = LayoutIds.style_sunrise
 
     override fun setupViews() {
-        inMusicPlayActivity {
+        runOnMusicPlayActivity {
             binding.activity = this
             binding.fragment = this@SunriseStyleFragment
             // A marquee TextView only scrolls while selected.
@@ -81,31 +80,31 @@ class SunriseStyleFragment : BannerAdFragment<NowPlayingBinding>(), SongListActi
 
     override fun onConfigChanged() {
         super.onConfigChanged()
-        inMusicPlayActivity {
+        runOnMusicPlayActivity {
             // Lyrics stay disabled while the song list replaces the pager. onAdsReset undoes each
             // step here.
             binding.ivLyrics.isEnabled = false
             binding.toolBar.hideGone()
             binding.horizontalPager.hideGone()
             binding.songListView.onShown()
-            binding.songListView.showAfterDelay()
+            binding.songListView.fadeIn()
             binding.songListView.setupAdapter(this)
         }
     }
 
     override fun onAdsReset() {
-        inMusicPlayActivity {
+        runOnMusicPlayActivity {
             binding.ivLyrics.isEnabled = true
             binding.toolBar.makeVisibleOpaque()
             binding.songListView.hideGone()
             binding.horizontalPager.makeVisibleOpaque()
-            binding.horizontalPager.revealAfterDelay()
+            binding.horizontalPager.fadeIn()
         }
     }
 
     // Repeat modes: 5 = repeat one, 6 = play all, 7 = shuffle
     override fun initObservers() {
-        inMusicPlayActivity {
+        runOnMusicPlayActivity {
             // Each branch stores the mode after the current one (5→6→7→5), and the toast names
             // that new mode. Any unknown stored value resets to 6 without a toast.
             val value = KeyValueStore.getInstance().getInt("repeat", 6)
@@ -134,8 +133,8 @@ class SunriseStyleFragment : BannerAdFragment<NowPlayingBinding>(), SongListActi
 
     override fun onSongSelected(song: SongModel) {
         super.onSongSelected(song)
-        inMusicPlayActivity {
-            val currentSong = playerController.selectedSongData.value ?: return@inMusicPlayActivity
+        runOnMusicPlayActivity {
+            val currentSong = playerController.selectedSongData.value ?: return@runOnMusicPlayActivity
             if (song == currentSong) {
                 // When the chosen song is the selected one, the selection moves on to the next
                 // song.
@@ -146,8 +145,8 @@ class SunriseStyleFragment : BannerAdFragment<NowPlayingBinding>(), SongListActi
 
     override fun onSongUpdated(song: SongModel) {
         super.onSongUpdated(song)
-        inMusicPlayActivity {
-            val currentSong = playerController.selectedSongData.value ?: return@inMusicPlayActivity
+        runOnMusicPlayActivity {
+            val currentSong = playerController.selectedSongData.value ?: return@runOnMusicPlayActivity
             if (song == currentSong) {
                 // Swaps in the updated copy so the bound views show its new data. Other songs
                 // leave the selection unchanged.
@@ -157,13 +156,13 @@ class SunriseStyleFragment : BannerAdFragment<NowPlayingBinding>(), SongListActi
     }
 
     override fun onPageSelected(position: Int) {
-        inMusicPlayActivity {
+        runOnMusicPlayActivity {
             binding.toastView2.show(position)
         }
     }
 
     override fun onPlayerReady() {
-        inMusicPlayActivity {
+        runOnMusicPlayActivity {
             refreshPauseButton()
             refreshSongList()
         }
@@ -174,10 +173,10 @@ class SunriseStyleFragment : BannerAdFragment<NowPlayingBinding>(), SongListActi
     }
 
     override fun onViewReady() {
-        inMusicPlayActivity {
+        runOnMusicPlayActivity {
             adService.currentSong?.let { song ->
-                RoomManager.getInstance().updateSong(song) { updatedSong ->
-                    if (!isFragmentAlive()) return@updateSong
+                RoomManager.getInstance().isExistsSong(song) { updatedSong ->
+                    if (!isFragmentAlive()) return@isExistsSong
                     onSongPlay(updatedSong)
                 }
             }
@@ -201,7 +200,7 @@ class SunriseStyleFragment : BannerAdFragment<NowPlayingBinding>(), SongListActi
     }
 
     override fun onSongPause(musicModel: SongModel) {
-        inMusicPlayActivity {
+        runOnMusicPlayActivity {
             // Pausing moves the selection to the next song, then refreshes the song info and
             // lyrics for it.
             playerController.selectedSongData.value = adService.nextSong
@@ -295,7 +294,7 @@ class SunriseStyleFragment : BannerAdFragment<NowPlayingBinding>(), SongListActi
     }
 
     fun refreshSeekBar() {
-        inMusicPlayActivity {
+        runOnMusicPlayActivity {
             binding.seekbar.bindSeekBar(adService) {
                 Analytics.getInstance().logEvent("PlayScr_SeekBar_Clicked")
             }
@@ -303,13 +302,13 @@ class SunriseStyleFragment : BannerAdFragment<NowPlayingBinding>(), SongListActi
     }
 
     fun refreshPauseButton() {
-        inMusicPlayActivity {
+        runOnMusicPlayActivity {
             binding.btnPauseOrResume.setPlayPauseIcon(adService)
         }
     }
 
     fun refreshRepeatMode() {
-        inMusicPlayActivity {
+        runOnMusicPlayActivity {
             val value = KeyValueStore.getInstance().getInt("repeat", 6)
             // The icon follows the stored mode, defaulting to 6. Values outside 5..7 leave the
             // icon and log untouched. Each call logs, including the one from setupViews.
@@ -345,7 +344,7 @@ class SunriseStyleFragment : BannerAdFragment<NowPlayingBinding>(), SongListActi
     }
 
     fun refreshSongList() {
-        inMusicPlayActivity {
+        runOnMusicPlayActivity {
             playerController.isPlaying = adService.isInPlayingState()
         }
     }

@@ -16,7 +16,7 @@ import app.res.FontResources
 import app.res.LayoutIds
 import app.res.StringResources
 import app.ui.bindSeekBar
-import app.ui.enableAfterDelay
+import app.ui.fadeIn
 import app.ui.getColorFromRes
 import app.ui.getLyrics
 import app.ui.hideGone
@@ -25,7 +25,6 @@ import app.ui.makeInvisible
 import app.ui.makeVisibleOpaque
 import app.ui.setDebouncedClickListener
 import app.ui.setPlayPauseTwilightIcon
-import app.ui.showAfterDelay
 import com.obrinex.musicplayer.audioplayer.music.model.SongModel
 import app.font.FontLoader
 import kotlinx.coroutines.Dispatchers
@@ -288,7 +287,7 @@ class StyleTwilightFragment : BannerAdFragment<PlayerBindingBase>(), SongListAct
             binding.toolBar.hideGone()
             binding.horizontalPager.hideGone()
             binding.songListView.onShown()
-            binding.songListView.showAfterDelay()
+            binding.songListView.fadeIn()
             binding.songListView.setupAdapter(this)
         }
     }
@@ -305,7 +304,7 @@ class StyleTwilightFragment : BannerAdFragment<PlayerBindingBase>(), SongListAct
             binding.toolBar.makeVisibleOpaque()
             binding.songListView.hideGone()
             binding.horizontalPager.makeVisibleOpaque()
-            binding.horizontalPager.enableAfterDelay()
+            binding.horizontalPager.fadeIn()
         }
     }
 
