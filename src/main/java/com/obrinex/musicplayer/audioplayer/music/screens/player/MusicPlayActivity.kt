@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import androidx.activity.viewModels
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
@@ -23,7 +24,7 @@ import app.databinding.SongFrameBinding
 import app.common.KeyValueStore
 import common.PlaybackSettings
 import adapter.BannerAdFragment
-import adapter.isActivityAlive
+import adapter.ActivityUtilsKt.isActivityAlive
 import app.music.repository.RoomManager
 import viewmodel.PlayerViewModel
 import menusong.DialogMenuSong
@@ -70,6 +71,7 @@ class MusicPlayActivity : BaseActivity<SongFrameBinding>(),
     val dialogController by lazy { get<DialogMenuSong>() }
     val nativeAdController by lazy { get<NativeAdController>() }
     val playerController: PlayerViewModel by viewModel()
+    val sharedViewModel: SharedPlayerViewModel by viewModels()
     val appOpenManager by lazy { get<AppOpenManager>() }
     val rateConfig: RateConfig by lazy { loadRateConfig() }
     val bannerPipEnabled by lazy { readBannerPipFlag() }
@@ -90,7 +92,7 @@ class MusicPlayActivity : BaseActivity<SongFrameBinding>(),
             finish()
             return
         }
-        get<MusicPlayAdsState>().setLockMusicPlayAppOpen(false)
+        get<MusicPlayAdsState>().lockMusicPlayAppOpen = false
         Analytics.getInstance().logEvent("PlayScr_Show")
         // This must run before loadContent, which sets has_tracked_first_play. On the very first
         // play the flag is still false here, so the consent form can be shown.
@@ -111,7 +113,7 @@ class MusicPlayActivity : BaseActivity<SongFrameBinding>(),
         playerFragment?.releasePlayer()
         playerFragment = null
         get<MusicListenerManager>().unregister(this)
-        get<MusicPlayAdsState>().setLockMusicPlayAppOpen(false)
+        get<MusicPlayAdsState>().lockMusicPlayAppOpen = false
         ScreenStateTracker.detach()
     }
 
@@ -161,7 +163,7 @@ class MusicPlayActivity : BaseActivity<SongFrameBinding>(),
         playerFragment?.releasePlayer()
         playerFragment = null
         get<MusicListenerManager>().unregister(this)
-        get<MusicPlayAdsState>().setLockMusicPlayAppOpen(false)
+        get<MusicPlayAdsState>().lockMusicPlayAppOpen = false
         // On the very first player visit the caller is asked to show the theme dialog
         if (openCount == 0) {
             // The result intent carries the action "show_dialog_theme" only when openCount is 0,
@@ -184,7 +186,7 @@ class MusicPlayActivity : BaseActivity<SongFrameBinding>(),
         val consent = PrefsHelper.getBoolean("is_consent_policy")
         if (!isPurchase && consent && !hasTracked) {
             consentManager.reset()
-            consentManager.showConsentFormIfNeededDefault(this)
+            consentManager.showConsentFormIfNeeded(this, false)
         }
     }
 
@@ -288,11 +290,11 @@ class MusicPlayActivity : BaseActivity<SongFrameBinding>(),
         EventLogger.track(
             "PlayScr_Favorite_Clicked",
             "favorite_status",
-            if (song.isFavourite()) "add" else "remove"
+            if (song.isFavourite) "add" else "remove"
         )
         // The loved message needs both a favourite and a live activity. The favourite icon is
         // updated either way.
-        if (song.isFavourite() && isActivityAlive(this)) playerFragment?.showMessage(R.string.tv_message_loved)
+        if (song.isFavourite && isActivityAlive(this)) playerFragment?.showMessage(R.string.tv_message_loved)
         playerFragment?.updateFavourite(song)
     }
 
