@@ -362,7 +362,7 @@ class MusicPlayActivity : BaseActivity<SongFrameBinding>(),
                 // user picked.
                 SleepTimerCustomDialog(activity) { minutes ->
                     onCustomSleepTimeSelected(activity, selected, minutes)
-                }.showDialog()
+                }.showSafely()
             }
 
             else -> {
