@@ -39,7 +39,7 @@ import org.koin.android.ext.android.inject
 
 abstract class BannerAdFragment<T : ViewDataBinding> : Fragment(), BaseViewListener, AppOpenCallback {
     private var bindingRef: T? = null
-    private var adPosition: Int = 0
+    var adPosition: Int = 0
     private var adsReady: Boolean = false
     private var currentAd: AdMobBannerHelper? = null
     private val mainHandlerLazy = lazy { Handler(Looper.getMainLooper()) }
@@ -79,8 +79,6 @@ abstract class BannerAdFragment<T : ViewDataBinding> : Fragment(), BaseViewListe
     val binding: T get() = bindingRef!!
 
     fun getBottomAdConfig(): AdPlayerBottom = bottomAdConfig.value
-
-    fun getAdPosition(): Int = adPosition
 
     fun isAdsReady(): Boolean = adsReady
 
@@ -347,11 +345,9 @@ abstract class BannerAdFragment<T : ViewDataBinding> : Fragment(), BaseViewListe
             l?.invoke(deactivityactivity)
         }
     }
+
     fun setAdsReady(ready: Boolean) {
         adsReady = ready
-    }
-    fun setAdPosition(position: Int) {
-        adPosition = position
     }
 
     fun showBannerAds(frameBannerAds: FrameLayout) {

@@ -64,17 +64,17 @@ class StyleEclipse() : BannerAdFragment<PlayerLayoutBinding>(),
             // unknown stored value resets to 6 without a toast.
             val newRepeat: Int = when (repeat) {
                 6 -> {
-                    binding.mToastView.showToast(StringResources.tv_message_shuffle)
+                    binding.mToastView.showMessage(StringResources.tv_message_shuffle)
                     7
                 }
 
                 7 -> {
-                    binding.mToastView.showToast(StringResources.tv_repeat_one)
+                    binding.mToastView.showMessage(StringResources.tv_repeat_one)
                     5
                 }
 
                 5 -> {
-                    binding.mToastView.showToast(StringResources.tv_message_repeat_all)
+                    binding.mToastView.showMessage(StringResources.tv_message_repeat_all)
                     6
                 }
 
@@ -169,7 +169,7 @@ class StyleEclipse() : BannerAdFragment<PlayerLayoutBinding>(),
         p.animate().x(-w).setDuration(300).start()
         l.animate().x(0f).setDuration(300).start()
         // Set before restoreLyricTab, which styles the tab from this position.
-        setAdPosition(1)
+        adPosition = 1
         runOnBaseActivity { restoreLyricTab(it) }
     }
 
@@ -201,7 +201,7 @@ class StyleEclipse() : BannerAdFragment<PlayerLayoutBinding>(),
         p.animate().x(0f).setDuration(300).start()
         l.animate().x(w).setDuration(300).start()
         // Set before restorePlayTab, which styles the tab from this position.
-        setAdPosition(0)
+        adPosition = 0
 
         runOnBaseActivity {  restorePlayTab(it)
         }
@@ -226,7 +226,7 @@ class StyleEclipse() : BannerAdFragment<PlayerLayoutBinding>(),
                 // The play position is recorded when the lyric panel's slide finishes, not when it
                 // starts.
                 override fun onAnimationEnd(animation: Animator) {
-                    setAdPosition(0)
+                    adPosition = 0
                 }
 
                 override fun onAnimationCancel(animation: Animator) {}
@@ -330,7 +330,7 @@ class StyleEclipse() : BannerAdFragment<PlayerLayoutBinding>(),
 
     private fun handleFling(velocityX: Float, velocityY: Float) {
         // A vertical fling scrolls lyrics only when the lyric panel is the current position.
-        if (swipeMode == 2 && getAdPosition() == 1) {
+        if (swipeMode == 2 && adPosition == 1) {
             handleLyricScroll(velocityY)
         } else if (swipeMode == 1) {
             // Faster flings animate for less time: 2000 px/s gives 500 ms, 20000 px/s gives 50,
@@ -351,7 +351,7 @@ class StyleEclipse() : BannerAdFragment<PlayerLayoutBinding>(),
                 } else {
                     if (swipeMode != 1) return
                     // Already on the play side, the play panel returns in a fixed 300 ms.
-                    if (getAdPosition() == 0) {
+                    if (adPosition == 0) {
                         duration = 300
                     }
                     showPlayPanelAnimated(
@@ -371,7 +371,7 @@ class StyleEclipse() : BannerAdFragment<PlayerLayoutBinding>(),
 
         // Slides to whichever side the stored position names, so a partial drag settles back where
         // it was.
-        if (getAdPosition() == 0) {
+        if (adPosition == 0) {
             showPlayPanel(binding.csLayoutPlay, binding.layoutLyric)
         } else {
             showLyricsPanel(binding.csLayoutPlay, binding.layoutLyric)
@@ -397,7 +397,7 @@ class StyleEclipse() : BannerAdFragment<PlayerLayoutBinding>(),
         }
         // Dragging down lowers scrollY; nothing clamps it here, and any overscroll is pulled back
         // by handleLyricScroll on release.
-        if (swipeMode == 2 && getAdPosition() == 1) {
+        if (swipeMode == 2 && adPosition == 1) {
             val newY = -(e2.y - e1.y)
             binding.mTextArtist.scrollY = newY.toInt() + scrollStartY.toInt()
         }
@@ -481,7 +481,7 @@ class StyleEclipse() : BannerAdFragment<PlayerLayoutBinding>(),
             val result = KeyValueStore.getInstance().getInt("repeat", 6)
             when (result) {
                 5 -> {
-                    Analytics.EventTracker.logEvent(
+                    Tracker.logEvent(
                         "PlayScr_PlaybackMode_Clicked",
                         "playback_mode", "repeat"
                     )
@@ -489,7 +489,7 @@ class StyleEclipse() : BannerAdFragment<PlayerLayoutBinding>(),
                 }
 
                 6 -> {
-                    Analytics.EventTracker.logEvent(
+                    Tracker.logEvent(
                         "PlayScr_PlaybackMode_Clicked",
                         "playback_mode", "play_all"
                     )
@@ -497,7 +497,7 @@ class StyleEclipse() : BannerAdFragment<PlayerLayoutBinding>(),
                 }
 
                 7 -> {
-                    Analytics.EventTracker.logEvent(
+                    Tracker.logEvent(
                         "PlayScr_PlaybackMode_Clicked",
                         "playback_mode", "shuffle"
                     )
@@ -513,7 +513,7 @@ class StyleEclipse() : BannerAdFragment<PlayerLayoutBinding>(),
         if (!isFragmentAlive()) return true
         // A hidden play panel is shown again through onAdsReset, and the banner is refused for
         // this call. With no live fragment the answer is true.
-        if (!binding.csLayoutPlay.isVisible) {
+        if (!binding.csLayoutPlay.isVisible()) {
             onAdsReset()
             return false
         }
@@ -622,25 +622,25 @@ class StyleEclipse() : BannerAdFragment<PlayerLayoutBinding>(),
 
     override fun onPageSelected(position: Int) {
         runOnMusicPlayActivity { activity ->
-            binding.mToastView.showToast(position)
+            binding.mToastView.showMessage(position)
         }
 
     }
 
-    private fun applyLyricTabSelected(activity: BaseActivity) {
+    private fun applyLyricTabSelected(activity: BaseActivity<*>) {
         updateTabStyles(1, activity)
     }
 
-    private fun restoreLyricTab(activity: BaseActivity) {
-        updateTabStyles(getAdPosition(), activity)
+    private fun restoreLyricTab(activity: BaseActivity<*>) {
+        updateTabStyles(adPosition, activity)
     }
 
-    private fun applyPlayTabSelected(activity: BaseActivity) {
+    private fun applyPlayTabSelected(activity: BaseActivity<*>) {
         updateTabStyles(0, activity)
     }
 
-    private fun restorePlayTab(activity: BaseActivity) {
-        updateTabStyles(getAdPosition(), activity)
+    private fun restorePlayTab(activity: BaseActivity<*>) {
+        updateTabStyles(adPosition, activity)
     }
 
     override fun onPlayingInfoClick(v: View) {

@@ -304,17 +304,17 @@ class SyvaRaStyleFragment : BannerAdFragment<PlayerBaseBinding>(), SongListActio
                 // The same font is used for both labels. Only the style argument switches between
                 // normal and bold.
                 binding.textSix.setTypeface(boldTypeface, Typeface.NORMAL)
-                binding.textSix.setTextColor(getColorFromRes(context, R.color.gray_ffdadada))
+                binding.textSix.setTextColor(context.getColorFromRes(R.color.gray_ffdadada))
 
                 binding.textSeven.setTypeface(boldTypeface, Typeface.BOLD)
-                binding.textSeven.setTextColor(getColorFromRes(context, R.color.white))
+                binding.textSeven.setTextColor(context.getColorFromRes(R.color.white))
             }
             1 -> {
                 binding.textSix.setTypeface(boldTypeface, Typeface.BOLD)
-                binding.textSix.setTextColor(getColorFromRes(context, R.color.white))
+                binding.textSix.setTextColor(context.getColorFromRes(R.color.white))
 
                 binding.textSeven.setTypeface(boldTypeface, Typeface.NORMAL)
-                binding.textSeven.setTextColor(getColorFromRes(context, R.color.gray_ffdadada))
+                binding.textSeven.setTextColor(context.getColorFromRes(R.color.gray_ffdadada))
             }
         }
     }

@@ -514,18 +514,18 @@ class StyleEquatorFragment : BannerAdFragment<PlayerScreenBinding>(), SongListAc
         when (selectedPosition) {
             0 -> {
                 binding.tvTabLyric.setTypeface(regularFont, Typeface.NORMAL)
-                binding.tvTabLyric.setTextColor(getColorFromRes(context, ColorIds.gray_ffdadada))
+                binding.tvTabLyric.setTextColor(context.getColorFromRes(ColorIds.gray_ffdadada))
 
                 binding.tvTabPlaying.setTypeface(regularFont, Typeface.BOLD)
-                binding.tvTabPlaying.setTextColor(getColorFromRes(context, ColorIds.white))
+                binding.tvTabPlaying.setTextColor(context.getColorFromRes(ColorIds.white))
             }
 
             1 -> {
                 binding.tvTabLyric.setTypeface(regularFont, Typeface.BOLD)
-                binding.tvTabLyric.setTextColor(getColorFromRes(context, ColorIds.white))
+                binding.tvTabLyric.setTextColor(context.getColorFromRes(ColorIds.white))
 
                 binding.tvTabPlaying.setTypeface(regularFont, Typeface.NORMAL)
-                binding.tvTabPlaying.setTextColor(getColorFromRes(context, ColorIds.gray_ffdadada))
+                binding.tvTabPlaying.setTextColor(context.getColorFromRes(ColorIds.gray_ffdadada))
             }
 
             else -> {
@@ -549,7 +549,7 @@ class StyleEquatorFragment : BannerAdFragment<PlayerScreenBinding>(), SongListAc
         if (!isAdsReady()) {
             setAdsReady(true)
         }
-        runOnBaseActivity { activity: BaseActivity ->
+        runOnBaseActivity { activity: BaseActivity<*> ->
             updateTabStyles(1, activity)
         }
 
@@ -567,14 +567,14 @@ class StyleEquatorFragment : BannerAdFragment<PlayerScreenBinding>(), SongListAc
                     // adPosition switches to lyrics as the slide starts, while showPlayPanel
                     // switches only when its slide ends. During the slide back, vertical drags
                     // still scroll the lyrics.
-                    setAdPosition(ADS_VIEW_LYRIC)
+                    adPosition = ADS_VIEW_LYRIC
                     EventTracker.getInstance().logEvent("PlayScr_Lyrics_Show")
                 }
             }).start()
     }
 
     private fun showPlayPanel(view: View, lyric: View, duration: Long = 300) {
-        runOnBaseActivity { activity: BaseActivity ->
+        runOnBaseActivity { activity: BaseActivity<*> ->
             updateTabStyles(0, activity)
         }
 
@@ -584,7 +584,7 @@ class StyleEquatorFragment : BannerAdFragment<PlayerScreenBinding>(), SongListAc
             .setListener(object : Animator.AnimatorListener {
                 override fun onAnimationCancel(animation: Animator) {}
                 override fun onAnimationEnd(animation: Animator) {
-                    setAdPosition(ADS_VIEW_PLAY)
+                    adPosition = ADS_VIEW_PLAY
                 }
 
                 override fun onAnimationRepeat(animation: Animator) {}
@@ -602,7 +602,7 @@ class StyleEquatorFragment : BannerAdFragment<PlayerScreenBinding>(), SongListAc
     override fun isBannerEnabled(): Boolean {
         if (!isFragmentAlive()) return true
 
-        val isPlayVisible = isVisible(binding.csLayoutPlay)
+        val isPlayVisible = binding.csLayoutPlay.isVisible()
         if (!isPlayVisible) {
             onAdsReset()
             return false

@@ -140,7 +140,7 @@ class StyleDefaultFragment : BannerAdFragment<PlayerBinding>(), SongListActions 
     }
 
     override fun onLyricsClick(view: View) {
-        // The event and setAdsReady(true) happen only while isAdsReady() is false. Switching to the
+        // The event and setAdsReady(true) happen only while isAdsReady is false. Switching to the
         // lyrics tab happens on every click.
         if (!isAdsReady()) {
             Analytics.getInstance().logEvent("PlayScr_Lyrics_Clicked")

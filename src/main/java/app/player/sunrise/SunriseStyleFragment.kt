@@ -71,9 +71,9 @@ class SunriseStyleFragment : BannerAdFragment<NowPlayingBinding>(), SongListActi
             }
             // Tab styling starts on tab 0. The listener keeps it in step with pager swipes as well
             // as clicks.
-            updateTabStyles(0, this)
+            updateTabStyles(0, requireActivity())
             binding.horizontalPager.setOnScreenSwitchListener {
-                updateTabStyles(it, this)
+                updateTabStyles(it, requireActivity())
             }
         }
     }
@@ -189,12 +189,12 @@ class SunriseStyleFragment : BannerAdFragment<NowPlayingBinding>(), SongListActi
 
     override fun onLyricsClick(view: View) {
         // Only the first click after isAdsReady was false is logged; the flag then stops repeats.
-        if (!isAdsReady) {
+        if (!isAdsReady()) {
             Analytics.getInstance().logEvent("PlayScr_Lyrics_Clicked")
-            isAdsReady = true
+            setAdsReady(true)
         }
-        inBaseActivity {
-            updateTabStyles(1, this)
+        runOnBaseActivity {
+            updateTabStyles(1, requireActivity())
             binding.horizontalPager.setCurrentScreen(1, true)
         }
     }
@@ -222,9 +222,9 @@ class SunriseStyleFragment : BannerAdFragment<NowPlayingBinding>(), SongListActi
     }
 
     override fun onPlayingInfoClick(view: View) {
-        inBaseActivity {
+        runOnBaseActivity {
             Analytics.getInstance().logEvent("PlayScr_PlayingInfo_Clicked")
-            updateTabStyles(0, this)
+            updateTabStyles(0, requireActivity())
             binding.horizontalPager.setCurrentScreen(0, true)
         }
     }

@@ -50,7 +50,7 @@ class StyleTwilightFragment : BannerAdFragment<PlayerBindingBase>(), SongListAct
             withContext(Dispatchers.Main) {
                 // The fragment may be gone by the time the lookup returns; the binding is left
                 // untouched in that case.
-                if (!isFragmentAlive) return@withContext
+                if (!isFragmentAlive()) return@withContext
                 // Null and empty lyrics are treated alike. The text is cleared so the previous
                 // song's lyrics do not stay behind the empty-state layout.
                 if (lyrics.isNullOrEmpty()) {
@@ -130,7 +130,7 @@ class StyleTwilightFragment : BannerAdFragment<PlayerBindingBase>(), SongListAct
 
     override fun isBannerEnabled(): Boolean {
         // If the fragment is not alive, this reports true without touching the binding.
-        if (!isFragmentAlive) return true
+        if (!isFragmentAlive()) return true
         if (binding.horizontalPager.isVisible()) {
             return true
         } else {
@@ -153,7 +153,7 @@ class StyleTwilightFragment : BannerAdFragment<PlayerBindingBase>(), SongListAct
 
     override fun onControlClick(view: View) {
         runOnBaseActivity {
-            updateTabTypeface(0, this)
+            updateTabTypeface(0, requireActivity())
             binding.horizontalPager.setCurrentScreen(0, true)
         }
     }
@@ -161,7 +161,7 @@ class StyleTwilightFragment : BannerAdFragment<PlayerBindingBase>(), SongListAct
     override fun releaseAds() {
         // The banner frame is cleared only while the fragment is alive, since the binding is not
         // touched otherwise.
-        if (isFragmentAlive) binding.frameBannerAds.removeAllViews()
+        if (isFragmentAlive()) binding.frameBannerAds.removeAllViews()
     }
 
     fun refreshPauseButton() {
@@ -173,13 +173,13 @@ class StyleTwilightFragment : BannerAdFragment<PlayerBindingBase>(), SongListAct
     override fun onLyricsClicked(view: View) {
         // The lyrics-clicked event is logged only while isAdsReady is false, and this sets it to
         // true.
-        if (!isAdsReady) {
+        if (!isAdsReady()) {
             Analytics.tracker().logEvent("PlayScr_Lyrics_Clicked")
-            isAdsReady = true
+            setAdsReady(true)
         }
         runOnBaseActivity {
             Analytics.tracker().logEvent("PlayScr_PlayingInfo_Clicked")
-            updateTabTypeface(1, this)
+            updateTabTypeface(1, requireActivity())
             binding.horizontalPager.setCurrentScreen(1, true)
         }
     }
@@ -190,7 +190,7 @@ class StyleTwilightFragment : BannerAdFragment<PlayerBindingBase>(), SongListAct
                 // The existence check reports back later, so the fragment must still be alive
                 // before it updates the favourite icon.
                 RoomManager.getInstance().isExistsSong(it) {
-                    if (isFragmentAlive) {
+                    if (isFragmentAlive()) {
                         onSongPlay(it)
                     }
                 }
@@ -237,7 +237,7 @@ class StyleTwilightFragment : BannerAdFragment<PlayerBindingBase>(), SongListAct
     }
 
     override fun onAdsPaused() {
-        if (isFragmentAlive) resetBannerAds(binding.frameBannerAds)
+        if (isFragmentAlive()) resetBannerAds(binding.frameBannerAds)
     }
 
     override fun onSongUpdated(song: SongModel) {
@@ -349,9 +349,9 @@ class StyleTwilightFragment : BannerAdFragment<PlayerBindingBase>(), SongListAct
                     adService.playSongWithFlags(current, true)
                 }
             }
-            updateTabTypeface(0, this)
+            updateTabTypeface(0, requireActivity())
             binding.horizontalPager.setOnScreenSwitchListener { screenIndex ->
-                updateTabTypeface(screenIndex, this)
+                updateTabTypeface(screenIndex, requireActivity())
                 Log.d("Janedoe", "loadLyric: $screenIndex")
                 // Only screen 1, the one onLyricsClicked switches to, logs the lyrics-shown event.
                 if (screenIndex == 1) {

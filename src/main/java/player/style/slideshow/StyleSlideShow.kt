@@ -107,7 +107,7 @@ class StyleSlideShow : BannerAdFragment<PlayerBinding3>(), SongListActions {
         if (!isFragmentAlive()) return true
         // While the play layout is hidden, the player panel is restored and the banner is reported
         // as off.
-        if (!binding.csLayoutPlay.isVisible) {
+        if (!binding.csLayoutPlay.isVisible()) {
             onAdsReset()
             return false
         }
@@ -218,9 +218,9 @@ class StyleSlideShow : BannerAdFragment<PlayerBinding3>(), SongListActions {
     private fun slideToLyric(outView: View, inView: View, duration: Long = 300) {
         // The click event is logged only while isAdsReady is false. Setting the flag makes later
         // slides skip it.
-        if(!isAdsReady){
+        if(!isAdsReady()){
             Analytics.instance.logEvent("PlayScr_Lyrics_Clicked")
-            isAdsReady = true
+            setAdsReady(true)
         }
         runOnBaseActivity { activity ->
             updateTabsForLyric(this@StyleSlideShow, activity)
@@ -253,7 +253,7 @@ class StyleSlideShow : BannerAdFragment<PlayerBinding3>(), SongListActions {
             .start()
     }
 
-    private fun updateTabsForLyric(slideShow: StyleSlideShow, activity: BaseActivity) {
+    private fun updateTabsForLyric(slideShow: StyleSlideShow, activity: BaseActivity<*>) {
         slideShow.updateTabStyles(1, activity)
     }
 
@@ -289,7 +289,7 @@ class StyleSlideShow : BannerAdFragment<PlayerBinding3>(), SongListActions {
             .start()
     }
 
-    private fun updateTabsForPlay(slideShow: StyleSlideShow, activity: BaseActivity) {
+    private fun updateTabsForPlay(slideShow: StyleSlideShow, activity: BaseActivity<*>) {
         slideShow.updateTabStyles(0, activity)
     }
 
@@ -723,15 +723,15 @@ class StyleSlideShow : BannerAdFragment<PlayerBinding3>(), SongListActions {
         when (position) {
             0 -> {
                 binding.totalTimeText.setTypeface(fontRegular, Typeface.NORMAL)
-                binding.totalTimeText.setTextColor(getColorFromRes(context, ColorIds.gray_ffdadada))
+                binding.totalTimeText.setTextColor(context.getColorFromRes(ColorIds.gray_ffdadada))
                 binding.subtitleText.setTypeface(fontRegular, Typeface.BOLD)
-                binding.subtitleText.setTextColor(getColorFromRes(context, ColorIds.white))
+                binding.subtitleText.setTextColor(context.getColorFromRes(ColorIds.white))
             }
             1 -> {
                 binding.totalTimeText.setTypeface(fontRegular, Typeface.BOLD)
-                binding.totalTimeText.setTextColor(getColorFromRes(context, ColorIds.white))
+                binding.totalTimeText.setTextColor(context.getColorFromRes(ColorIds.white))
                 binding.subtitleText.setTypeface(fontRegular, Typeface.NORMAL)
-                binding.subtitleText.setTextColor(getColorFromRes(context, ColorIds.gray_ffdadada))
+                binding.subtitleText.setTextColor(context.getColorFromRes(ColorIds.gray_ffdadada))
             }
         }
     }
