@@ -94,7 +94,7 @@ abstract class BannerAdFragment<T : ViewDataBinding> : Fragment(), BaseViewListe
     open fun onSongPlay(songModel: SongModel?) {}
     abstract fun onSongPause(songModel: SongModel)
     open fun onSongSelected(songModel: SongModel) {}
-    abstract fun onSongUpdated(songModel: SongModel)
+    open fun onSongUpdated(songModel: SongModel) {}
     open fun onPlayerReady() {}
     abstract fun onPlayerPaused()
     open fun onAdsPaused() {}
@@ -173,7 +173,7 @@ abstract class BannerAdFragment<T : ViewDataBinding> : Fragment(), BaseViewListe
         // the container hidden. The pending action lets PipAdController load the inline banner
         // into this container later.
         if (ad != null) {
-            fragment.resetBannerAds()
+            fragment.resetBannerAds(container)
             container.hideGone()
             PipAdController.setPendingAction {
                 fragment.loadBannerOnActivity(container)
@@ -293,9 +293,10 @@ abstract class BannerAdFragment<T : ViewDataBinding> : Fragment(), BaseViewListe
         }
     }
 
-    fun resetBannerAds() {
+    fun resetBannerAds(frameBannerAds: FrameLayout) {
         currentAd?.release()
         currentAd = null
+        frameBannerAds.removeAllViews()
     }
 
     override fun onAdShown() {

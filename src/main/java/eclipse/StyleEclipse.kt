@@ -604,8 +604,8 @@ class StyleEclipse() : BannerAdFragment<PlayerLayoutBinding>(),
             val musicModel = adService.currentSong
             if (musicModel != null) {
                 RoomManager.getInstance()
-                    .getSongInfo(musicModel) { newSongModel: SongModel? ->
-                    if (!isFragmentAlive()) return@getSongInfo
+                    .isExistsSong(musicModel) { newSongModel: SongModel? ->
+                    if (!isFragmentAlive()) return@isExistsSong
                     onSongPlay(newSongModel)
                 }
             }

@@ -34,8 +34,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class SunriseStyleFragment : BannerAdFragment<NowPlayingBinding>(), SongListActions {
-    override val layoutId: Int
-        get() = LayoutIds.style_sunrise
+    override fun getLayoutId(): Int = LayoutIds.style_sunrise
 
     override fun setupViews() {
         runOnMusicPlayActivity {
@@ -211,7 +210,7 @@ class SunriseStyleFragment : BannerAdFragment<NowPlayingBinding>(), SongListActi
 
     override fun onAdsPaused() {
         if (isFragmentAlive()) {
-            binding.frameBannerAds.resetBannerAds()
+            resetBannerAds(binding.frameBannerAds)
         }
     }
 
