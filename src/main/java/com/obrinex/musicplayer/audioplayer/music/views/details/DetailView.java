@@ -169,8 +169,8 @@ public final class DetailView extends BaseViewMusic<PlaylistDetailBinding> imple
             // The thumbnail is saved under the playlist id before the icon is reloaded below. This
             // lets the thumbnail lookup return the new image.
             PlaylistThumbs.savePlaylistThumbnail(playList.getId(), path);
-            RoomManager.Companion.getInstance().insertPlayList(playList, null);
-            // Liveness is checked again before the view is touched, after the save and the insert.
+            RoomManager.Companion.getInstance().updatePlaylist(playList, null);
+            // Liveness is checked again before the view is touched, after the save and the update.
             if (ActivityUtilsKt.isActivityAlive(activity)) {
                 AppCompatImageView appCompatImageView = detailView.getViewBinding().ivIcon;
                 ImageLoaderKt.loadImage(appCompatImageView, PlaylistThumbs.getPlaylistThumbnail$default(playList, null, 1, null));
