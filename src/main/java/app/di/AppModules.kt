@@ -9,6 +9,7 @@ import app.sample.SamplePlaybackTracker
 import com.obrinex.musicplayer.audioplayer.music.ads.AppOpenManager
 import com.obrinex.musicplayer.audioplayer.music.data.dataModule
 import com.obrinex.musicplayer.audioplayer.music.model.MainAdsState
+import com.obrinex.musicplayer.audioplayer.music.model.SleepTimeState
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
@@ -27,6 +28,7 @@ val appModule = module {
     single { MusicListenerManager() }
     single { MusicManager(androidContext(), get()) }
     single { SamplePlaybackTracker(get()) }
+    single { SleepTimeState() }
 }
 
 /** Every Koin module of the app, as MusicApplication and the activity scopes load them. */
