@@ -38,7 +38,5 @@ fun View.shineAnimation() = ViewAnimationsKt.shineAnimation(this)
 @JvmName("makeInvisibleOf") fun makeInvisible(view: View) = ViewAnimationsKt.makeInvisible(view)
 @JvmName("setInvisibleOf") fun setInvisible(view: View) = ViewAnimationsKt.setInvisible(view)
 
-/** Makes the view visible (the counterpart of hideGone). */
-fun View.showView() {
-    if (visibility != View.VISIBLE) visibility = View.VISIBLE
-}
+/** Makes the view visible (the counterpart of hideGone), through app.util's show. */
+fun View.showView() = app.util.ViewUtilsKt.show(this)
