@@ -10,7 +10,7 @@ src=$build/src-included
 rm -rf "$src" && mkdir -p "$src"
 cp -rp "$base/src/main/java/." "$src/"
 [ -d "$base/stubs" ] && cp -rp "$base/stubs/." "$src/"
-sed -e 's/#.*//' "$base/tools/left-out.txt" | while read -r f; do if [ -n "$f" ]; then rm -f "$src/$f"; fi; done
+sed -e 's/#.*//' "${LEFT_OUT:-$base/tools/left-out.txt}" | while read -r f; do if [ -n "$f" ]; then rm -f "$src/$f"; fi; done
 find "$src" -name '*.md' -delete
 fw=/usr/share/android-framework-res/framework-res.apk
 aar_dir=$build/aar gen=$build/generated-sources/aapt classes=$build/aar-classes
