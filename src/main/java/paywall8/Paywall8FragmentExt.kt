@@ -163,21 +163,21 @@ fun Paywall8Fragment.loadPrice() = lifecycleScopeIO {
         if (context != null && isActive()) {
             val displayBindings = listOf(
                 Triple(
-                    (binding as PaywallBinding11).tvTimeFreq3,
-                    (binding as PaywallBinding11).tvTimeFreq1,
-                    (binding as PaywallBinding11).tvTitle
+                    (binding as PaywallBinding11).tvTimeFreq0,
+                    (binding as PaywallBinding11).tvPrice0,
+                    (binding as PaywallBinding11).tvBilled0
                 ) to product0,
 
                 Triple(
-                    (binding as PaywallBinding11).tvBilled3,
-                    (binding as PaywallBinding11).tvBilled1,
-                    (binding as PaywallBinding11).tvSubtitle
+                    (binding as PaywallBinding11).tvTimeFreq1,
+                    (binding as PaywallBinding11).tvPrice1,
+                    (binding as PaywallBinding11).tvBilled1
                 ) to product1,
 
                 Triple(
-                    (binding as PaywallBinding11).tvPrice3,
-                    (binding as PaywallBinding11).tvPrice1,
-                    (binding as PaywallBinding11).tvDescription
+                    (binding as PaywallBinding11).tvTimeFreq2,
+                    (binding as PaywallBinding11).tvPrice2,
+                    (binding as PaywallBinding11).tvBilled2
                 ) to product2
             )
 
@@ -375,5 +375,5 @@ private fun Paywall8Fragment.updateSubtitle() {
     if (!isActive()) return
 
     val product = selectedProduct ?: return
-    (binding as PaywallBinding11).tvTimeFreq2.text = PriceFormatter.getStyledPriceText(product, context)
+    (binding as PaywallBinding11).tvPriceMessage.text = PriceFormatter.getStyledPriceText(product, context)
 }

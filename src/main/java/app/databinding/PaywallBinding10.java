@@ -133,6 +133,20 @@ public abstract class PaywallBinding10 extends ViewDataBinding {
   public final ConstraintLayout bottomContainer;
   public final ConstraintLayout bottomSheet;
 
+  public final AppCompatTextView btBuyNow;
+  public final Group grLoading;
+  public final ConstraintLayout layoutItem1;
+  public final ConstraintLayout layoutToggle;
+  public final LinearLayoutCompat layoutTryAgain;
+  public final AppCompatTextView tvBilled1;
+  public final AppCompatTextView tvBilled2;
+  public final AppCompatTextView tvBilled3;
+  public final AppCompatTextView tvMostPopular;
+  public final AppCompatTextView tvPrice1;
+  public final AppCompatTextView tvPrice2;
+  public final AppCompatTextView tvName1;
+  public final AppCompatTextView tvName2;
+
   /**
    * Parameters are positional, and thirteen of them in a row are AppCompatTextView (priceText
    * through featureSix). Swapping two of them still compiles but binds the wrong text view. Any
@@ -155,6 +169,19 @@ public abstract class PaywallBinding10 extends ViewDataBinding {
       AppCompatTextView featureFive, AppCompatTextView featureSix, View dividerTop,
       View dividerBottom) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btBuyNow = skipText;
+    this.grLoading = featureGroup;
+    this.layoutItem1 = yearlyContainer;
+    this.layoutToggle = footerContainer;
+    this.layoutTryAgain = featureList;
+    this.tvBilled1 = priceText;
+    this.tvBilled2 = monthlyPriceText;
+    this.tvBilled3 = yearlyPriceText;
+    this.tvMostPopular = trialText;
+    this.tvPrice1 = discountText;
+    this.tvPrice2 = featureOne;
+    this.tvName1 = featureFour;
+    this.tvName2 = featureFive;
     this.gradientTextView = gradientTextView;
     this.titleText = titleText;
     this.topContainer = topContainer;

@@ -106,6 +106,12 @@ public abstract class PaywallBinding11 extends ViewDataBinding {
     @NonNull
     public final com.obrinex.musicplayer.audioplayer.music.views.StatusView statusView;
 
+    public final AppCompatTextView tvTimeFreq0;
+    public final AppCompatTextView tvPrice0;
+    public final androidx.appcompat.widget.AppCompatTextView tvBilled0;
+    public final AppCompatTextView tvPriceMessage;
+    public final androidx.appcompat.widget.LinearLayoutCompat layoutTryAgain;
+
     /**
      * Parameter order differs from field order: tvTitle and tvSubtitle come first and the two
      * dividers last. Callers pass views by position, so any change here must be mirrored in the
@@ -114,6 +120,11 @@ public abstract class PaywallBinding11 extends ViewDataBinding {
      */
     public PaywallBinding11(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView tvTitle, AppCompatTextView tvSubtitle, FrameLayout frLoading, androidx.constraintlayout.widget.Group grLoading, androidx.appcompat.widget.AppCompatImageView ivClose, androidx.appcompat.widget.AppCompatImageView ivBackground, androidx.appcompat.widget.AppCompatImageView ivIconOne, androidx.appcompat.widget.AppCompatImageView ivIconTwo, androidx.appcompat.widget.AppCompatImageView ivIconThree, androidx.constraintlayout.widget.ConstraintLayout layoutItem0, androidx.constraintlayout.widget.ConstraintLayout layoutItem1, androidx.constraintlayout.widget.ConstraintLayout layoutToggle, androidx.appcompat.widget.LinearLayoutCompat tryAgainLayout, androidx.appcompat.widget.LinearLayoutCompat llPolicies, androidx.constraintlayout.widget.Guideline guideline, androidx.appcompat.widget.LinearLayoutCompat bottomSheet, androidx.appcompat.widget.LinearLayoutCompat buttonLayout, androidx.appcompat.widget.LinearLayoutCompat priceLayout, com.airbnb.lottie.LottieAnimationView lottieLoading, androidx.appcompat.widget.LinearLayoutCompat contentLayout, androidx.core.widget.NestedScrollView nsvSubscription, com.obrinex.musicplayer.audioplayer.music.views.StatusView statusView, androidx.appcompat.widget.AppCompatTextView tvDescription, AppCompatTextView tvTitle2, AppCompatTextView tvBilled1, AppCompatTextView tvPrice1, AppCompatTextView tvPriceLabel, AppCompatTextView tvMostPopular, AppCompatTextView tvTimeFreq1, AppCompatTextView tvPrice, AppCompatTextView tvSubtitle2, AppCompatTextView tvTimeFreq2, AppCompatTextView tvBilled2, AppCompatTextView tvPrice2, AppCompatTextView tvTimeFreq3, AppCompatTextView tvBilled3, AppCompatTextView tvPrice3, AppCompatTextView tvTryAgain, View dividerTop, View dividerBottom) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvTimeFreq0 = tvBilled2;
+        this.tvPrice0 = tvPriceLabel;
+        this.tvBilled0 = tvDescription;
+        this.tvPriceMessage = tvPrice;
+        this.layoutTryAgain = llPolicies;
         // Each field is final and assigned once, so the order of these assignments does not
         // matter.
         this.bottomSheet = bottomSheet;
@@ -137,21 +148,21 @@ public abstract class PaywallBinding11 extends ViewDataBinding {
         this.nsvSubscription = nsvSubscription;
         this.priceLayout = priceLayout;
         this.tryAgainLayout = tryAgainLayout;
-        this.tvBilled1 = tvBilled1;
-        this.tvBilled2 = tvBilled2;
+        this.tvBilled1 = tvTitle2;
+        this.tvBilled2 = tvBilled1;
         this.tvBilled3 = tvBilled3;
-        this.tvDescription = tvDescription;
+        this.tvDescription = tvPrice1;
         this.tvMostPopular = tvMostPopular;
         this.tvPrice = tvPrice;
-        this.tvPrice1 = tvPrice1;
-        this.tvPrice2 = tvPrice2;
+        this.tvPrice1 = tvMostPopular;
+        this.tvPrice2 = tvTimeFreq1;
         this.tvPrice3 = tvPrice3;
         this.tvPriceLabel = tvPriceLabel;
         this.tvSubtitle = tvSubtitle;
         this.btBuyNow = tvSubtitle;
         this.tvSubtitle2 = tvSubtitle2;
-        this.tvTimeFreq1 = tvTimeFreq1;
-        this.tvTimeFreq2 = tvTimeFreq2;
+        this.tvTimeFreq1 = tvPrice2;
+        this.tvTimeFreq2 = tvTimeFreq3;
         this.tvSaleOff = tvTimeFreq2;
         this.tvTimeFreq3 = tvTimeFreq3;
         this.tvTitle = tvTitle;

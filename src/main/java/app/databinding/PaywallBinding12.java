@@ -41,6 +41,8 @@ public abstract class PaywallBinding12 extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView tvTimeFreq1;
     public final androidx.appcompat.widget.AppCompatTextView tvTryAgain;
     public final android.view.View viewDivider;
+    public final androidx.constraintlayout.widget.Group grLoading;
+
     /**
      * Many parameters share the type AppCompatTextView, so a subclass passing them in the wrong
      * order compiles and binds the wrong views. Keep the order in step with the field list.
@@ -76,6 +78,7 @@ public abstract class PaywallBinding12 extends ViewDataBinding {
         , android.view.View viewDivider
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.grLoading = groupLoading;
         this.tvHeader = tvHeader;
         this.tvSubtitle = tvSubtitle;
         this.btBuyNow = btBuyNow;

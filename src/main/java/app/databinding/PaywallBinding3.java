@@ -121,6 +121,9 @@ public abstract class PaywallBinding3 extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView totalText;
 
+  public final androidx.constraintlayout.widget.Group grLoading;
+  public final androidx.appcompat.widget.LinearLayoutCompat layoutTryAgain;
+
   /**
    * Arguments are taken in this parameter order, not in the field order above. Most are
    * AppCompatTextView, so passing them in field order would compile and still bind the wrong
@@ -160,6 +163,8 @@ public abstract class PaywallBinding3 extends ViewDataBinding {
       ) {
     // localFieldCount is the number of observed data slots the concrete subclass uses.
     super(bindingComponent, root, localFieldCount);
+    this.grLoading = contentGroup;
+    this.layoutTryAgain = buttonRow;
     this.titleText = titleText;
     this.btBuyNow = titleText;
     this.frameContainer = frameContainer;

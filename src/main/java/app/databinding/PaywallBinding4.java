@@ -60,6 +60,21 @@ public abstract class PaywallBinding4 extends ViewDataBinding {
 	public final AppCompatTextView yearlyPriceText;
 	public final ConstraintLayout yearlyLayout;
 
+	public final AppCompatTextView btBuyNow;
+	public final Group grLoading;
+	public final ConstraintLayout layoutItem0;
+	public final ConstraintLayout layoutItem1;
+	public final ConstraintLayout layoutToggle;
+	public final LinearLayoutCompat layoutTryAgain;
+	public final AppCompatTextView tvBilled0;
+	public final AppCompatTextView tvBilled1;
+	public final AppCompatTextView tvPopular0;
+	public final AppCompatTextView tvPrice0;
+	public final AppCompatTextView tvPrice1;
+	public final AppCompatTextView tvPriceMessage;
+	public final AppCompatTextView tvTimeFreq0;
+	public final AppCompatTextView tvTimeFreq1;
+
 	/**
 	 * The parameter order differs from the field order. A caller passing views must follow this
 	 * signature, since many parameters share a type and a swap still compiles.
@@ -82,6 +97,20 @@ public abstract class PaywallBinding4 extends ViewDataBinding {
 			AppCompatTextView footerText2, AppCompatTextView footerText3,
 			ProgressBar loadingProgress) {
 		super(bindingComponent, root, localFieldCount);
+		this.btBuyNow = titleText;
+		this.grLoading = contentGroup;
+		this.layoutItem0 = planLayout;
+		this.layoutItem1 = monthlyLayout;
+		this.layoutToggle = lifetimeLayout;
+		this.layoutTryAgain = buttonBar;
+		this.tvBilled0 = yearlyPriceText;
+		this.tvBilled1 = lifetimePriceText;
+		this.tvPopular0 = featureText2;
+		this.tvPrice0 = featureText3;
+		this.tvPrice1 = featureText4;
+		this.tvPriceMessage = featureText5;
+		this.tvTimeFreq0 = featureText7;
+		this.tvTimeFreq1 = footerText1;
 		this.titleText = titleText;
 		this.contentFrame = contentFrame;
 		this.contentGroup = contentGroup;

@@ -86,12 +86,17 @@ public abstract class PaywallBinding6 extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final android.widget.ProgressBar loadingBar;
 
+    public final androidx.constraintlayout.widget.Group grLoading;
+    public final androidx.appcompat.widget.LinearLayoutCompat layoutTryAgain;
+
     /**
      * Every field is final and set once here. The caller must pass views in this exact parameter
      * order; many share a type, so a swap still compiles and points a field at the wrong view.
      */
     public PaywallBinding6(java.lang.Object bindingComponent, android.view.View root, int localFieldCount, androidx.appcompat.widget.AppCompatTextView headerText, android.widget.FrameLayout contentFrame, androidx.constraintlayout.widget.Group priceGroup, androidx.appcompat.widget.AppCompatImageView imageTop, androidx.appcompat.widget.AppCompatImageView imageBottom, androidx.constraintlayout.widget.ConstraintLayout layoutFirst, androidx.constraintlayout.widget.ConstraintLayout layoutSecond, androidx.constraintlayout.widget.ConstraintLayout layoutThird, androidx.appcompat.widget.LinearLayoutCompat buttonsLayout, android.view.View dividerView, androidx.core.widget.NestedScrollView scrollView, com.obrinex.musicplayer.audioplayer.music.views.StatusView statusView, androidx.appcompat.widget.AppCompatTextView titleText, androidx.appcompat.widget.AppCompatTextView subtitleText, androidx.appcompat.widget.AppCompatTextView priceText, androidx.appcompat.widget.AppCompatTextView oldPriceText, androidx.appcompat.widget.AppCompatImageView badgeImage, androidx.appcompat.widget.AppCompatTextView featureTextFirst, androidx.appcompat.widget.AppCompatTextView featureTextSecond, androidx.appcompat.widget.AppCompatTextView featureTextThird, androidx.appcompat.widget.AppCompatTextView featureTextFourth, androidx.appcompat.widget.AppCompatTextView featureTextFifth, androidx.appcompat.widget.AppCompatTextView featureTextSixth, androidx.appcompat.widget.AppCompatTextView footerTextFirst, androidx.appcompat.widget.AppCompatTextView footerTextSecond, androidx.appcompat.widget.AppCompatTextView footerTextThird, androidx.appcompat.widget.AppCompatTextView ctaText, androidx.appcompat.widget.AppCompatTextView noteText, androidx.appcompat.widget.AppCompatTextView legalText, android.widget.ProgressBar loadingBar) {
         super(bindingComponent, root, localFieldCount);
+        this.grLoading = priceGroup;
+        this.layoutTryAgain = buttonsLayout;
         this.headerText = headerText;
         this.btBuyNow = headerText;
         this.contentFrame = contentFrame;

@@ -89,6 +89,24 @@ public abstract class PaywallBinding8 extends ViewDataBinding {
 
   public final View dividerView;
 
+  public final LinearLayoutCompat btBuyNow;
+  public final Group grLoading;
+  public final LinearLayoutCompat layoutItem0;
+  public final LinearLayoutCompat layoutItem1;
+  public final LinearLayoutCompat layoutTryAgain;
+  public final NestedScrollView nestedScroll;
+  public final AppCompatTextView tvBilled0;
+  public final AppCompatTextView tvBilled1;
+  public final AppCompatTextView tvBuyMessage;
+  public final AppCompatTextView tvMessageFreeTrial0;
+  public final AppCompatTextView tvMessageFreeTrial1;
+  public final AppCompatTextView tvPopular0;
+  public final AppCompatTextView tvPopular1;
+  public final GradientTextView tvPrice0;
+  public final GradientTextView tvPrice1;
+  public final AppCompatTextView tvTimeFreq0;
+  public final AppCompatTextView tvTimeFreq1;
+
   /**
    * Takes 29 views in a fixed order that PaywallBindingImpl fills by array index. Most are
    * AppCompatTextView, so two swapped arguments compile and only show up as wrong text on screen.
@@ -106,6 +124,23 @@ public abstract class PaywallBinding8 extends ViewDataBinding {
       AppCompatTextView privacyPolicies, AppCompatTextView superText, AppCompatTextView timeFirst,
       AppCompatTextView timeSecond, AppCompatTextView tryAgainText, View dividerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btBuyNow = buyButton;
+    this.grLoading = loadingGroup;
+    this.layoutItem0 = itemFirst;
+    this.layoutItem1 = itemSecond;
+    this.layoutTryAgain = tryAgainLayout;
+    this.nestedScroll = scrollView;
+    this.tvBilled0 = billedFirst;
+    this.tvBilled1 = billedSecond;
+    this.tvBuyMessage = buyMessage;
+    this.tvMessageFreeTrial0 = trialFirst;
+    this.tvMessageFreeTrial1 = trialSecond;
+    this.tvPopular0 = popularFirst;
+    this.tvPopular1 = popularSecond;
+    this.tvPrice0 = priceFirst;
+    this.tvPrice1 = priceSecond;
+    this.tvTimeFreq0 = timeFirst;
+    this.tvTimeFreq1 = timeSecond;
     this.buyButton = buyButton;
     this.loadingFrame = loadingFrame;
     this.loadingGroup = loadingGroup;

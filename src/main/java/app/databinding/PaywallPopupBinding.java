@@ -70,6 +70,14 @@ public abstract class PaywallPopupBinding extends ViewDataBinding {
 
     public final ConstraintLayout priceLayout;
 
+    public final AppCompatTextView btBuyNow;
+    public final Group grLoading;
+    public final Group layoutPrice;
+    public final LinearLayoutCompat layoutTryAgain;
+    public final AppCompatTextView priceNew;
+    public final AppCompatTextView priceOld;
+    public final GradientTextView tvSale;
+
     /**
      * Twenty-three views in a fixed order. PaywallPopupBindingImpl passes them by slot, so
      * inserting or reordering a parameter means rewriting its super call. Many parameters share a
@@ -88,6 +96,13 @@ public abstract class PaywallPopupBinding extends ViewDataBinding {
                                   AppCompatTextView timeExpTxt, AppCompatTextView tryAgainTxt,
                                   View view7, View view2, ConstraintLayout priceL) {
         super(component, root, localFieldCount);
+        this.btBuyNow = buyBtn;
+        this.grLoading = loadingGp;
+        this.layoutPrice = priceGp;
+        this.layoutTryAgain = tryAgainLl;
+        this.priceNew = priceNewTxt;
+        this.priceOld = priceOldTxt;
+        this.tvSale = saleTxt;
         this.topDecoration = topDeco;
         this.priceDecoration = priceDeco;
         this.buyNowButton = buyBtn;

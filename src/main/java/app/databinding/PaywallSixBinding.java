@@ -83,12 +83,23 @@ public abstract class PaywallSixBinding extends ViewDataBinding {
     @NonNull
     public final View dividerView;
 
+    public final Group grLoading;
+    public final AppCompatImageView ivHeaderImage;
+    public final AppCompatImageView ivProImage;
+    public final LinearLayoutCompat layoutTryAgain;
+    public final AppCompatTextView bestDealText;
+
     /**
      * The implementation passes array slots in exactly this parameter order. Many parameters share
      * the type AppCompatTextView, so reordering them still compiles but silently swaps views.
      */
     public PaywallSixBinding(Object bindingComponent, View root, int localFieldCount, AppCompatTextView titleText, AppCompatTextView buyNowButton, FrameLayout loadingFrame, Group loadingGroup, AppCompatImageView closeImage, AppCompatImageView headerImage, AppCompatImageView proImage, ConstraintLayout itemZeroLayout, ConstraintLayout itemOneLayout, ConstraintLayout rootLayout, LinearLayoutCompat tryAgainLayout, LinearLayoutMaxWidth contentLayout, StatusView statusView, AppCompatTextView billedZeroText, AppCompatTextView billedOneText, AppCompatTextView descriptionText, AppCompatTextView popularText, AppCompatTextView priceZeroText, AppCompatTextView priceOneText, AppCompatTextView priceMessageText, AppCompatTextView privacyPoliciesText, AppCompatTextView timeFreqZeroText, AppCompatTextView timeFreqOneText, AppCompatTextView tryAgainText, View dividerView) {
         super(bindingComponent, root, localFieldCount);
+        this.grLoading = loadingGroup;
+        this.ivHeaderImage = headerImage;
+        this.ivProImage = proImage;
+        this.layoutTryAgain = tryAgainLayout;
+        this.bestDealText = popularText;
         this.titleText = titleText;
         this.buyNowButton = buyNowButton;
         this.btBuyNow = buyNowButton;
