@@ -106,6 +106,21 @@ abstract class BannerAdFragment<T : ViewDataBinding> : Fragment(), BaseViewListe
     abstract fun setupViews()
     abstract fun initObservers()
 
+    // What MusicPlayActivity asks of its style fragment, answered by the callbacks above.
+    fun releasePlayer() = onPlayerPaused()
+    fun updatePlayState() = onPlayerReady()
+    fun refreshSong(songModel: SongModel) = onSongUpdated(songModel)
+    open fun setSongs(songs: MutableList<SongModel>) {}
+    fun showMessage(messageId: Int) = onPageSelected(messageId)
+    fun currentPage(): Int = adPosition
+    fun canGoBack(): Boolean = isBannerEnabled()
+    fun toggleRepeat() = initObservers()
+    fun showSongList() = onConfigChanged()
+    fun updateFavourite(songModel: SongModel) = onSongPlay(songModel)
+    fun onSongChanged(songModel: SongModel) = onSongPause(songModel)
+    fun refreshMenuState() = onViewReady()
+    fun loadBanner() = onAdsPaused()
+
     /**
      * The block runs only while the fragment is alive and hosted by MusicPlayActivity. Otherwise
      * it is silently skipped.
@@ -126,7 +141,8 @@ abstract class BannerAdFragment<T : ViewDataBinding> : Fragment(), BaseViewListe
     }
 
     private fun hideOrLoadBanner(activity: MusicPlayActivity, container: FrameLayout) {
-        if (activity.adManager.shouldHideBanner()) {
+        // No banner while an app-open ad covers the screen.
+        if (activity.appOpenManager.isShowing()) {
             container.hideGone()
             return
         }

@@ -100,7 +100,7 @@ class StyleEclipse() : BannerAdFragment<PlayerLayoutBinding>(),
             binding.songListView.setActivity(activity)
             binding.songListView.setup(adService, activity.dataStore)
             binding.setPlayerViewModel(activity.playerController)
-            binding.songListView.setActions(this)
+            binding.songListView.registerListener(this)
 
 
 

@@ -16,6 +16,7 @@ import app.music.repository.RoomManager
 import res.R
 import analytics.EventTracker
 import app.ui.getColorFromRes
+import app.ui.bindSeekBar
 import app.ui.getLyrics
 import app.ui.hideGone
 import app.ui.isVisible
@@ -83,7 +84,7 @@ class SyvaRaStyleFragment : BannerAdFragment<PlayerBaseBinding>(), SongListActio
         if (!isFragmentAlive()) return true
         // A hidden pager means the song list is showing. The pager layout is restored first, and
         // no banner is shown this time.
-        if (!binding.horizontalPager.isVisible) {
+        if (!binding.horizontalPager.isVisible()) {
             onAdsReset()
             return false
         }
@@ -228,15 +229,15 @@ class SyvaRaStyleFragment : BannerAdFragment<PlayerBaseBinding>(), SongListActio
     @SuppressLint("ClickableViewAccessibility")
     override fun setupViews() {
         runOnMusicPlayActivity { activity ->
-            binding.queueModel = activity
-            binding.fragment = this
+            binding.setQueueModel(activity)
+            binding.setThemeModel(this)
 
             binding.textFive.isSelected = true
 
             binding.songListView.attachActivity(activity)
-            binding.songListView.setCurrentSong(adService, activity.songList)
-            binding.songListView.setActions(this)
-            binding.playerModel = activity.playerController
+            binding.songListView.setup(adService, activity.dataStore)
+            binding.songListView.registerListener(this)
+            binding.setPlayerModel(activity.playerController)
 
             // This runs after layout, when display metrics are reliable. It parks the bottom
             // layout just past the right edge of the screen.

@@ -224,7 +224,7 @@ class StyleEquatorFragment : BannerAdFragment<PlayerScreenBinding>(), SongListAc
         val handler = GestureTouchHandler(activity)
         // Skipped when a fling set swiped during this gesture, since handleFling has already
         // placed the panels and the scroll.
-        handler.touchUpListener = {
+        handler.setTouchUpListener {
             if (!swiped) {
                 animateScroll()
                 togglePanels()
@@ -256,7 +256,7 @@ class StyleEquatorFragment : BannerAdFragment<PlayerScreenBinding>(), SongListAc
                 val currentSong = adService.currentSong
                 // With no current song the lyrics are null, which leads to the empty state.
                 val lyrics = if (currentSong != null) {
-                    getLyrics(currentSong)
+                    currentSong.getLyrics()
                 } else null
 
                 // Stop if the fragment is gone before updating UI
@@ -328,16 +328,16 @@ class StyleEquatorFragment : BannerAdFragment<PlayerScreenBinding>(), SongListAc
     override fun onSongPlay(model: SongModel?) {
         runOnMusicPlayActivity { musicPlayActivity: MusicPlayActivity ->
             if (model != null && model.isFavourite) {
-                binding.btnFavourite.setImageResource(DrawableResources.all_ic_favorite)
+                binding.lyricsImage.setImageResource(DrawableResources.all_ic_favorite)
             } else {
-                binding.btnFavourite.setImageResource(DrawableResources.all_ic_un_favorite)
+                binding.lyricsImage.setImageResource(DrawableResources.all_ic_un_favorite)
             }
         }
     }
 
     override fun onSongPause(musicModel: SongModel) {
         runOnMusicPlayActivity { musicPlayActivity: MusicPlayActivity ->
-            binding.animationView.stopAnimation()
+            binding.circleView.stopAnimation()
             // Refreshes the favourite icon and reloads the lyrics for the current song.
             this@StyleEquatorFragment.onViewReady()
             loadLyric()
@@ -358,17 +358,17 @@ class StyleEquatorFragment : BannerAdFragment<PlayerScreenBinding>(), SongListAc
                 REPEAT_ONE -> {
                     EventLogger.logEvent("PlayScr_PlaybackMode_Clicked",
                         "playback_mode", "repeat")
-                    binding.btnRepeat.setImageResource(DrawableResources.all_ic_repeat_one)
+                    binding.previousButton.setImageResource(DrawableResources.all_ic_repeat_one)
                 }
                 REPEAT_ALL -> {
                     EventLogger.logEvent("PlayScr_PlaybackMode_Clicked",
                         "playback_mode", "play_all")
-                    binding.btnRepeat.setImageResource(DrawableResources.all_ic_repeat_all)
+                    binding.previousButton.setImageResource(DrawableResources.all_ic_repeat_all)
                 }
                 REPEAT_SHUFFLE -> {
                     EventLogger.logEvent("PlayScr_PlaybackMode_Clicked",
                         "playback_mode", "shuffle")
-                    binding.btnRepeat.setImageResource(DrawableResources.all_ic_shuffle)
+                    binding.previousButton.setImageResource(DrawableResources.all_ic_shuffle)
                 }
             }
         }
@@ -413,7 +413,7 @@ class StyleEquatorFragment : BannerAdFragment<PlayerScreenBinding>(), SongListAc
                 }
             }
             if (messageId != null) {
-                binding.messageView.showMessage(messageId)
+                binding.toastView.showMessage(messageId)
             }
             KeyValueStore.getInstance().putInt(KEY_REPEAT, newRepeat)
             updateRepeatIcon()
@@ -425,7 +425,7 @@ class StyleEquatorFragment : BannerAdFragment<PlayerScreenBinding>(), SongListAc
      */
     fun updateFavouriteIcon() {
         runOnMusicPlayActivity { musicPlayActivity: MusicPlayActivity ->
-            setPlayPauseIcon(binding.btnPauseOrResume, adService)
+            setPlayPauseIcon(binding.queueImage, adService)
         }
     }
 
@@ -433,7 +433,7 @@ class StyleEquatorFragment : BannerAdFragment<PlayerScreenBinding>(), SongListAc
         super.onConfigChanged()
         runOnMusicPlayActivity { activity: MusicPlayActivity ->
             binding.viewTouch.setEnabled(false)
-            hideGone(binding.toolBar)
+            hideGone(binding.contentLayout)
             hideGone(binding.csLayoutPlay)
 
             binding.songListView.onShown()
@@ -444,7 +444,7 @@ class StyleEquatorFragment : BannerAdFragment<PlayerScreenBinding>(), SongListAc
 
     override fun onPageSelected(position: Int) {
         runOnMusicPlayActivity { activity: MusicPlayActivity ->
-            binding.messageView.showMessage(position)
+            binding.toastView.showMessage(position)
         }
     }
 
@@ -457,7 +457,7 @@ class StyleEquatorFragment : BannerAdFragment<PlayerScreenBinding>(), SongListAc
     override fun onAdsReset() {
         runOnMusicPlayActivity { activity: MusicPlayActivity ->
             binding.viewTouch.setEnabled(true)
-            makeVisibleOpaque(binding.toolBar)
+            makeVisibleOpaque(binding.contentLayout)
             hideGone(binding.songListView)
 
             makeVisibleOpaque(binding.csLayoutPlay)
@@ -473,15 +473,15 @@ class StyleEquatorFragment : BannerAdFragment<PlayerScreenBinding>(), SongListAc
         runOnMusicPlayActivity { activity: MusicPlayActivity ->
             binding.setFolderListener(activity)
             binding.setPremiumListener(this@StyleEquatorFragment)
-            binding.tvSongTitle.setSelected(true)
+            binding.sleepTimerText.setSelected(true)
 
-            binding.songListView.bindActivity(activity)
-            binding.songListView.bindManager(adService, activity.getSongManager())
+            binding.songListView.attachActivity(activity)
+            binding.songListView.setup(adService, activity.dataStore)
             binding.setPlayerViewModel(activity.playerController)
 
 
-            binding.songListView.setSongListener(this@StyleEquatorFragment)
-            binding.animationView.startAnimation()
+            binding.songListView.registerListener(this@StyleEquatorFragment)
+            binding.circleView.startAnimation()
             binding.layoutLyric.post(Runnable {
                 if (isFragmentAlive()) {
                     // Starts the lyric panel just off the right edge, the same place showPlayPanel

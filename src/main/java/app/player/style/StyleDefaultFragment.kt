@@ -68,11 +68,11 @@ class StyleDefaultFragment : BannerAdFragment<PlayerBinding>(), SongListActions 
                 if (!isFragmentAlive()) return@withContext
                 if (result.isNullOrEmpty()) {
                     Analytics.getInstance().logEvent("PlayScr_Lyrics_Empty")
-                    binding.tvLyric.text = ""
+                    binding.scrollText.text = ""
                     binding.linearLayout.makeVisibleOpaque()
                     binding.frameLayoutTwo.makeInvisible()
                 } else {
-                    binding.tvLyric.text = result
+                    binding.scrollText.text = result
                     binding.linearLayout.makeInvisible()
                     binding.frameLayoutTwo.makeVisibleOpaque()
                 }
@@ -189,15 +189,15 @@ class StyleDefaultFragment : BannerAdFragment<PlayerBinding>(), SongListActions 
             // Cycles 5 -> 6 -> 7 -> 5; any other stored value falls back to 6
             val nextMode = when (KeyValueStore.getInstance().getInt("repeat", 6)) {
                 6 -> {
-                    binding.tvRepeatMessage.showMessage(StringResources.tv_message_shuffle)
+                    binding.toastView.showMessage(StringResources.tv_message_shuffle)
                     7
                 }
                 5 -> {
-                    binding.tvRepeatMessage.showMessage(StringResources.tv_message_repeat_all)
+                    binding.toastView.showMessage(StringResources.tv_message_repeat_all)
                     6
                 }
                 7 -> {
-                    binding.tvRepeatMessage.showMessage(StringResources.tv_repeat_one)
+                    binding.toastView.showMessage(StringResources.tv_repeat_one)
                     5
                 }
                 else -> 6
@@ -214,21 +214,21 @@ class StyleDefaultFragment : BannerAdFragment<PlayerBinding>(), SongListActions 
         // white, the other normal and gray. Other positions change nothing.
         when (position) {
             0 -> {
-                binding.tvLyricTab.apply {
+                binding.textSix.apply {
                     setTypeface(fontRegular, Typeface.NORMAL)
                     setTextColor(context.getColorFromRes(ColorIds.gray_ffdadada))
                 }
-                binding.tvPlayingTab.apply {
+                binding.textSeven.apply {
                     setTypeface(fontRegular, Typeface.BOLD)
                     setTextColor(context.getColorFromRes(ColorIds.white))
                 }
             }
             1 -> {
-                binding.tvLyricTab.apply {
+                binding.textSix.apply {
                     setTypeface(fontRegular, Typeface.BOLD)
                     setTextColor(context.getColorFromRes(ColorIds.white))
                 }
-                binding.tvPlayingTab.apply {
+                binding.textSeven.apply {
                     setTypeface(fontRegular, Typeface.NORMAL)
                     setTextColor(context.getColorFromRes(ColorIds.gray_ffdadada))
                 }
@@ -250,7 +250,7 @@ class StyleDefaultFragment : BannerAdFragment<PlayerBinding>(), SongListActions 
     }
 
     override fun onPageSelected(position: Int) {
-        runOnMusicPlayActivity { binding.tvRepeatMessage.showMessage(position) }
+        runOnMusicPlayActivity { binding.toastView.showMessage(position) }
     }
 
     override fun onAdsReset() {
@@ -269,18 +269,18 @@ class StyleDefaultFragment : BannerAdFragment<PlayerBinding>(), SongListActions 
     @SuppressLint("ClickableViewAccessibility")
     override fun setupViews() {
         runOnMusicPlayActivity { activity ->
-            binding.actions = activity
-            binding.songListActions = this
-            binding.tvTitle.isSelected = true
+            binding.setActions(activity)
+            binding.setSongListActions(this)
+            binding.textFive.isSelected = true
             binding.songListView.attachActivity(activity)
             binding.songListView.setup(adService, activity.dataStore)
             binding.songListView.registerListener(this)
-            binding.viewModel = activity.playerController
+            binding.setViewModel(activity.playerController)
             // Deferred until after layout. This places the container at the screen width, just
             // past the right edge. The check covers a post that runs after the view is destroyed.
-            binding.playingContainer.post {
+            binding.layoutThree.post {
                 if (isFragmentAlive()) {
-                    binding.playingContainer.x = activity.resources.displayMetrics.widthPixels.toFloat()
+                    binding.layoutThree.x = activity.resources.displayMetrics.widthPixels.toFloat()
                 }
             }
             onPlayerReady()

@@ -29,6 +29,7 @@ import app.ui.fadeIn
 import app.ui.setDebouncedClickListener
 import app.ui.setPlayPauseIcon
 import com.obrinex.musicplayer.audioplayer.music.model.SongModel
+import com.obrinex.musicplayer.audioplayer.music.screens.player.MusicPlayActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -36,15 +37,17 @@ import kotlinx.coroutines.withContext
 class SunriseStyleFragment : BannerAdFragment<NowPlayingBinding>(), SongListActions {
     override fun getLayoutId(): Int = LayoutIds.style_sunrise
 
+    private val playerController get() = (requireActivity() as MusicPlayActivity).playerController
+
     override fun setupViews() {
         runOnMusicPlayActivity {
-            binding.activity = this
-            binding.fragment = this@SunriseStyleFragment
+            binding.setSettingsModel(it)
+            binding.setPlaylistModel(this@SunriseStyleFragment)
             // A marquee TextView only scrolls while selected.
             binding.tvAlbumName.isSelected = true
-            binding.songListView.attachActivity(this)
-            binding.songListView.setup(adService, dataStore)
-            binding.playerModel = playerController
+            binding.songListView.attachActivity(it)
+            binding.songListView.setup(adService, it.dataStore)
+            binding.setPlayerModel(playerController)
             playerController.selectedSongData.value = adService.nextSong
             binding.songListView.registerListener(this@SunriseStyleFragment)
             onPlayerReady()
@@ -53,7 +56,7 @@ class SunriseStyleFragment : BannerAdFragment<NowPlayingBinding>(), SongListActi
             onViewReady()
             loadLyric()
             showBannerAds(binding.frameBannerAds)
-            binding.csPlayNext.setDebouncedClickListener {
+            binding.bottomLayout.setDebouncedClickListener {
                 val nextSong = playerController.playingSongData.value
                 // Does nothing when no song is selected or the selected song is already playing.
                 val selectedSong = playerController.selectedSongData.value ?: return@setDebouncedClickListener
@@ -83,18 +86,18 @@ class SunriseStyleFragment : BannerAdFragment<NowPlayingBinding>(), SongListActi
             // Lyrics stay disabled while the song list replaces the pager. onAdsReset undoes each
             // step here.
             binding.ivLyrics.isEnabled = false
-            binding.toolBar.hideGone()
+            binding.layoutTop.hideGone()
             binding.horizontalPager.hideGone()
             binding.songListView.onShown()
             binding.songListView.fadeIn()
-            binding.songListView.setupAdapter(this)
+            binding.songListView.setupAdapter(it)
         }
     }
 
     override fun onAdsReset() {
         runOnMusicPlayActivity {
             binding.ivLyrics.isEnabled = true
-            binding.toolBar.makeVisibleOpaque()
+            binding.layoutTop.makeVisibleOpaque()
             binding.songListView.hideGone()
             binding.horizontalPager.makeVisibleOpaque()
             binding.horizontalPager.fadeIn()
@@ -263,12 +266,12 @@ class SunriseStyleFragment : BannerAdFragment<NowPlayingBinding>(), SongListActi
                 if (lyric.isNullOrEmpty()) {
                     Analytics.getInstance().logEvent("PlayScr_Lyrics_Empty")
                     binding.lyricsView.text = ""
-                    binding.layoutLyricEmpty.makeVisibleOpaque()
-                    binding.lyricView.makeInvisible()
+                    binding.llControls.makeVisibleOpaque()
+                    binding.flCover.makeInvisible()
                 } else {
                     binding.lyricsView.text = lyric
-                    binding.layoutLyricEmpty.makeInvisible()
-                    binding.lyricView.makeVisibleOpaque()
+                    binding.llControls.makeInvisible()
+                    binding.flCover.makeVisibleOpaque()
                 }
                 Log.d("LyricsDebug", "loadLyric: $adPosition")
                 // The show event is logged only when adPosition is 0, not on every load.
@@ -294,7 +297,7 @@ class SunriseStyleFragment : BannerAdFragment<NowPlayingBinding>(), SongListActi
 
     fun refreshSeekBar() {
         runOnMusicPlayActivity {
-            binding.seekbar.bindSeekBar(adService) {
+            binding.seekBar2.bindSeekBar(adService) {
                 Analytics.getInstance().logEvent("PlayScr_SeekBar_Clicked")
             }
         }
@@ -302,7 +305,7 @@ class SunriseStyleFragment : BannerAdFragment<NowPlayingBinding>(), SongListActi
 
     fun refreshPauseButton() {
         runOnMusicPlayActivity {
-            binding.btnPauseOrResume.setPlayPauseIcon(adService)
+            binding.ivFavorite.setPlayPauseIcon(adService)
         }
     }
 

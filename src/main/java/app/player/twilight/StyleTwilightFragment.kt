@@ -26,6 +26,7 @@ import app.ui.makeVisibleOpaque
 import app.ui.setDebouncedClickListener
 import app.ui.setPlayPauseTwilightIcon
 import com.obrinex.musicplayer.audioplayer.music.model.SongModel
+import com.obrinex.musicplayer.audioplayer.music.screens.player.MusicPlayActivity
 import app.font.FontLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -55,13 +56,13 @@ class StyleTwilightFragment : BannerAdFragment<PlayerBindingBase>(), SongListAct
                 // song's lyrics do not stay behind the empty-state layout.
                 if (lyrics.isNullOrEmpty()) {
                     Analytics.tracker().logEvent("PlayScr_Lyrics_Empty")
-                    binding.lyricText.text = ""
-                    binding.layoutLyricEmpty.makeVisibleOpaque()
-                    binding.lyricView.makeInvisible()
+                    binding.lyricView.text = ""
+                    binding.linearFooter.makeVisibleOpaque()
+                    binding.frameAds.makeInvisible()
                 } else {
-                    binding.lyricText.text = lyrics
-                    binding.layoutLyricEmpty.makeInvisible()
-                    binding.lyricView.makeVisibleOpaque()
+                    binding.lyricView.text = lyrics
+                    binding.linearFooter.makeInvisible()
+                    binding.frameAds.makeVisibleOpaque()
                 }
             }
         }
@@ -166,7 +167,7 @@ class StyleTwilightFragment : BannerAdFragment<PlayerBindingBase>(), SongListAct
 
     fun refreshPauseButton() {
         runOnMusicPlayActivity {
-            binding.btnPauseOrResume.setPlayPauseTwilightIcon(adService)
+            binding.iconSongList.setPlayPauseTwilightIcon(adService)
         }
     }
 
@@ -211,7 +212,7 @@ class StyleTwilightFragment : BannerAdFragment<PlayerBindingBase>(), SongListAct
 
     fun refreshSeekBarState() {
         runOnMusicPlayActivity {
-            binding.seekbar.bindSeekBar(adService, onSeekFinished = {
+            binding.seekBar.bindSeekBar(adService, onSeekFinished = {
                 Analytics.tracker().logEvent("PlayScr_SeekBar_Clicked")
             })
         }
@@ -284,11 +285,11 @@ class StyleTwilightFragment : BannerAdFragment<PlayerBindingBase>(), SongListAct
         runOnMusicPlayActivity {
             // This switches to the song-list view, and onAdsReset reverses each of these steps.
             binding.imageAction.setEnabled(false)
-            binding.toolBar.hideGone()
+            binding.layoutToolbar.hideGone()
             binding.horizontalPager.hideGone()
             binding.songListView.onShown()
             binding.songListView.fadeIn()
-            binding.songListView.setupAdapter(this)
+            binding.songListView.setupAdapter(it)
         }
     }
 
@@ -301,7 +302,7 @@ class StyleTwilightFragment : BannerAdFragment<PlayerBindingBase>(), SongListAct
     override fun onAdsReset() {
         runOnMusicPlayActivity {
             binding.imageAction.setEnabled(true)
-            binding.toolBar.makeVisibleOpaque()
+            binding.layoutToolbar.makeVisibleOpaque()
             binding.songListView.hideGone()
             binding.horizontalPager.makeVisibleOpaque()
             binding.horizontalPager.fadeIn()
@@ -312,19 +313,21 @@ class StyleTwilightFragment : BannerAdFragment<PlayerBindingBase>(), SongListAct
         return LayoutIds.style_twilight
     }
 
+    private val playerController get() = (requireActivity() as MusicPlayActivity).playerController
+
     override fun setupViews() {
         runOnMusicPlayActivity {
-            binding.settingsModel = this
-            binding.styleFragment = this@StyleTwilightFragment
+            binding.setSettingsModel(it)
+            binding.setPlaylistModel(this@StyleTwilightFragment)
             binding.textSkipRight.setSelected(true)
             binding.songListView.apply {
-                attachActivity(this@runOnMusicPlayActivity)
-                setup(adService, dataStore)
+                attachActivity(it)
+                setup(adService, it.dataStore)
             }
 
             // The controller is bound and its current song is set first, because the refresh calls
             // below read playerController.
-            binding.playerModel = playerController
+            binding.setPlayerModel(playerController)
             playerController.currentSongData.value = adService.nextSong
             binding.songListView.registerListener(this@StyleTwilightFragment)
             onPlayerReady()
@@ -333,7 +336,7 @@ class StyleTwilightFragment : BannerAdFragment<PlayerBindingBase>(), SongListAct
             onViewReady()
             loadLyric()
             showBannerAds(binding.frameBannerAds)
-            binding.csPlayNext.setDebouncedClickListener {
+            binding.layoutNext.setDebouncedClickListener {
                 val playing = playerController.playingSongData.value
                 // Nothing is played when no song is shown or when the shown song is already the
                 // one playing.

@@ -62,13 +62,13 @@ class StyleSlideShow : BannerAdFragment<PlayerBinding3>(), SongListActions {
 
     fun setupWithActivity(slideShow: StyleSlideShow, activity: MusicPlayActivity) {
         with(slideShow) {
-            binding.handler = activity
-            binding.slideShow = this
+            binding.setHandler(activity)
+            binding.setListHandler(this)
             // A TextView marquee only runs while the view is selected.
             binding.lyricText.isSelected = true
             binding.songListView.attachActivity(activity)
             binding.songListView.setup(adService, activity.dataStore)
-            binding.viewModel = activity.playerController
+            binding.setViewModel(activity.playerController)
 
             binding.songListView.registerListener(this)
 
@@ -538,7 +538,7 @@ class StyleSlideShow : BannerAdFragment<PlayerBinding3>(), SongListActions {
 
     private fun checkFavourite(slideShow: StyleSlideShow, activity: MusicPlayActivity) {
         val currentSong = slideShow.adService.currentSong ?: return
-        RoomManager.instance.checkFavouriteState(currentSong) { model ->
+        RoomManager.getInstance().isExistsSong(currentSong) { model ->
             if (slideShow.isFragmentAlive()) {
                 slideShow.onSongPlay(model)
             }
@@ -546,7 +546,7 @@ class StyleSlideShow : BannerAdFragment<PlayerBinding3>(), SongListActions {
     }
 
     private fun setFavouriteIcon(slideShow: StyleSlideShow, model: SongModel?, activity: MusicPlayActivity) {
-        slideShow.binding.btFavourite.setFavouriteIcon(model)
+        slideShow.binding.favouriteButton.setFavouriteIcon(model)
     }
 
 
@@ -607,7 +607,7 @@ class StyleSlideShow : BannerAdFragment<PlayerBinding3>(), SongListActions {
     }
 
     private fun bindPlayPauseButton(slideShow: StyleSlideShow, activity: MusicPlayActivity) {
-        slideShow.binding.btnPauseOrResume.setPlayPauseIcon(slideShow.adService)
+        slideShow.binding.shuffleButton.setPlayPauseIcon(slideShow.adService)
     }
 
     private fun insertSongNext(songModel: SongModel, activity: MusicPlayActivity) {
@@ -615,7 +615,7 @@ class StyleSlideShow : BannerAdFragment<PlayerBinding3>(), SongListActions {
     }
 
     private fun applySeekBar(slideShow: StyleSlideShow, activity: MusicPlayActivity) {
-        slideShow.binding.seekbar.bindSeekBar(slideShow.adService) {
+        slideShow.binding.seekBar.bindSeekBar(slideShow.adService) {
             logSeekBarClick()
         }
     }
@@ -653,7 +653,7 @@ class StyleSlideShow : BannerAdFragment<PlayerBinding3>(), SongListActions {
 
     private fun applyPlayerPanelState(slideShow: StyleSlideShow, activity: MusicPlayActivity) {
         slideShow.binding.lyricButton.isEnabled = true
-        slideShow.binding.toolBar.makeVisibleOpaque()
+        slideShow.binding.toolbarLayout.makeVisibleOpaque()
         slideShow.binding.songListView.hideGone()
         slideShow.binding.csLayoutPlay.makeVisibleOpaque()
         slideShow.binding.csLayoutPlay.fadeIn()
@@ -661,7 +661,7 @@ class StyleSlideShow : BannerAdFragment<PlayerBinding3>(), SongListActions {
 
     private fun showSongListPanel(slideShow: StyleSlideShow, activity: MusicPlayActivity) {
         slideShow.binding.lyricButton.isEnabled = false
-        slideShow.binding.toolBar.hideGone()
+        slideShow.binding.toolbarLayout.hideGone()
         slideShow.binding.csLayoutPlay.hideGone()
         slideShow.binding.songListView.onShown()
         slideShow.binding.songListView.fadeOut()

@@ -1,10 +1,9 @@
 package com.obrinex.musicplayer.audioplayer.music.screens.equalizer
 
-import G8.c_2
-import G8.m_2
-import G8.n_2
+import com.skydoves.balloon.ArrowOrientationRules
+import com.skydoves.balloon.BalloonAlign
+import com.skydoves.balloon.BalloonAnimation
 
-import adapter.isActivityAlive
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -68,8 +67,7 @@ class EqualizerActivity : BaseActivity<EqualizerBinding>(), PlayerListener, AppO
     private var savedBandLevels: HashMap<Short, Int> = HashMap()
     private val bandSeekBars = ArrayList<SeekBar>()
 
-    override val shouldUseTransparentBars: Boolean
-        get() = true
+    override fun shouldUseTransparentBars(): Boolean = true
 
     private val settings get() = SettingsLocator.getSettings()
 
@@ -88,7 +86,7 @@ class EqualizerActivity : BaseActivity<EqualizerBinding>(), PlayerListener, AppO
             // one.
             if (!ready || equalizerController.equalizer == null) {
                 // Without a usable Equalizer, report the error and close the screen.
-                LogHelper.instance.printJson("Equalizer open FAILED - not ready after wait, isError=${equalizerController.isFailed}")
+                LogHelper.instance.printJson("Equalizer open FAILED - not ready after wait, isError=${equalizerController.failed}")
                 Toast.makeText(this@EqualizerActivity, getString(StringResources.tv_error), Toast.LENGTH_SHORT).show()
                 Analytics.getInstance().logEvent("EqulizerSrc_Show_Error")
                 finish()
@@ -272,11 +270,11 @@ class EqualizerActivity : BaseActivity<EqualizerBinding>(), PlayerListener, AppO
         TabLayoutMediator(
             binding.tabs, binding.pager
         ) { tab, position ->
-            tab.r(radioItem[position].title)
-        }.a()
-        binding.pager.h(object :
+            tab.setText(radioItem[position].title)
+        }.attach()
+        binding.pager.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
-            override fun c(position: Int) {
+            override fun onPageSelected(position: Int) {
                 try {
                     settings.setEqualizerPreset(position)
                     applyPreset(position)
@@ -318,25 +316,25 @@ class EqualizerActivity : BaseActivity<EqualizerBinding>(), PlayerListener, AppO
         setupBassAndReverbCrollers()
         val arrowSize = resources.getDimensionPixelSize(SdpDimens._3sdp)
         val  popup: Balloon = Balloon.Builder(this)
-            .H1(0.5f)
-            .m1(Int.MIN_VALUE)
-            .B1(getStringOrUnknown(StringResources.tv_tooltip_equalizer))
-            .E1(ColorIds.white)
-            .G1(SdpDimens._10sdp)
-            .U0(c_2.ALIGN_ANCHOR)
-            .W0(10)
-            .S0(0.5f)
-            .s1(12)
-            .e1(true)
-            .g1(false)
-            .i1(false)
-            .c1(arrowSize)
-            .q1(arrowSize * 2)
-            .Y0("#FF8A00".toColorInt())
-            .a1(m_2.FADE)
-            .o1(this)
-            .a()
-        binding.ivBack.setDebouncedClickListener {
+            .setWidthRatio(0.5f)
+            .setHeight(Int.MIN_VALUE)
+            .setText(getStringOrUnknown(StringResources.tv_tooltip_equalizer))
+            .setTextColorResource(ColorIds.white)
+            .setTextSizeResource(SdpDimens._10sdp)
+            .setArrowOrientationRules(ArrowOrientationRules.ALIGN_ANCHOR)
+            .setArrowSize(10)
+            .setArrowPosition(0.5f)
+            .setPadding(12)
+            .setDismissWhenClicked(true)
+            .setDismissWhenShowAgain(false)
+            .setDismissWhenTouchOutside(false)
+            .setCornerRadius(arrowSize.toFloat())
+            .setMarginRight(arrowSize * 2)
+            .setBackgroundColor("#FF8A00".toColorInt())
+            .setBalloonAnimation(BalloonAnimation.FADE)
+            .setLifecycleOwner(this)
+            .build()
+        binding.backButton.setDebouncedClickListener {
             finish()
         }
 
@@ -419,7 +417,7 @@ class EqualizerActivity : BaseActivity<EqualizerBinding>(), PlayerListener, AppO
             EventTracker.logEvent("EqualizerScr_Toggle_Clicked", "state", if (isChecked) "on" else "off")
             if (isChecked) {
                 equalizerController.enable()
-                enableControls(); balloon.J()
+                enableControls(); balloon.dismiss()
             } else {
                 equalizerController.disable()
                 disableControls()
@@ -432,7 +430,7 @@ class EqualizerActivity : BaseActivity<EqualizerBinding>(), PlayerListener, AppO
             // Show the tooltip below the switch from a posted callback.
             binding.swOnOff.post {
                 if (isActivityAlive()) {
-                    binding.swOnOff.run { balloon.B0(this, 0, -(arrowSize * 6), n_2.BOTTOM) }
+                    binding.swOnOff.run { balloon.showAlign(BalloonAlign.BOTTOM, this, emptyList(), 0, -(arrowSize * 6)) }
                 }
             }
         }
@@ -469,13 +467,13 @@ class EqualizerActivity : BaseActivity<EqualizerBinding>(), PlayerListener, AppO
         super.onPlaybackProgress(position, duration, isPlaying)
     }
 
-    override fun onAdLoading() {
+    override fun onAdDismissed() {
         if (isActivityAlive()) {
             showLoadingView()
         }
     }
 
-    override fun onShowEcoAd(
+    override fun onAdLoadRequested(
         ecoAppOpenAd: EcoAppOpenAd,
         appOpenManager: AppOpenManager
     ) {
@@ -494,7 +492,7 @@ class EqualizerActivity : BaseActivity<EqualizerBinding>(), PlayerListener, AppO
         super.onPlaybackStopped()
     }
 
-    override fun onShowAdMobAd(
+    override fun onAdLoaded(
         appOpenAd: AppOpenAd,
         appOpenManager: AppOpenManager
     ) {
@@ -504,7 +502,7 @@ class EqualizerActivity : BaseActivity<EqualizerBinding>(), PlayerListener, AppO
         }
     }
 
-    override fun onAdFinished() {
+    override fun onAdShown() {
         if (isActivityAlive()) {
             hideLoadingView()
         }

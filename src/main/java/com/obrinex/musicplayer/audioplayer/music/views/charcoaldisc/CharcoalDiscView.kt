@@ -18,7 +18,7 @@ import app.databinding.CharcoalDiscBinding
 import app.res.AnimationIds
 import app.res.DrawableResources
 import app.ui.PlaylistThumbs
-import ui.setLoadListener
+import app.ui.setLoadListener
 
 /**
  * Shows a song's disc image that spins and tilts back and forth while playing, and slides between
@@ -94,7 +94,7 @@ class CharcoalDiscView @JvmOverloads constructor(
         model: SongModel,
     ) {
         val path = PlaylistThumbs.getSongThumbnailPath(model)
-        val options = RequestOptions().diskCacheStrategy(DiskCacheStrategy.a)
+        val options = RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
 
         // Copy of the currently shown bitmap, recycled once the new image has loaded
         val cacheBitmap = run {
