@@ -8,7 +8,7 @@ import app.common.PlayListListener
 import app.main.MainViewModel
 import adapter.BaseBindingFragment
 import app.music.repository.RoomManager
-import app.databinding.ListBinding
+import app.databinding.ListBinding2
 import com.obrinex.musicplayer.audioplayer.music.R
 import com.obrinex.musicplayer.audioplayer.music.base.BaseActivity
 import com.obrinex.musicplayer.audioplayer.music.data.audio.ScanPlayList
@@ -23,7 +23,7 @@ import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.core.parameter.parametersOf
 
-class PlayListFragment : BaseBindingFragment<ListBinding>(), PlayListListener {
+class PlayListFragment : BaseBindingFragment<ListBinding2>(), PlayListListener {
 
     private val playListViewModel: MainViewModel by sharedViewModel()
     private val adapter: PlaylistAdapter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
@@ -57,7 +57,7 @@ class PlayListFragment : BaseBindingFragment<ListBinding>(), PlayListListener {
         binding.setModel(playListViewModel)
     }
 
-    override fun initLiveDataObservers() {
+    override fun setupListeners() {
         withBaseActivity { baseActivity ->
             setupRecycler(baseActivity)
             val roomManager = RoomManager.getInstance()
@@ -86,8 +86,8 @@ class PlayListFragment : BaseBindingFragment<ListBinding>(), PlayListListener {
         // MainActivity.
         adapter.setActivity(baseActivity)
         adapter.setEditable(true)
-        binding.playlistsRecyc.setLinearLayout()
-        binding.playlistsRecyc.adapter = adapter
+        binding.recyclerView.setLinearLayout()
+        binding.recyclerView.adapter = adapter
     }
 
     private fun onPlaylistsUpdated(baseActivity: BaseActivity<*>, list: List<PlayListModel>) {

@@ -216,7 +216,7 @@ internal fun MainActivity.setUpViewPager() {
                 // Leaving the first page turns refresh on, and returning to page 0 does not turn
                 // it off.
                 if (position != 0) {
-                    refreshEnabled = true
+                    setRefreshEnabled(true)
                 }
                 checkRateOnMain(position)
             }

@@ -146,7 +146,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), BaseViewListener,
 
     /** Set by the drawer header's close button. */
     var drawerOpen = false
-    var refreshEnabled = false
     var isAdShowing = false
     /** Runs once the app-open ad on screen is dismissed (e.g. a pending rating prompt). */
     var onAdDismissed: (() -> Unit)? = null
