@@ -88,7 +88,7 @@ public final class ArtistAdapter extends BaseBindingAdapter<ArtistModel, ArtistI
             }
             return kotlin.Unit.INSTANCE;
         });
-        AppCompatImageView view2 = ((ArtistItemBinding) holder.getBinding()).btMenu;
+        AppCompatImageView view2 = ((ArtistItemBinding) holder.getBinding()).moreIcon;
         Intrinsics.checkNotNullExpressionValue(view2, "btMenu");
         ViewAnimationsKt.setDebouncedClickListener(view2, view1 -> {
             Intrinsics.checkNotNullParameter(adapter, "");

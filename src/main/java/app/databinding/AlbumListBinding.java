@@ -136,7 +136,7 @@ public class AlbumListBinding extends ProgressListBinding implements OnClickList
         // With no item set, the click is ignored.
         itemJavaLangObjectNull = (item) != (null);
         if (itemJavaLangObjectNull) {
-            item.scanMedia(callbackArg_0);
+            item.onScanClicked(callbackArg_0);
         }
     }
 

@@ -135,7 +135,7 @@ public class EmptyStateBindingImpl extends SongListBinding2 {
         if ((dirty & 0x1fL) != 0) {
             if ((dirty & 0x19L) != 0) {
                 // 0x19 is 0x10 | 0x8 | 0x1. With no view model, the LiveData passed on is null.
-                LiveData emptyFlag = viewModel != null ? viewModel.getEmptyFlag() : null;
+                LiveData emptyFlag = viewModel != null ? viewModel.getNoSongs() : null;
                 // Field id 0 must match the case in B that routes to onChangeEmptyFlag.
                 this.updateLiveDataRegistration(0, emptyFlag);
                 boolean viewModelEmptyFlag = ViewDataBinding.safeUnbox(emptyFlag != null ? (Boolean) emptyFlag.getValue() : null);
@@ -169,7 +169,7 @@ public class EmptyStateBindingImpl extends SongListBinding2 {
             }
             // 0x1c is 0x10 | 0x8 | 0x4.
             if ((dirty & 0x1cL) != 0) {
-                LiveData accessFlag = viewModel != null ? viewModel.getAccessFlag() : null;
+                LiveData accessFlag = viewModel != null ? viewModel.getShowEmptyHint() : null;
                 this.updateLiveDataRegistration(2, accessFlag);
                 boolean accessModel = ViewDataBinding.safeUnbox(accessFlag != null ? (Boolean) accessFlag.getValue() : null);
                 if ((dirty & 0x1cL) != 0) {

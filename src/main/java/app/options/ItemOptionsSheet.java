@@ -94,13 +94,12 @@ public final class ItemOptionsSheet extends BaseDialog<PlaylistMenuBinding> impl
     }
 
 
-    @Override
     public int getDialogWidth() {
         return -1;
     }
 
     @Override
-    public boolean isCancelableOnTouchOutside() {
+    public boolean shouldCancelOnTouchOutside() {
         // Touches outside the sheet never dismiss it.
         return false;
     }
@@ -127,7 +126,7 @@ public final class ItemOptionsSheet extends BaseDialog<PlaylistMenuBinding> impl
         menuAdapter.setQueueActions(this);
 
         RecyclerView rv = getBinding().rcyMenu;
-        RecyclerViewExtensions.setLinearLayout(rv,
+        RecyclerViewExtensions.setLinearLayout$default(rv,
                 0,
                 false,
                 3,
@@ -375,10 +374,10 @@ public final class ItemOptionsSheet extends BaseDialog<PlaylistMenuBinding> impl
 
     public static final Unit showPlayNextMessage(boolean result) {
         if (result) {
-            PreferencesKt.showToast(AppContext.Companion.getContext(),
+            PreferencesKt.showToastRes$default(AppContext.Companion.getContext(),
                     StringResources.tv_message_play_next, null, 2, null);
         } else {
-            PreferencesKt.showToast(AppContext.Companion.getContext(),
+            PreferencesKt.showToastRes$default(AppContext.Companion.getContext(),
                     StringResources.tv_message_play_next_exist, null, 2, null);
         }
         return Unit.INSTANCE;
@@ -414,7 +413,7 @@ public final class ItemOptionsSheet extends BaseDialog<PlaylistMenuBinding> impl
     public static final Unit deleteSelectedAndRefresh(ItemOptionsSheet sheet) {
         List<SongModel> songs = sheet.getItemSongs(sheet.selectedItem);
         MusicUtilsKt.playSongList(songs, sheet.activity);
-        sheet.dismissSheet();
+        sheet.dismissSafely();
         return Unit.INSTANCE;
     }
 

@@ -69,7 +69,7 @@ public final class SongAdapter extends BaseListAdapter<SongModel, SongViewHolder
     }
 
     @Override
-    public void onBindViewHolder(@NonNull SongViewHolder holder, int position) {
+    public void bindItem(@NonNull SongViewHolder holder, int position) {
         SongModel model = getItems().get(position);
         holder.bind(model, position);
         holder.getBinding().setListener(new SongAdapter.SongClickListener(model, holder, position, this));

@@ -95,7 +95,7 @@ public final class AlbumAdapter extends BaseBindingAdapter<AlbumModel, AlbumItem
         // last bound to.
         ViewAnimationsKt.setDebouncedClickListener(holder.itemView, view -> onAlbumClicked(item, view));
 
-        final AppCompatImageView btMenu = holder.getBinding().btMenu;
+        final AppCompatImageView btMenu = holder.getBinding().moreImage;
         ViewAnimationsKt.setDebouncedClickListener(btMenu, view -> onMenuClicked(item, view));
 
     }

@@ -13,7 +13,7 @@ import app.music.listener.MusicManager;
 import app.res.LayoutIds;
 import app.res.StringResources;
 import app.ui.PreferencesKt;
-import app.ui.SongModelExKt;
+import app.ui.SongModelExKtKt;
 
 import com.obrinex.musicplayer.audioplayer.music.base.BaseActivity;
 import com.obrinex.musicplayer.audioplayer.music.model.SongModel;
@@ -64,7 +64,7 @@ public final class RecentSongAdapter extends BaseBindingAdapter<SongModel, SongR
         // Tapping the current song does not restart it. When isPlaying() is true but
         // isInPlayingState() is false, playback is toggled. When isPlaying() is false, the song is
         // started again. The player opens in every case.
-        if (SongModelExKt.isSameSong(songItem, getCurrentSong())) {
+        if (SongModelExKtKt.isSameSong(songItem, getCurrentSong())) {
             if (this.musicManager.isPlaying()) {
                 if (!this.musicManager.isInPlayingState()) {
                     this.musicManager.togglePlayPause();
@@ -80,13 +80,13 @@ public final class RecentSongAdapter extends BaseBindingAdapter<SongModel, SongR
     }
 
     @Override
-    public void onBindViewHolder(RecentSongViewHolder holder, int position) {
+    public void onBindItem(RecentSongViewHolder holder, int position) {
         SongModel song = getCurrentList().get(position);
         holder.bind(song, position);
         SongRowBinding binding = holder.getBinding();
         // The listener captures the bind-time position, which can go stale after list updates.
         // That is why the click handler first asks the holder for its live position.
-        binding.setSongSelectListener(new OnSongClickListener(holder, position, this));
+        binding.setListener(new OnSongClickListener(holder, position, this));
     }
 
     @Override
@@ -110,7 +110,7 @@ public final class RecentSongAdapter extends BaseBindingAdapter<SongModel, SongR
         }
 
         @Override
-        public void onSongClick(SongModel songItem) {
+        public void onSongSelected(SongModel songItem) {
             Integer index = this.$holder.getBindingAdapterPosition();
             // -1 is RecyclerView.NO_POSITION, returned while the holder has no adapter position.
             if (index.intValue() == -1) {
@@ -138,11 +138,11 @@ public final class RecentSongAdapter extends BaseBindingAdapter<SongModel, SongR
             }
             // Unplayable songs are not passed to the player. The user gets a toast and a rescan of
             // the file path is requested.
-            if (SongModelExKt.isPlayable(songItem)) {
+            if (SongModelExKtKt.isPlayable(songItem)) {
                 RecentSongAdapter.playSongAt(this.this$0, songItem, position);
             } else {
                 PreferencesKt.showToastRes$default(RecentSongAdapter.getContext(this.this$0), StringResources.tv_message_file_not_exists, null, 2, null);
-                MediaScanner2.Companion.scanFile$default(MediaScanner2.Companion, RecentSongAdapter.getContext(this.this$0), new String[]{songItem.getPath()}, null, 4, null);
+                MediaScanner2.Companion.scanFile(RecentSongAdapter.getContext(this.this$0), new String[]{songItem.getPath()}, null);
             }
         }
     }
