@@ -6,6 +6,7 @@ import app.databinding.StyleFirstOpenBinding
 import app.onboarding.initializeStyleUI
 import app.onboarding.onContinueClicked
 import app.onboarding.registerListeners
+import app.onboarding.routeUser
 import app.onboarding.setupStyleGrid
 import app.style.CategoryAdapter
 import app.style.StyleItem
@@ -13,6 +14,7 @@ import app.ui.adapter.AdFullScreenDialog
 import app.util.window.getMusicApplication
 import com.obrinex.musicplayer.audioplayer.music.base.BaseActivityNew
 import com.obrinex.musicplayer.audioplayer.music.data.configs.OnboardingAfterConfig
+import com.obrinex.musicplayer.audioplayer.music.data.configs.OnboardingNavigate
 import org.koin.android.ext.android.inject
 
 /**
@@ -38,6 +40,11 @@ class StyleFirstOpenActivity : BaseActivityNew<StyleFirstOpenBinding>(StyleFirst
 
     override fun onContinue() {
         onContinueClicked()
+    }
+
+    /** Skip routes as back does: on with no style picked. */
+    override fun onSkip() {
+        routeUser(OnboardingNavigate.from(onboardingConfig.navigate), null)
     }
 
     override fun onStyleClick(item: StyleItem) {
