@@ -59,7 +59,8 @@ open class SongListAdapter(
         val song = getItem(position)
         holder.bind(song, position)
         holder.binding.root.setDebouncedClickListener { playSong(song) }
-        holder.binding.ivMore.setDebouncedClickListener {
+        // The row's menu button (id btMenu) is the binding's ivFavorite; ivMore holds the cover.
+        holder.binding.ivFavorite.setDebouncedClickListener {
             val activity = getActivity() ?: return@setDebouncedClickListener
             DialogMenuSong(activity, musicManager, displayMode, dataStore, screenType).showFor(song)
         }
