@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class BaseBindingDialog<B extends ViewDataBinding> extends AppCompatDialog{
     public final Function1<LayoutInflater,B> binder;
-    public final Lazy binding;
+    private final Lazy binding;
     /**
      * -1 keeps the theme's window animations. Any other value is applied as an animation style
      * resource.

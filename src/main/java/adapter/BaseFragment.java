@@ -19,22 +19,22 @@ import kotlin.jvm.internal.Reflection;
 
 import java.util.UUID;
 
+import org.koin.androidx.scope.FragmentExtKt;
 import org.koin.androidx.scope.LifecycleScopeDelegate;
 
-import app.di.scope.ScopeDelegateFactory;
 import app.di.service.ScopeOwner;
 
 public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment implements ScopeOwner{
 	/**
 	 * Scope tied to this fragment. It is closed in onDestroy.
 	 */
-	public final LifecycleScopeDelegate scope = ScopeDelegateFactory.create(this);
+	public final LifecycleScopeDelegate scope = FragmentExtKt.fragmentScope(this);
 	public Function1<LayoutInflater, B> binder;
 	/**
 	 * Built on first getBinding via the fragment's layout inflater. The fragment itself, not its
 	 * view, is the lifecycle owner.
 	 */
-	public final Lazy binding = LazyKt.lazy(()->{
+	private final Lazy binding = LazyKt.lazy(()->{
 		Function1<LayoutInflater,B> binder = this.binder;
 		LayoutInflater layoutInflater = this.getLayoutInflater();
 		Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
@@ -53,7 +53,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
 	public final Lazy uuid = LazyKt.lazy(BaseFragment::createUuid);
 
 	@Override
-	public org.koin.core.scope.Scope getScope2() {
+	public org.koin.core.scope.Scope getScope() {
 
 		return (org.koin.core.scope.Scope) scope.getValue(this, delegatedProperties[0]);
 	}
@@ -98,7 +98,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
 		super.onDestroy();
 		// Closing the scope after super.onDestroy releases everything resolved from it for this
 		// fragment.
-		org.koin.core.scope.Scope scope = getScope2();
+		org.koin.core.scope.Scope scope = getScope();
 		scope.close();
 	}
 

@@ -6,18 +6,18 @@ import app.databinding.Paywall3Binding;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The single INSTANCE is shared by every PaywallThreeFragment, and each invoke returns a new
  * Paywall3Binding.
  */
-public final class Inflater extends FunctionReferenceImpl implements Function1<LayoutInflater, Paywall3Binding> {
+public final class Inflater extends Lambda<Paywall3Binding> implements Function1<LayoutInflater, Paywall3Binding> {
     public static final Inflater INSTANCE = new Inflater();
 
     public Inflater() {
-        super(1, Paywall3Binding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/obrinex/musicplayer/audioplayer/music/databinding/LayoutPaywall3Binding;", 0);
+        super(1);
     }
 
     @Override

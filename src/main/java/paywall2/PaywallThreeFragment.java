@@ -55,22 +55,16 @@ public final class PaywallThreeFragment extends PaywallBaseDialog<Paywall3Bindin
                         "sub_1month_sale50_2026",
                         "sub-1month-sale50-2026",
                         null,
-                        null,
-                        48,
-                        null),
+                        false),
                 new InAppProduct(
                         "sub_1year_001_2025",
                         "sub-1year-3dayfree-2025",
                         "sub_1year_sale50_2026",
                         "sub-1year-sale50-2026",
                         null,
-                        null,
-                        48,
-                        null),
+                        false),
                 null,
-                "product1Id",
-                4,
-                null);
+                "product1Id");
     }
 
     @Override

@@ -29,34 +29,34 @@ public abstract class PaywallBinding extends ViewDataBinding {
     public final AppCompatTextView title;
 
     @NonNull
-    public final AppCompatTextView subtitle;
+    public final AppCompatTextView btBuyNow;
 
     @NonNull
     public final FrameLayout frameLayout;
 
     @NonNull
-    public final Group group;
+    public final Group grLoading;
 
     @NonNull
     public final AppCompatImageView imageOne;
 
     @NonNull
-    public final AppCompatImageView imageTwo;
+    public final AppCompatImageView ivCenterImage;
 
     @NonNull
     public final AppCompatImageView imageThree;
 
     @NonNull
-    public final ConstraintLayout layoutOne;
+    public final ConstraintLayout layoutItem0;
 
     @NonNull
-    public final ConstraintLayout layoutTwo;
+    public final ConstraintLayout layoutItem1;
 
     @NonNull
     public final ConstraintLayout layoutThree;
 
     @NonNull
-    public final LinearLayoutCompat linearLayout;
+    public final LinearLayoutCompat layoutTryAgain;
 
     @NonNull
     public final LinearLayoutMaxWidth maxWidthLayout;
@@ -68,34 +68,34 @@ public abstract class PaywallBinding extends ViewDataBinding {
     public final StatusView statusView;
 
     @NonNull
-    public final AppCompatTextView textOne;
+    public final AppCompatTextView tvBilled0;
 
     @NonNull
-    public final AppCompatTextView textTwo;
+    public final AppCompatTextView tvBilled1;
 
     @NonNull
     public final AppCompatTextView textThree;
 
     @NonNull
-    public final AppCompatTextView textFour;
+    public final AppCompatTextView tvPopular0;
 
     @NonNull
-    public final AppCompatTextView textFive;
+    public final AppCompatTextView tvPrice0;
 
     @NonNull
-    public final AppCompatTextView textSix;
+    public final AppCompatTextView tvPrice1;
 
     @NonNull
-    public final AppCompatTextView textSeven;
+    public final AppCompatTextView tvPriceMessage;
 
     @NonNull
     public final AppCompatTextView textEight;
 
     @NonNull
-    public final AppCompatTextView textNine;
+    public final AppCompatTextView tvTimeFreq0;
 
     @NonNull
-    public final AppCompatTextView textTen;
+    public final AppCompatTextView tvTimeFreq1;
 
     @NonNull
     public final AppCompatTextView textEleven;
@@ -137,29 +137,29 @@ public abstract class PaywallBinding extends ViewDataBinding {
     ) {
         super(bindingComponent, root, localFieldId);
         this.title = title;
-        this.subtitle = subtitle;
+        this.btBuyNow = subtitle;
         this.frameLayout = frameLayout;
-        this.group = group;
+        this.grLoading = group;
         this.imageOne = imageOne;
-        this.imageTwo = imageTwo;
+        this.ivCenterImage = imageTwo;
         this.imageThree = imageThree;
-        this.layoutOne = layoutOne;
-        this.layoutTwo = layoutTwo;
+        this.layoutItem0 = layoutOne;
+        this.layoutItem1 = layoutTwo;
         this.layoutThree = layoutThree;
-        this.linearLayout = linearLayout;
+        this.layoutTryAgain = linearLayout;
         this.maxWidthLayout = maxWidthLayout;
         this.scrollView = scrollView;
         this.statusView = statusView;
-        this.textOne = textOne;
-        this.textTwo = textTwo;
+        this.tvBilled0 = textOne;
+        this.tvBilled1 = textTwo;
         this.textThree = textThree;
-        this.textFour = textFour;
-        this.textFive = textFive;
-        this.textSix = textSix;
-        this.textSeven = textSeven;
+        this.tvPopular0 = textFour;
+        this.tvPrice0 = textFive;
+        this.tvPrice1 = textSix;
+        this.tvPriceMessage = textSeven;
         this.textEight = textEight;
-        this.textNine = textNine;
-        this.textTen = textTen;
+        this.tvTimeFreq0 = textNine;
+        this.tvTimeFreq1 = textTen;
         this.textEleven = textEleven;
         this.divider = divider;
     }

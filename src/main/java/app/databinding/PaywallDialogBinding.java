@@ -24,9 +24,9 @@ import com.obrinex.musicplayer.audioplayer.music.views.GradientTextView;
 public abstract class PaywallDialogBinding extends ViewDataBinding {
   public final AppCompatImageView ivBack;
 
-  public final AppCompatImageView ivClose;
+  public final AppCompatImageView appCompatImageView21;
 
-  public final AppCompatTextView tvHeader;
+  public final AppCompatTextView btBuyNow;
 
   public final FrameLayout frameFirst;
 
@@ -36,13 +36,13 @@ public abstract class PaywallDialogBinding extends ViewDataBinding {
    * Groups and the guideline are layout helpers. Setting a Group's visibility applies to every
    * view it references.
    */
-  public final Group groupFirst;
+  public final Group grLoading;
 
-  public final AppCompatImageView ivBadge;
+  public final AppCompatImageView ivClose;
 
-  public final Group groupSecond;
+  public final Group layoutPrice;
 
-  public final LinearLayoutCompat layoutFeatures;
+  public final LinearLayoutCompat layoutTryAgain;
 
   public final Guideline guidelineCenter;
 
@@ -50,9 +50,9 @@ public abstract class PaywallDialogBinding extends ViewDataBinding {
 
   public final LinearLayoutCompat layoutButtons;
 
-  public final AppCompatTextView tvPrice1;
+  public final AppCompatTextView priceNew;
 
-  public final AppCompatTextView tvPrice2;
+  public final AppCompatTextView priceOld;
 
   public final AppCompatTextView tvPrice3;
 
@@ -60,7 +60,7 @@ public abstract class PaywallDialogBinding extends ViewDataBinding {
 
   public final AppCompatTextView tvOldPrice;
 
-  public final GradientTextView gradientTitle;
+  public final GradientTextView tvSale;
 
   public final AppCompatTextView tvContinue;
 
@@ -86,23 +86,23 @@ public abstract class PaywallDialogBinding extends ViewDataBinding {
       ConstraintLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;
-    this.ivClose = ivClose;
-    this.tvHeader = tvHeader;
+    this.appCompatImageView21 = ivClose;
+    this.btBuyNow = tvHeader;
     this.frameFirst = frameFirst;
     this.frameSecond = frameSecond;
-    this.groupFirst = groupFirst;
-    this.ivBadge = ivBadge;
-    this.groupSecond = groupSecond;
-    this.layoutFeatures = layoutFeatures;
+    this.grLoading = groupFirst;
+    this.ivClose = ivBadge;
+    this.layoutPrice = groupSecond;
+    this.layoutTryAgain = layoutFeatures;
     this.guidelineCenter = guidelineCenter;
     this.animationView = animationView;
     this.layoutButtons = layoutButtons;
-    this.tvPrice1 = tvPrice1;
-    this.tvPrice2 = tvPrice2;
+    this.priceNew = tvPrice1;
+    this.priceOld = tvPrice2;
     this.tvPrice3 = tvPrice3;
     this.tvPeriod = tvPeriod;
     this.tvOldPrice = tvOldPrice;
-    this.gradientTitle = gradientTitle;
+    this.tvSale = gradientTitle;
     this.tvContinue = tvContinue;
     this.tvRestore = tvRestore;
     this.viewDivider1 = viewDivider1;

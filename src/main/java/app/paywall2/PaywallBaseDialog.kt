@@ -285,7 +285,7 @@ abstract class PaywallBaseDialog<B : ViewDataBinding>(
     var selectedIndex: Int = 0
     var isReady = false
 
-    val loadingDialog: LoadingFullScreenDialog by inject()
+    val loadingDialog: LoadingFullScreenDialog by inject { parametersOf(requireActivity()) }
 
     /** Opens the selected product in the store, with its offer if there is one. */
     fun openSelectedProduct() {

@@ -5,18 +5,18 @@ import android.view.LayoutInflater;
 import app.databinding.PaywallBinding;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function object the base dialog uses to inflate its binding. It holds no state, so the one
  * INSTANCE is shared.
  */
-public final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, PaywallBinding> {
+public final class BindingInflater extends Lambda<PaywallBinding> implements Function1<LayoutInflater, PaywallBinding> {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     public BindingInflater() {
-        super(1, PaywallBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/obrinex/musicplayer/audioplayer/music/databinding/LayoutPaywall10Binding;", 0);
+        super(1);
     }
 
     @Override

@@ -39,11 +39,11 @@ fun Paywall10Screen.loadPrice(): Job = lifecycleScopeIO {
     val mProduct = originProducts[0]
     val yProduct = originProducts[1]
 
-    // With no products, show the error toast and L, and skip all price rendering.
+    // With no products, show the error toast and the try-again layout, and skip all price rendering.
     if (mProduct == null && yProduct == null) {
         withContextMain {
             runWithActivity { showToastText(it, it.getString(StringResources.error_message)) }
-            binding.L.showView()
+            binding.layoutTryAgain.showView()
         }
         return@lifecycleScopeIO
     }
@@ -56,25 +56,25 @@ fun Paywall10Screen.loadPrice(): Job = lifecycleScopeIO {
             // selection below runs either way.
             context?.takeIf { isAttached }?.let {
                 listOf(
-                    binding.X to binding.T to mProduct,
-                    binding.Y to binding.U to yProduct,
+                    binding.tvTimeFreq0 to binding.tvPrice0 to mProduct,
+                    binding.tvTimeFreq1 to binding.tvPrice1 to yProduct,
                 ).forEach { (label, product) ->
                     label.first.text = product.getPeriodLabel(it)
                     product.applyPeriodText(it, label.second)
                 }
 
                 if (mProduct.typeFreeTrial == ProductDetailsCustom.TypeFreeTrial.NONE) {
-                    binding.P.hideGone()
+                    binding.tvBilled0.hideGone()
                 } else {
-                    binding.P.text = getString(StringResources.x_days_free_trial_then, mProduct.dayFreeTrial.toString())
-                    binding.P.showView()
+                    binding.tvBilled0.text = getString(StringResources.x_days_free_trial_then, mProduct.dayFreeTrial.toString())
+                    binding.tvBilled0.showView()
                 }
 
                 if (yProduct.typeFreeTrial == ProductDetailsCustom.TypeFreeTrial.NONE) {
-                    binding.Q.hideGone()
+                    binding.tvBilled1.hideGone()
                 } else {
-                    binding.Q.text = getString(StringResources.x_days_free_trial_then, yProduct.dayFreeTrial.toString())
-                    binding.Q.showView()
+                    binding.tvBilled1.text = getString(StringResources.x_days_free_trial_then, yProduct.dayFreeTrial.toString())
+                    binding.tvBilled1.showView()
                 }
 
                 showBillingNotice(it, mProduct, yProduct)
@@ -88,33 +88,33 @@ fun Paywall10Screen.loadPrice(): Job = lifecycleScopeIO {
             }
         } else {
             context?.takeIf { isAttached }?.let {
-                // Animates the layout change when J is hidden for the single-product layout.
-                TransitionManager.beginDelayedTransition(binding.K)
-                binding.J.hideGone()
+                // Animates the layout change when the second plan is hidden for the single-product layout.
+                TransitionManager.beginDelayedTransition(binding.layoutThree)
+                binding.layoutItem1.hideGone()
 
                 // The check above ensures at least one product is non-null, so this return is
                 // never taken.
                 val product = mProduct ?: yProduct ?: return@withContextMain
 
-                binding.X.text = product.getPeriodLabel(it)
-                product.applyPeriodText(it, binding.T)
+                binding.tvTimeFreq0.text = product.getPeriodLabel(it)
+                product.applyPeriodText(it, binding.tvPrice0)
 
                 // The single product always occupies index 0, whichever slot it came from.
                 selectProductAt(0, product)
 
-                binding.S.text = getString(StringResources.best_deal)
+                binding.tvPopular0.text = getString(StringResources.best_deal)
 
                 if (product.typeFreeTrial == ProductDetailsCustom.TypeFreeTrial.NONE) {
-                    binding.P.hideGone()
+                    binding.tvBilled0.hideGone()
                 } else {
-                    binding.P.text = getString(StringResources.x_days_free_trial_then, product.dayFreeTrial.toString())
-                    binding.P.showView()
+                    binding.tvBilled0.text = getString(StringResources.x_days_free_trial_then, product.dayFreeTrial.toString())
+                    binding.tvBilled0.showView()
                 }
             }
         }
 
-        binding.E.hideGone()
-        binding.C.shineAnimation()
+        binding.grLoading.hideGone()
+        binding.btBuyNow.shineAnimation()
 
         // The inactivity timeout starts only when the can_shown_popup12 flag is set.
         if (KeyValueStore.getInstance().getBoolean("can_shown_popup12", false)) {
@@ -131,17 +131,17 @@ fun Paywall10Screen.selectPlan(index: Int) {
     val finalIndex = when {
         mProduct != null && yProduct == null -> 0
         // A lone originProducts[1] still maps to 0, because loadPrice shows it in the first slot
-        // and hides J.
+        // and hides the second plan.
         mProduct == null && yProduct != null -> 0
         else -> index
     }
 
-    val selectedView = if (finalIndex == 0) binding.I else binding.J
-    val unselectedView = if (finalIndex == 0) binding.J else binding.I
+    val selectedView = if (finalIndex == 0) binding.layoutItem0 else binding.layoutItem1
+    val unselectedView = if (finalIndex == 0) binding.layoutItem1 else binding.layoutItem0
 
     selectedView.setBackgroundResource(DrawableResources.ripple_bg_item_paywall10)
 
-    // J is hidden when only one product exists, so its background is restyled only while it is
+    // The second plan is hidden when only one product exists, so its background is restyled only while it is
     // visible.
     if (unselectedView.visibility == View.VISIBLE) {
         unselectedView.setBackgroundResource(DrawableResources.ripple_bg_item_paywall10_default)
@@ -151,24 +151,24 @@ fun Paywall10Screen.selectPlan(index: Int) {
     val colorUnselected = Color.parseColor("#6B6B6B")
 
     if (finalIndex == 0) {
-        binding.T.setTextColor(colorSelected)
-        binding.X.setTextColor(colorSelected)
-        binding.P.setTextColor(colorSelected)
-        binding.S.showView()
-        binding.S.setBackgroundResource(DrawableResources.bg_paywall10_most_popular)
+        binding.tvPrice0.setTextColor(colorSelected)
+        binding.tvTimeFreq0.setTextColor(colorSelected)
+        binding.tvBilled0.setTextColor(colorSelected)
+        binding.tvPopular0.showView()
+        binding.tvPopular0.setBackgroundResource(DrawableResources.bg_paywall10_most_popular)
 
         // The second plan's labels are recolored only when that product exists.
         if (yProduct != null) {
-            binding.U.setTextColor(colorUnselected)
-            binding.Y.setTextColor(colorUnselected)
+            binding.tvPrice1.setTextColor(colorUnselected)
+            binding.tvTimeFreq1.setTextColor(colorUnselected)
         }
     } else {
-        binding.U.setTextColor(colorSelected)
-        binding.Y.setTextColor(colorSelected)
-        binding.S.setBackgroundResource(DrawableResources.bg_paywall10_most_popular_default)
-        binding.T.setTextColor(colorUnselected)
-        binding.X.setTextColor(colorUnselected)
-        binding.P.setTextColor(colorUnselected)
+        binding.tvPrice1.setTextColor(colorSelected)
+        binding.tvTimeFreq1.setTextColor(colorSelected)
+        binding.tvPopular0.setBackgroundResource(DrawableResources.bg_paywall10_most_popular_default)
+        binding.tvPrice0.setTextColor(colorUnselected)
+        binding.tvTimeFreq0.setTextColor(colorUnselected)
+        binding.tvBilled0.setTextColor(colorUnselected)
     }
 
     openProductInStore()
@@ -227,7 +227,7 @@ fun Paywall10Screen.updateBuyButtonText() {
         ProductDetailsCustom.Type.NONE -> Unit
         ProductDetailsCustom.Type.WEEK,
         ProductDetailsCustom.Type.MONTH,
-        ProductDetailsCustom.Type.YEAR -> binding.C.text =
+        ProductDetailsCustom.Type.YEAR -> binding.btBuyNow.text =
             if (product.typeFreeTrial == ProductDetailsCustom.TypeFreeTrial.YES) {
                 // Currency.getInstance throws IllegalArgumentException for an unknown currency
                 // code.
@@ -238,7 +238,7 @@ fun Paywall10Screen.updateBuyButtonText() {
                 context.getString(StringResources.continue_with_pro)
             }
 
-        ProductDetailsCustom.Type.LIFETIMES -> binding.C.text = context.getString(StringResources.continue_with_pro)
+        ProductDetailsCustom.Type.LIFETIMES -> binding.btBuyNow.text = context.getString(StringResources.continue_with_pro)
     }
 
 }
@@ -249,5 +249,5 @@ fun Paywall10Screen.updateFooterText() {
 
     val product = selectedProduct ?: return
 
-    binding.V.text = product.getStyledPriceText(context)
+    binding.tvPriceMessage.text = product.getStyledPriceText(context)
 }

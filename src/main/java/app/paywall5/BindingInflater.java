@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.Paywall4Binding;
@@ -13,13 +13,12 @@ import app.databinding.Paywall4Binding;
  * Function object that hands Paywall4Binding.inflate to the base dialog; it holds no state, so one
  * INSTANCE is shared.
  */
-public final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, Paywall4Binding> {
+public final class BindingInflater extends Lambda<Paywall4Binding> implements Function1<LayoutInflater, Paywall4Binding> {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     public BindingInflater() {
-        // The name and signature strings only describe the reference; the inflation itself happens
-        // in invoke.
-        super(1, Paywall4Binding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/obrinex/musicplayer/audioplayer/music/databinding/LayoutPaywall4Binding;", 0);
+        // Arity 1: invoke takes one LayoutInflater.
+        super(1);
     }
 
     @Override

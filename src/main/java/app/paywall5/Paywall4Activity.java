@@ -80,7 +80,7 @@ public final class Paywall4Activity extends PaywallBaseDialog<Paywall4Binding> {
         LinearLayoutCompat linearLayoutCompat = ((Paywall4Binding) this.getBinding()).layoutTryAgain;
         Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "layoutTryAgain");
         // The try-again layout is revealed with an animation each time a restore is requested.
-        ViewAnimationsKt.setVisibleAnimated(linearLayoutCompat, null, 1, null);
+        ViewAnimationsKt.showWithCallback(linearLayoutCompat, null);
     }
 
     @Override
@@ -88,10 +88,10 @@ public final class Paywall4Activity extends PaywallBaseDialog<Paywall4Binding> {
         // Runs only once product details have loaded, so the price and scroll helpers can read the
         // origin and sale maps.
         Paywall4FragmentExKt.loadPrice(this);
-        Paywall4FragmentExKt.autoScrollUntilTouch(this, 0L, 0, 3, null);
+        Paywall4FragmentExKt.autoScrollUntilTouch(this, 16L, 2);
 
-        LogHelper.Companion.printJson("detailsCustomMap: " + this.getOriginProducts().keySet());
-        LogHelper.Companion.printJson("salesCustomMap: " + this.getSaleProducts().keySet());
+        LogHelper.instance.printJson("detailsCustomMap: " + this.getOriginProducts().keySet());
+        LogHelper.instance.printJson("salesCustomMap: " + this.getSaleProducts().keySet());
     }
 
     @Override

@@ -6,21 +6,21 @@ import app.databinding.PaywallPopupBinding2;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function object handed to the paywall base class. It turns a LayoutInflater into the popup's
  * binding.
  */
-public final class PaywallInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, PaywallPopupBinding2> {
+public final class PaywallInflater extends Lambda<PaywallPopupBinding2> implements Function1<LayoutInflater, PaywallPopupBinding2> {
     /**
      * Stateless, so one shared instance serves every popup.
      */
     public static final PaywallInflater INSTANCE = new PaywallInflater();
 
     public PaywallInflater() {
-        // Arity 1: the referenced inflate takes one LayoutInflater.
-        super(1, PaywallPopupBinding2.class,  "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/obrinex/musicplayer/audioplayer/music/databinding/PaywallPopupBinding2;", 0 );
+        // Arity 1: the inflate takes one LayoutInflater.
+        super(1);
     }
 
     @Override

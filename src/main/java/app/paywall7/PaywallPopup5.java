@@ -90,7 +90,7 @@ public final class PaywallPopup5 extends PaywallBaseDialog<PaywallPopupBinding2>
         Analytics.eventTracker.logEvent(("Paywall5_Show"));
 
         // Load header image
-        ImageLoaderKt.loadImage(getBinding().ivHeaderImage, DrawableResources.img_paywall_popup5_header, 0);
+        ImageLoaderKt.loadImageWithPlaceholder(getBinding().ivHeaderImage, DrawableResources.img_paywall_popup5_header, 0);
 
 
     }

@@ -20,7 +20,7 @@ import app.ui.hideGone
 import app.ui.lifecycleScopeIO
 import app.ui.shineAnimation
 import app.ui.showToastText
-import app.ui.visible
+import app.ui.showView
 import app.ui.withContextMain
 import com.obrinex.musicplayer.audioplayer.music.model.paywall.ProductDetailsCustom
 import com.obrinex.musicplayer.audioplayer.music.views.GradientTextView
@@ -41,7 +41,7 @@ fun PaywallPopup5.loadPrice(
                 runWithActivity {
                     showToastText(it, it.getString(StringResources.error_message))
                 }
-                binding.layoutTryAgain.visible()
+                binding.layoutTryAgain.showView()
             }
         } else {
             withContextMain {
@@ -122,7 +122,7 @@ private fun PaywallPopup5.bindPriceText(
             // The badge is only made visible here and never hidden, so it keeps any earlier state
             // when there is no saving.
             if (salePercentage > 0) {
-                binding.tvSaleOff.visible()
+                binding.tvSaleOff.showView()
                 binding.tvSaleOff.text =
                     context.getString(StringResources.sale_off, "$salePercentage%")
             }
@@ -145,9 +145,9 @@ fun PaywallPopup5.highlightPlan(index: Int) {
     // Any index other than 0 puts the selected background on the second item, but only index 1
     // styles its text as selected.
     val (selectedItem, unselectedItem) = if (index == 0) {
-        binding.itemLayout0 to binding.itemLayout1
+        binding.layoutItem0 to binding.layoutItem1
     } else {
-        binding.itemLayout1 to binding.itemLayout0
+        binding.layoutItem1 to binding.layoutItem0
     }
 
     selectedItem.setBackgroundResource(DrawableResources.ripple_bg_item_paywall_popup5)
@@ -229,12 +229,12 @@ private fun PaywallPopup5.updateButtonLabels() {
 
     when (product.type) {
         ProductDetailsCustom.Type.LIFETIMES -> {
-            binding.buyMessageText.text = context.getString(StringResources.continue_with_pro)
-            binding.superText.text = context.getString(StringResources.enjoy_benefits)
+            binding.tvBuyMessage.text = context.getString(StringResources.continue_with_pro)
+            binding.tvSuper.text = context.getString(StringResources.enjoy_benefits)
         }
 
         ProductDetailsCustom.Type.WEEK, ProductDetailsCustom.Type.MONTH, ProductDetailsCustom.Type.YEAR -> {
-            binding.buyMessageText.text =
+            binding.tvBuyMessage.text =
                 if (product.typeFreeTrial == ProductDetailsCustom.TypeFreeTrial.YES) {
                     String.format(
                         context.getString(StringResources.try_for),
@@ -243,7 +243,7 @@ private fun PaywallPopup5.updateButtonLabels() {
                 } else {
                     context.getString(StringResources.continue_with_pro)
                 }
-            binding.superText.text = context.getString(StringResources.cancel_anytime)
+            binding.tvSuper.text = context.getString(StringResources.cancel_anytime)
         }
 
         // The button labels keep whatever text they already had.
@@ -257,7 +257,7 @@ private fun PaywallPopup5.updateSubtitle() {
     val context = this.context ?: return
     if (!isAttached()) return
     val product = selectedProduct ?: return
-    binding.priceMessageText.text =
+    binding.tvPriceMessage.text =
         product.getStyledPriceText(context)
 
 }

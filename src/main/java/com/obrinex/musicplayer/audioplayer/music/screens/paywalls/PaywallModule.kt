@@ -9,6 +9,7 @@ import app.paywall5.Paywall4Activity
 import app.paywall6.Paywall6Fragment
 import app.paywall7.PaywallPopup5
 import app.paywall9.Paywall9Fragment
+import app.ui.adapter.LoadingFullScreenDialog
 import org.koin.dsl.module
 import paywall1.Paywall1Fragment
 import paywall2.PaywallThreeFragment
@@ -17,7 +18,8 @@ import ui.paywall.PaywallBottomsheetDialog
 
 /**
  * Koin definitions of the paywall screens that BasePaywallsActivity looks up (a new fragment per
- * lookup) and of the sale bottom sheet, built for the activity the paywall passes.
+ * lookup) and of the sale bottom sheet and the purchase loading cover, built for the activity the paywall
+ * passes.
  */
 val paywallModule = module {
     factory { Paywall10Screen() }
@@ -35,4 +37,5 @@ val paywallModule = module {
     factory { Paywall9Fragment() }
     factory { Paywall8Fragment() }
     factory { (activity: AppCompatActivity) -> PaywallBottomsheetDialog(activity) }
+    factory { (activity: AppCompatActivity) -> LoadingFullScreenDialog(activity) }
 }
