@@ -6,6 +6,7 @@ import app.adapter.SongListAdapter
 import app.databinding.SongListBaseBinding
 import app.main.MainViewModel
 import app.res.LayoutIds
+import app.sample.SampleSongAdapter
 import app.ui.setLinearLayout
 import com.obrinex.musicplayer.audioplayer.music.data.audio.DataStore
 import org.koin.android.ext.android.get
@@ -19,6 +20,10 @@ class SongsFragment : BaseBindingFragment<SongListBaseBinding>() {
     private val adapter: SongListAdapter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         SongListAdapter(requireContext(), get(), get<DataStore>())
     }
+    /** The sample tunes offered in the empty state while the library has no songs. */
+    private val sampleAdapter: SampleSongAdapter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        SampleSongAdapter(requireContext(), get())
+    }
 
     override fun getLayoutId(): Int = LayoutIds.fragment_songs
 
@@ -26,12 +31,15 @@ class SongsFragment : BaseBindingFragment<SongListBaseBinding>() {
         binding.setViewModel(viewModel)
         binding.recyclerView.setLinearLayout()
         binding.recyclerView.adapter = adapter
+        binding.includedPermission.songRecycler.setLinearLayout()
+        binding.includedPermission.songRecycler.adapter = sampleAdapter
     }
 
     override fun setupListeners() {
         withBaseActivity { activity ->
             adapter.attachActivity(activity)
             adapter.setScreenType("songs")
+            sampleAdapter.attachActivity(activity)
         }
         binding.ivSort.setOnClickListener { view ->
             withMainActivity { main -> main.showSortPopup(view) }
@@ -39,6 +47,10 @@ class SongsFragment : BaseBindingFragment<SongListBaseBinding>() {
         viewModel.songs.observe(this) { list ->
             if (isReady()) adapter.submitList(list)
         }
+        viewModel.sampleSongs.observe(this) { list ->
+            if (isReady()) sampleAdapter.submitList(list)
+        }
+        viewModel.loadSampleSongs()
     }
 
     override fun onResume() {
@@ -48,5 +60,6 @@ class SongsFragment : BaseBindingFragment<SongListBaseBinding>() {
 
     override fun onCleanup() {
         adapter.release()
+        sampleAdapter.release()
     }
 }
