@@ -119,14 +119,14 @@ public class MiniPlayerBindingImpl extends MiniPlayerBinding2 {
     // Views are updated outside the lock from the local song copy. A concurrent setSong cannot
     // change the values mid-update.
     if ((dirtyFlags & 0x6L) != 0) {
-      SongViewBinder.setAnimationState(this.animationView, playerState);
+      SongViewBinder.bindAnimationState(this.animationView, playerState);
       this.animationView.setVisibility(animationVisibility);
-      SongViewBinder.setArtwork(this.thumbnailImage, song);
+      SongViewBinder.bindSampleCover(this.thumbnailImage, song);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.artistText, artist);
-      SongViewBinder.setDuration(this.durationText, duration);
+      SongViewBinder.bindDuration(this.durationText, duration);
       this.durationText.setVisibility(durationVisibility);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, name);
-      SongViewBinder.setTitleState(this.nameText, playerState);
+      SongViewBinder.bindTextColor(this.nameText, playerState);
     }
   }
 

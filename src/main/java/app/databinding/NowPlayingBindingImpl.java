@@ -576,7 +576,7 @@ public class NowPlayingBindingImpl extends NowPlayingBinding implements OnClickL
 
                 songListActionsJavaLangObjectNull = (songListActions) != (null);
                 if (songListActionsJavaLangObjectNull) {
-                    songListActions.onYearClick(callbackArg_0);
+                    songListActions.onPlayingInfoClick(callbackArg_0);
                 }
                 break;
             }
@@ -587,7 +587,7 @@ public class NowPlayingBindingImpl extends NowPlayingBinding implements OnClickL
 
                 songListActionsJavaLangObjectNull = (songListActions) != (null);
                 if (songListActionsJavaLangObjectNull) {
-                    songListActions.onGenreClick(callbackArg_0);
+                    songListActions.onLyricsClick(callbackArg_0);
                 }
                 break;
             }

@@ -454,7 +454,7 @@ public class PlayerBinding2 extends PlayerLayoutBinding implements OnClickListen
 
 
 
-                songListActions.onAddSong(callbackArg_0);
+                songListActions.onPlayingInfoClick(callbackArg_0);
             }
             break;
         }
@@ -466,7 +466,7 @@ public class PlayerBinding2 extends PlayerLayoutBinding implements OnClickListen
 
 
 
-                songListActions.onSongListClick(callbackArg_0);
+                songListActions.onLyricsClick(callbackArg_0);
             }
             break;
         }

@@ -362,7 +362,7 @@ public class PlayerBinding4 extends PlayerBinding3 implements OnClickListener.Li
 
 				if (listHandler != null) {
 
-					listHandler.onLyricPrev(target);
+					listHandler.onPlayingInfoClick(target);
 				}
 
 				break;
@@ -374,7 +374,7 @@ public class PlayerBinding4 extends PlayerBinding3 implements OnClickListener.Li
 
 				if (listHandler != null) {
 
-					listHandler.onLyricNext(target);
+					listHandler.onLyricsClick(target);
 				}
 
 				break;

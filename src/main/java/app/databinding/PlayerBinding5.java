@@ -293,7 +293,7 @@ public class PlayerBinding5 extends PlayerBindingBase implements OnClickListener
             case 4: {
                 SongListActions controlsPresenter = this.mControlsPresenter;
                 if (controlsPresenter != null) {
-                    controlsPresenter.onLyricAdd(view);
+                    controlsPresenter.onPlayingInfoClick(view);
                 }
                 break;
             }
@@ -304,7 +304,7 @@ public class PlayerBinding5 extends PlayerBindingBase implements OnClickListener
 
                 controlsPresenterJavaLangObjectNull = (controlsPresenter) != (null);
                 if (controlsPresenterJavaLangObjectNull) {
-                    controlsPresenter.onLyricShow(view);
+                    controlsPresenter.onLyricsClick(view);
                 }
                 break;
             }

@@ -315,13 +315,13 @@ public class PlayerBindingImpl extends PlayerBaseBinding implements OnClickListe
             case 4:
                 if (mThemeModel != null) {
                     SongListActions a = mThemeModel;
-                    a.onSecondaryClick(view);
+                    a.onPlayingInfoClick(view);
                 }
                 break;
             case 5:
                 if (mThemeModel != null) {
                     SongListActions a = mThemeModel;
-                    a.onSongListClick(view);
+                    a.onLyricsClick(view);
                 }
                 break;
             case 6:

@@ -332,7 +332,7 @@ public class PlayerBindingImpl2 extends PlayerScreenBinding implements OnClickLi
 
 				premiumListenerJavaLangObjectNull = (premiumListener) != (null);
 				if (premiumListenerJavaLangObjectNull) {
-					premiumListener.onSeekClick(callbackArg_0);
+					premiumListener.onLyricsClick(callbackArg_0);
 				}
 				break;
 			}
@@ -410,7 +410,7 @@ public class PlayerBindingImpl2 extends PlayerScreenBinding implements OnClickLi
 
 				premiumListenerJavaLangObjectNull = (premiumListener) != (null);
 				if (premiumListenerJavaLangObjectNull) {
-					premiumListener.onLyricClick(callbackArg_0);
+					premiumListener.onPlayingInfoClick(callbackArg_0);
 				}
 				break;
 			}

@@ -332,7 +332,7 @@ public class PlayerLayoutBindingImpl extends PlayerBinding implements OnClickLis
                 boolean songListActionsJavaLangObjectNull = false;
                 songListActionsJavaLangObjectNull = (songListActions) != (null);
                 if (songListActionsJavaLangObjectNull) {
-                    songListActions.onStop(callbackArg_0);
+                    songListActions.onLyricsClick(callbackArg_0);
                 }
                 break;
             }
@@ -354,7 +354,7 @@ public class PlayerLayoutBindingImpl extends PlayerBinding implements OnClickLis
                 boolean songListActionsJavaLangObjectNull = false;
                 songListActionsJavaLangObjectNull = (songListActions) != (null);
                 if (songListActionsJavaLangObjectNull) {
-                    songListActions.onMenuNav(callbackArg_0);
+                    songListActions.onPlayingInfoClick(callbackArg_0);
                 }
                 break;
             }

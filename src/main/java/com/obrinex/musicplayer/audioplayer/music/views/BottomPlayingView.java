@@ -56,18 +56,18 @@ public final class BottomPlayingView extends BaseViewMusic<SongItemBinding> {
     public final void showPlayBar() {
         if (!this.isReadyToUse())
             return;
-        LinearLayoutCompat tapToPlayView = ((SongItemBinding) this.getViewBinding()).tvTapToPlay;
+        LinearLayoutCompat tapToPlayView = ((SongItemBinding) this.getViewBinding()).infoLayout;
         ViewAnimationsKt.hideGone(tapToPlayView);
-        Group playBarGroup = ((SongItemBinding) this.getViewBinding()).layoutPlayBar;
+        Group playBarGroup = ((SongItemBinding) this.getViewBinding()).overlayGroup;
         ViewAnimationsKt.showWithCallback$default(playBarGroup, null, 1, null);
     }
 
     public final void hidePlayBar() {
         if (!this.isReadyToUse())
             return;
-        LinearLayoutCompat tapToPlayView = ((SongItemBinding) this.getViewBinding()).tvTapToPlay;
+        LinearLayoutCompat tapToPlayView = ((SongItemBinding) this.getViewBinding()).infoLayout;
         ViewAnimationsKt.showWithCallback$default(tapToPlayView, null, 1, null);
-        Group playBarGroup = ((SongItemBinding) this.getViewBinding()).layoutPlayBar;
+        Group playBarGroup = ((SongItemBinding) this.getViewBinding()).overlayGroup;
         ViewAnimationsKt.setInvisible(playBarGroup);
     }
 

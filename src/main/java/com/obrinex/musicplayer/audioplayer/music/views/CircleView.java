@@ -8,12 +8,12 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 import android.view.animation.LinearInterpolator;
-import android.widget.FrameLayout;
+import androidx.appcompat.widget.AppCompatImageView;
 
 /**
- * FrameLayout whose content is clipped to the largest circle that fits in it.
+ * Image view clipped to the largest circle that fits in it.
  */
-public final class CircleView extends FrameLayout {
+public final class CircleView extends AppCompatImageView {
 
     private ObjectAnimator spinAnimator;
 

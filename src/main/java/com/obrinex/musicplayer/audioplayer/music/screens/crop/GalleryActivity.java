@@ -202,7 +202,6 @@ public final class GalleryActivity extends BaseActivity<PlaylistFragmentBinding>
       this.finish();
    }
 
-   @Override
    public void onCancel() {
       // 0 is RESULT_CANCELED.
       this.setResult(0);

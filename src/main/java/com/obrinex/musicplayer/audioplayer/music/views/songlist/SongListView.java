@@ -1,7 +1,7 @@
 package com.obrinex.musicplayer.audioplayer.music.views.songlist;
 
 import app.ui.RecyclerViewExtensions;
-import app.ui.SongModelExKt;
+import app.ui.SongModelExKtKt;
 import app.ui.ViewAnimationsKt;
 
 import analytics.Analytics;
@@ -82,6 +82,11 @@ public final class SongListView extends BaseViewMusic<ItemListBinding> {
         getViewBinding().itemList.setAdapter(null);
     }
 
+    /** The queue list counts as open while it is shown (onShown) and not hidden again. */
+    public final boolean isOpened() {
+        return ViewAnimationsKt.isVisible(this);
+    }
+
     public final void closeView() {
         // Does nothing when the view is not open. Otherwise the adapter is released before the
         // listener is told to go back.
@@ -126,7 +131,7 @@ public final class SongListView extends BaseViewMusic<ItemListBinding> {
         final RecyclerView songsRecyc4 = getViewBinding().itemList;
         SongViewBinder.bindSongList(songsRecyc4, songs);
 
-        final SongModel song = SongModelExKt.findSongById(getMusicManager().getCurrentSong(), songs);
+        final SongModel song = SongModelExKtKt.findSongById(getMusicManager().getCurrentSong(), songs);
         // If the current song is not in the queue, the list keeps its default position.
         if (song == null) return;
 
