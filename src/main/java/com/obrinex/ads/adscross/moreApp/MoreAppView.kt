@@ -7,24 +7,17 @@ import com.obrinex.ads.adscross.base.BaseView
 import com.obrinex.ads.adscross.model.AdModel
 import java.util.LinkedList
 import java.util.concurrent.atomic.AtomicReference
-import unnamed.AdCrossListener
-import unnamed.AdLoadCallback
+import androidx.paging.LoadState
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.cachedIn
 import com.obrinex.ads.adscross.api.AdTracker
-import unnamed.LayoutIds
-import unnamed.MoreAppAdapter
-import unnamed.MoreAppBinding
-import unnamed.MoreAppListener
-import unnamed.MoreAppPagingSource
-import unnamed.az0
-import unnamed.f01
-import unnamed.gi
-import unnamed.mt1
-import unnamed.tg1
-import unnamed.vg1
-import unnamed.x20
-import unnamed.ye0
-import unnamed.yg
-import unnamed.zs
+import com.obrinex.ads.adscross.databinding.MoreAppBinding
+import com.obrinex.musicplayer.audioplayer.music.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 
 class MoreAppView(
     context: Context, attrs: AttributeSet?
@@ -38,7 +31,7 @@ class MoreAppView(
 
 
     override fun getLayoutId(): Int {
-        return LayoutIds.more_app
+        return R.layout.more_app
     }
 
     override fun setupViews() {
@@ -51,40 +44,40 @@ class MoreAppView(
     private var windowFocused = true
 
     fun loadAd(
-        scope: az0, unitId: String, nativeAdViewCallback: AdLoadCallback? = null, extraInfo: String? = null
+        scope: CoroutineScope, unitId: String, nativeAdViewCallback: AdLoadCallback? = null, extraInfo: String? = null
     ) {
         var callbackInvoked = false
         this.unitId = unitId
-        pageAdapter.T {
+        pageAdapter.addLoadStateListener {
             with(it) {
                 // Ignore load states while the refresh is still loading
-                if (c() !is f01.b) {
-                    // The first error found wins, checked in the order b(), a(), c().
-                    val error = if (b() is f01.a) b() as f01.a
-                    else if (a() is f01.a) a() as f01.a
-                    else if (c() is f01.a) c() as f01.a
+                if (refresh !is LoadState.Loading) {
+                    // The first error found wins, checked in the order append, prepend, refresh.
+                    val error = if (append is LoadState.Error) append as LoadState.Error
+                    else if (prepend is LoadState.Error) prepend as LoadState.Error
+                    else if (refresh is LoadState.Error) refresh as LoadState.Error
                     else null
                     // onAdLoaded fires at most once per loadAd call. An error whose message is
                     // "out_data" still counts as a successful load.
-                    if ((error == null || error.b().message == "out_data") && !callbackInvoked) {
+                    if ((error == null || error.error.message == "out_data") && !callbackInvoked) {
                         callbackInvoked = true
                         nativeAdViewCallback?.onAdLoaded()
-                    } else if (!callbackInvoked && error?.b()?.message == "error") {
+                    } else if (!callbackInvoked && error?.error?.message == "error") {
                         nativeAdViewCallback?.onAdFailed()
                     }
                 }
             }
         }
         // Each paging source gets a page size of 20 and shares adModelRef with this view.
-        val pagingSource = tg1(vg1(20), pagingSourceFactory = {
+        val pagingSource = Pager(PagingConfig(20), pagingSourceFactory = {
             MoreAppPagingSource(unitId, adModelRef, extraInfo)
         })
-        val result = pagingSource.a()
-        val cachedResult = gi.a(result, zs.a(x20.b()))
-        yg.b(scope) {
-            ye0.e(cachedResult) {
+        val result = pagingSource.flow
+        val cachedResult = result.cachedIn(CoroutineScope(Dispatchers.IO))
+        scope.launch {
+            cachedResult.collectLatest {
                 // Pages are submitted only while the view is ready.
-                if (isViewReady()) pageAdapter.W(it)
+                if (isViewReady()) pageAdapter.submitData(it)
             }
         }
     }
@@ -121,7 +114,7 @@ class MoreAppView(
                 // list [p1, p2], listId is "p2". shownPackages only grows, so each package is
                 // logged once for this view.
                 list.forEach {
-                    if (!mt1(it).a(listId)) {
+                    if (!Regex(it).containsMatchIn(listId)) {
                         if (!shownPackages.contains(it)) {
                             if (!shownPackages.contains(it)) shownPackages.add(it)
                             listId = if (listId.isEmpty()) it else {

@@ -1,4 +1,4 @@
-package com.obrinex.musicplayer.audioplayer.music.ui.moreApp
+package com.obrinex.musicplayer.audioplayer.music.screens.moreApp
 
 import android.content.Context
 import android.content.Intent
@@ -9,11 +9,10 @@ import com.obrinex.musicplayer.audioplayer.music.R
 import com.obrinex.musicplayer.audioplayer.music.ads.AppOpenManager
 import com.obrinex.musicplayer.audioplayer.music.base.BaseActivity
 import org.koin.android.ext.android.inject
-import unnamed.ActivityMoreAppsBinding
-import unnamed.MoreAppCallback
-import unnamed.isAlive
-import unnamed.setOnDebouncedClickListener
-import unnamed.showToast
+import app.databinding.ActivityMoreAppsBinding
+import app.ui.setDebouncedClickListener
+import app.ui.showToast
+import com.obrinex.ads.adscross.moreApp.AdLoadCallback
 
 class MoreAppsActivity : BaseActivity<ActivityMoreAppsBinding>() {
 
@@ -27,7 +26,7 @@ class MoreAppsActivity : BaseActivity<ActivityMoreAppsBinding>() {
     private fun onLogoTap(view: View?) {
         if (clickCount == 0) {
             // Lần đầu: hiện viewPolicy, tăng counter lên 1
-            viewBinding.viewPolicy.visibility = View.VISIBLE
+            binding.viewPolicy.visibility = View.VISIBLE
             clickCount++
         } else {
             // Lần thứ 2: mở policy URL
@@ -40,16 +39,15 @@ class MoreAppsActivity : BaseActivity<ActivityMoreAppsBinding>() {
     }
 
     override fun initViews() {
-
+        setupData()
     }
 
-    override val getLayoutId: Int
-        get() = R.layout.activity_more_apps
+    override fun getLayoutId(): Int = R.layout.activity_more_apps
 
-    override fun setupData() {
-        viewBinding.apply {
+    private fun setupData() {
+        binding.apply {
 
-            btnBack.setOnDebouncedClickListener {
+            btnBack.setDebouncedClickListener {
                 finish()
             }
 
@@ -60,16 +58,16 @@ class MoreAppsActivity : BaseActivity<ActivityMoreAppsBinding>() {
             moreAppView.loadAd(
                 lifecycleScope,
                 "YOUR_MORE_APP_AD_ID",
-                object : MoreAppCallback {
+                object : AdLoadCallback {
                     override fun onAdLoaded() {
                         // Ad callbacks can arrive after the activity is finished. The isAlive()
                         // guard skips view changes then.
-                        if (!this@MoreAppsActivity.isAlive()) return
-                        viewBinding.flShimmerNative.visibility = View.GONE
+                        if (!this@MoreAppsActivity.isActivityAlive()) return
+                        binding.flShimmerNative.visibility = View.GONE
                     }
 
                     override fun onAdFailed() {
-                        if (!this@MoreAppsActivity.isAlive()) return
+                        if (!this@MoreAppsActivity.isActivityAlive()) return
                         this@MoreAppsActivity.showToast(R.string.error_load_cross)
                         // When the ad load fails, a toast is shown and the screen closes instead
                         // of staying empty.
@@ -92,7 +90,7 @@ class MoreAppsActivity : BaseActivity<ActivityMoreAppsBinding>() {
      * Thiết lập các click listeners
      */
     private fun setupClickListeners() {
-        viewBinding.apply {
+        binding.apply {
             // Click vào logo - lần đầu hiện viewPolicy, lần thứ 2 mở policy URL
             ivLogo.setOnClickListener { onLogoTap(it) }
 
@@ -113,13 +111,13 @@ class MoreAppsActivity : BaseActivity<ActivityMoreAppsBinding>() {
         // Reset counter để có thể đếm lại từ đầu
         clickCount = 0
         // Ẩn viewPolicy khi mở policy
-        viewBinding.viewPolicy.visibility = View.GONE
+        binding.viewPolicy.visibility = View.GONE
     }
 
     override fun onResume() {
         super.onResume()
         // This screen clears the app-open callback on each resume, so no app-open ad events are
         // routed to it while it is in front.
-        appOpenManager.removeCallback()
+        appOpenManager.clearCallback()
     }
 }
