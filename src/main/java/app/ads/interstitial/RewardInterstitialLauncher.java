@@ -2,21 +2,23 @@ package app.ads.interstitial;
 
 import com.obrinex.ads.rewardinterstitial.EcoRewardInterstitialActivity;
 
-import e9.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Each invoke builds a new reward interstitial for the stored activity, passing null as the first
- * argument.
+ * Each invoke shows the received reward interstitial on the stored activity.
  */
-public final class RewardInterstitialLauncher implements Function0 {
+public final class RewardInterstitialLauncher implements Function0<Unit> {
+    public final RewardInterstitialAds ads;
     public final EcoRewardInterstitialActivity activity;
 
-    public RewardInterstitialLauncher(RewardInterstitialController ads, EcoRewardInterstitialActivity ecoRewardInterstitialActivity) {
+    public RewardInterstitialLauncher(RewardInterstitialAds ads, EcoRewardInterstitialActivity ecoRewardInterstitialActivity) {
+        this.ads = ads;
         this.activity = ecoRewardInterstitialActivity;
     }
 
     @Override
-    public final Object invoke() {
-        return EcoRewardInterstitialActivity.createRewardInterstitialAd(null, this.activity);
+    public final Unit invoke() {
+        return EcoRewardInterstitialActivity.createRewardInterstitialAd(this.ads, this.activity);
     }
 }

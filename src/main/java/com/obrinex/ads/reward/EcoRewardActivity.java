@@ -67,9 +67,7 @@ public final class EcoRewardActivity extends AppCompatActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public final void onERewardAdsEvent(EcoRewardedAds ecoRewardedAds) {
-        new RewardedLauncher(ecoRewardedAds, this);
-        // always ends in a NullPointerException
-        throw null;
+        new RewardedLauncher(ecoRewardedAds, this).invoke();
     }
 
 }

@@ -26,6 +26,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import org.greenrobot.eventbus.ThreadMode;
 
+import kotlin.Unit;
+
 public final class EcoRewardInterstitialActivity extends AppCompatActivity {
     public WebView webView;
     public RewardedAds rewardInterstitialAds;
@@ -67,8 +69,12 @@ public final class EcoRewardInterstitialActivity extends AppCompatActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public final void onERewardAdsEvent(RewardInterstitialAds ecoRewardInterstitialAds) {
-        new RewardInterstitialLauncher(ecoRewardInterstitialAds, this);
-        // always ends in a NullPointerException
-        throw null;
+        new RewardInterstitialLauncher(ecoRewardInterstitialAds, this).invoke();
+    }
+
+    /** Shows the received ad in this screen, which keeps the web view to destroy it. */
+    public static Unit createRewardInterstitialAd(RewardInterstitialAds ads, EcoRewardInterstitialActivity activity) {
+        activity.webView = activity.rewardInterstitialAds.show(ads.getAd(), ads.getListener());
+        return Unit.INSTANCE;
     }
 }

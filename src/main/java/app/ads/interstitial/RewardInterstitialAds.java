@@ -1,0 +1,27 @@
+package app.ads.interstitial;
+
+import ads.resources.AdEventListener;
+import app.data.AppAds;
+
+/**
+ * A loaded reward-interstitial in-house ad on its way to its screen, EcoRewardInterstitialActivity,
+ * which receives it as a sticky EventBus event: the ad and the listener told of its show, click and
+ * close.
+ */
+public final class RewardInterstitialAds {
+    private final AppAds ad;
+    private final AdEventListener listener;
+
+    public RewardInterstitialAds(AppAds ad, AdEventListener listener) {
+        this.ad = ad;
+        this.listener = listener;
+    }
+
+    public AppAds getAd() {
+        return ad;
+    }
+
+    public AdEventListener getListener() {
+        return listener;
+    }
+}
