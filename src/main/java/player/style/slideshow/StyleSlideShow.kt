@@ -190,6 +190,13 @@ class StyleSlideShow : BannerAdFragment<PlayerBinding3>(), SongListActions {
         }
     }
 
+    // The card pager shows the queue: a new queue replaces its cards.
+    override fun setSongs(songs: MutableList<SongModel>) {
+        runOnMusicPlayActivity { activity ->
+            activity.nativeAdController.setSongs(songs)
+        }
+    }
+
     override fun initObservers() {
         runOnMusicPlayActivity { activity ->
             toggleRepeatMode(this@StyleSlideShow, activity)
