@@ -229,7 +229,7 @@ public final class AppOpenManager extends AppOpenAd.AppOpenAdLoadCallback implem
     /**
      * Drops the listener and the AdMob ad. ecoAppOpenAd and isLoading are left as they are.
      */
-    private final void release() {
+    public final void release() {
         this.callback = null;
         this.appOpenAd = null;
     }
