@@ -122,7 +122,7 @@ fun Paywall15Fragment.loadPrice(): Job = lifecycleScopeIO {
     if (weeklyProduct == null && yearlyProduct == null) {
         withContextMain {
             runWithActivity {
-                showToastText(getString(StringResources.error_message))
+                it.showToastText(getString(StringResources.error_message))
             }
             showWithCallback(binding.layoutTryAgain)
             hideGone(binding.tvPriceMessage)

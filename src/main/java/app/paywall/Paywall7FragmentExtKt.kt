@@ -16,7 +16,7 @@ import app.ui.isVisible
 import app.ui.lifecycleScopeIO
 import app.ui.shineAnimation
 import app.ui.showToastText
-import app.ui.showVisible
+import app.ui.showView as showVisible
 import app.ui.withContextMain
 import com.obrinex.musicplayer.audioplayer.music.model.paywall.ProductDetailsCustom
 import com.obrinex.musicplayer.audioplayer.music.utils.LogHelper

@@ -16,10 +16,10 @@ import app.res.StringResources
 import app.ui.PriceFormatter
 import app.ui.ProductDetailsMapper
 import app.ui.hideGone
-import app.ui.isVisible
+import androidx.core.view.isVisible
 import app.ui.lifecycleScopeIO
 import app.ui.shineAnimation
-import app.ui.show
+import app.util.show
 import app.ui.showToastText
 import app.ui.withContextMain
 import com.obrinex.musicplayer.audioplayer.music.model.paywall.ProductDetailsCustom
