@@ -7,12 +7,11 @@ import android.view.animation.DecelerateInterpolator;
 
 import androidx.cardview.widget.CardView;
 
-import collections.ArrayUtilsKt;
-import collections.IterablesKt;
+import kotlin.collections.CollectionsKt;
 
 import app.databinding.PaywallBinding6;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -132,11 +131,11 @@ public final class CardAnimator {
         CardView card5 = (CardView) view;
 
         CardConfig config5 = new CardConfig(card5, -15f, 225f);
-        List<CardConfig> configs = ArrayUtilsKt.asList(config1, config2, config3, config4, config5);
+        List<CardConfig> configs = CollectionsKt.listOf(config1, config2, config3, config4, config5);
         // Each bringToFront raises a card above all its siblings. Calling them in this order
         // leaves card2 frontmost and card1 at the back.
-        Iterable<Integer> layerIds = ArrayUtilsKt.asList(ViewIds.card1, ViewIds.card5, ViewIds.card4, ViewIds.card3, ViewIds.card2);
-        ArrayList<CardView> layerCards = new ArrayList<>(IterablesKt.collectionSizeOrDefault(layerIds, 10));
+        Iterable<Integer> layerIds = CollectionsKt.listOf(ViewIds.card1, ViewIds.card5, ViewIds.card4, ViewIds.card3, ViewIds.card2);
+        ArrayList<CardView> layerCards = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(layerIds, 10));
         Iterator idIterator = layerIds.iterator();
         while (idIterator.hasNext()) {
             Object item = idIterator.next();

@@ -2,7 +2,7 @@ package paywall;
 
 import android.view.LayoutInflater;
 
-import collections.ArrayUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.obrinex.musicplayer.audioplayer.music.model.paywall.InAppProduct;
 import com.obrinex.musicplayer.audioplayer.music.model.paywall.ProductDetailsCustom;
@@ -10,10 +10,10 @@ import com.obrinex.musicplayer.audioplayer.music.model.paywall.PurchaseConfig;
 
 import app.databinding.PaywallBinding6;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionReferenceImpl;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -93,7 +93,7 @@ public final class PaywallFragment extends PaywallBaseDialog<PaywallBinding6> {
     @Override
     public void onLayoutReady() {
         Analytics.INSTANCE.logEvent("Paywall10_Show");
-        getBinding().logoImage.setImageResource(DrawableResources.img_logo_app_pw);
+        getBinding().badgeImage.setImageResource(DrawableResources.img_logo_app_pw);
         CardAnimator.animateCards(this);
     }
 
@@ -115,7 +115,7 @@ public final class PaywallFragment extends PaywallBaseDialog<PaywallBinding6> {
         ProductDetailsCustom showProduct = null;
         // The current selection is checked first, then the other plan. Index 1, or any index other
         // than 0, gives the order [1, 0].
-        List<Integer> indexToSelect = (getSelectedIndex() == 0) ? ArrayUtilsKt.asList(0, 1) : ArrayUtilsKt.asList(1, 0);
+        List<Integer> indexToSelect = (getSelectedIndex() == 0) ? CollectionsKt.listOf(0, 1) : CollectionsKt.listOf(1, 0);
         for (int i : indexToSelect) {
             // Free-trial status comes from the original product; null entries are skipped.
             ProductDetailsCustom orderProduct = getOriginProducts().get(i);
@@ -141,12 +141,12 @@ public final class PaywallFragment extends PaywallBaseDialog<PaywallBinding6> {
      * Passes PaywallBinding6.inflate to the base class as a function object. One shared
      * INSTANCE serves every fragment.
      */
-    public static final class PaywallBindingInflater extends FunctionReferenceImpl
+    public static final class PaywallBindingInflater extends Lambda<PaywallBinding6>
             implements Function1<LayoutInflater, PaywallBinding6> {
         public static final PaywallBindingInflater INSTANCE = new PaywallBindingInflater();
 
         public PaywallBindingInflater() {
-            super(1, PaywallBinding6.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/obrinex/musicplayer/audioplayer/music/databinding/PaywallBinding6;", 0);
+            super(1);
         }
 
         @Override

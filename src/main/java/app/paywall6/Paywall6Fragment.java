@@ -11,7 +11,7 @@ import app.ui.ImageLoaderKt;
 import com.obrinex.musicplayer.audioplayer.music.model.paywall.InAppProduct;
 import com.obrinex.musicplayer.audioplayer.music.model.paywall.ProductDetailsCustom;
 import com.obrinex.musicplayer.audioplayer.music.model.paywall.PurchaseConfig;
-import com.obrinex.musicplayer.audioplayer.music.utils.AppLogger;
+import com.obrinex.musicplayer.audioplayer.music.utils.LogHelper;
 
 import java.util.List;
 
@@ -60,7 +60,7 @@ public final class Paywall6Fragment extends PaywallBaseDialog<PaywallSixBinding>
      */
     @Override
     public void onProductsLoaded() {
-        AppLogger.Companion logger = AppLogger.Companion;
+        LogHelper.LogPrinter logger = LogHelper.instance;
         logger.printJson("=== DEBUG Paywall6Fragment ===");
         logger.printJson("model.product0Id: " + getPurchaseConfig().getProduct0Id());
         InAppProduct product0 = getPurchaseConfig().getProduct0Id();
@@ -78,7 +78,7 @@ public final class Paywall6Fragment extends PaywallBaseDialog<PaywallSixBinding>
         // Every entry must be a ProductInfo, or the cast throws.
         for (Object item : getProductOffers()) {
             ProductInfo productInfo = (ProductInfo) item;
-            AppLogger.Companion.printJson("productInfos[" + index + "]: type=" + productInfo.getProductType()
+            LogHelper.instance.printJson("productInfos[" + index + "]: type=" + productInfo.getProductType()
                     + ", id=" + productInfo.getProductId());
             index++;
         }
