@@ -150,7 +150,7 @@ public class FolderListBinding extends ListBinding implements OnClickListener.Li
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        MainViewModel viewModel = viewModel;
+        MainViewModel viewModel = this.viewModel;
         // viewModel.onScanClicked
         boolean viewModelOnScanClickedJavaLangObjectNull = false;
 
@@ -171,7 +171,7 @@ public class FolderListBinding extends ListBinding implements OnClickListener.Li
         }
         // localize variables for thread safety
         // viewModel
-        MainViewModel viewModel = viewModel;
+        MainViewModel viewModel = this.viewModel;
         // viewModel.folders
         LiveData<List<FolderModel>> viewModelFolders = null;
         List<FolderModel> viewModelFoldersGetValue = null;
