@@ -152,6 +152,8 @@ public final class OnboardingPagerAdapter extends BaseListAdapter<Unit, Recycler
             @Override
             public void onAnimationEnd(@NonNull Animator animation) {
                 Intrinsics.checkNotNullParameter(animation, "animation");
+                // Lottie's cancel reports an end again: the switch happens once, so the listener goes first.
+                this.view.removeAnimatorListener(this);
                 this.view.cancelAnimation();
                 // -1 repeats without end, so the second file keeps looping after the switch.
                 this.view.setRepeatCount(-1);
