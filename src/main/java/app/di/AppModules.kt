@@ -13,6 +13,7 @@ import app.model.item.SongsViewModel
 import app.photo.ui.PhotoAdapter
 import app.ui.adapter.LoadingDialog
 import app.ui2.SongAdapter
+import app.playlist.ui.PlaylistAdapter
 import app.ui2.SongListViewModel
 import com.obrinex.musicplayer.audioplayer.music.base.BaseActivity
 import com.obrinex.musicplayer.audioplayer.music.model.MusicPlayAdsState
@@ -60,6 +61,7 @@ val appModule = module {
     factory { ThemeProvider() }
     factory { NativeAdController() }
     factory { AlbumAdapter(androidContext(), get(), get()) }
+    factory { PlaylistAdapter(androidContext(), get(), get()) }
     viewModel { MainViewModel(get(), get(), get()) }
     viewModel { PlayerViewModel() }
     viewModel { SongsViewModel() }

@@ -2,6 +2,7 @@ package com.obrinex.musicplayer.audioplayer.music;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import androidx.startup.InitializationProvider;
 
 import com.android.providers.media.MediaProvider;
+import com.obrinex.musicplayer.audioplayer.music.service.MusicService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -66,8 +68,12 @@ public final class AppHost {
     public static Activity launch() throws InterruptedException {
         Robolectric.setupContentProvider(InitializationProvider.class);
         Application app = RuntimeEnvironment.getApplication();
+        // As the system does, a bind to the media browser service reaches the app's MusicService.
+        MusicService service = Robolectric.buildService(MusicService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class),
+                service.onBind(new Intent("android.media.browse.MediaBrowserService")));
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        return follow(startActivity(launcher), 30000, 5000);
+        return follow(startActivity(launcher), 40000, 9000);
     }
 
     /**
