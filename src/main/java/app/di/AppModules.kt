@@ -18,6 +18,7 @@ import app.ui2.SongListViewModel
 import com.obrinex.musicplayer.audioplayer.music.base.BaseActivity
 import com.obrinex.musicplayer.audioplayer.music.model.MusicPlayAdsState
 import com.obrinex.musicplayer.audioplayer.music.screens.crop.CropActivity
+import com.obrinex.musicplayer.audioplayer.music.screens.paywalls.paywallModule
 import com.obrinex.musicplayer.audioplayer.music.screens.crop.GalleryActivity
 import com.obrinex.musicplayer.audioplayer.music.screens.player.MusicPlayActivity
 import com.obrinex.musicplayer.audioplayer.music.screens.search.SearchActivity
@@ -94,4 +95,4 @@ val screenModule = module {
 
 /** Every Koin module of the app, as MusicApplication and the activity scopes load them. */
 fun getModules(): List<Module> =
-    listOf(appModule, screenModule, dataModule, billingModule, splashModule, styleModule, themeModule)
+    listOf(appModule, screenModule, dataModule, billingModule, splashModule, styleModule, themeModule, paywallModule)
