@@ -64,7 +64,10 @@ public final class AppHost {
                 "android.permission.READ_MEDIA_IMAGES", "android.permission.POST_NOTIFICATIONS");
     }
 
-    /** Starts the launcher activity and follows each activity it starts; returns the one that waits for the user. */
+    /**
+     * Starts the launcher activity and follows each activity it starts; returns the one that waits for the user.
+     * The splash may wait 3 s for its startup work and 7 s more for an app-open ad, in real time.
+     */
     public static Activity launch() throws InterruptedException {
         Robolectric.setupContentProvider(InitializationProvider.class);
         Application app = RuntimeEnvironment.getApplication();
@@ -73,7 +76,7 @@ public final class AppHost {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class),
                 service.onBind(new Intent("android.media.browse.MediaBrowserService")));
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        return follow(startActivity(launcher), 40000, 9000);
+        return follow(startActivity(launcher), 45000, 12000);
     }
 
     /**
