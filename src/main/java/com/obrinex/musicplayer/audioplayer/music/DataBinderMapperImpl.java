@@ -346,6 +346,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_VIEWLOADLAYOUT = 101;
 
+  /** The more-apps screen's layout (its binding, ActivityMoreAppsBinding, came with the screen). */
+  private static final int LAYOUT_ACTIVITYMOREAPPS = 102;
+
   /**
    * Maps a resource layout id to its local number. The capacity of 101 equals the number of
    * entries, so the static block fills it without growing. Keys are resource ids, which are
@@ -458,6 +461,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(LayoutIds.toast_view, LAYOUT_TOASTVIEW);
     layoutIds.put(LayoutIds.view_ads_layout, LAYOUT_VIEWADSLAYOUT);
     layoutIds.put(LayoutIds.view_load_layout, LAYOUT_VIEWLOADLAYOUT);
+    layoutIds.put(R.layout.activity_more_apps, LAYOUT_ACTIVITYMOREAPPS);
   }
 
   /**
@@ -1243,6 +1247,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_load_layout is invalid. Received: " + tag);
       }
+      case LAYOUT_ACTIVITYMOREAPPS: {
+        if ("layout/activity_more_apps_0".equals(tag)) {
+          return new app.databinding.ActivityMoreAppsBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_more_apps is invalid. Received: " + tag);
+      }
     }
     // This is also returned when a number routed here has no case. For example, that happens if a
     // layout numbered 102 is put into layoutIds without a matching case.
@@ -1369,6 +1379,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/toast_view_0", LayoutIds.toast_view);
       sKeys.put("layout/view_ads_layout_0", LayoutIds.view_ads_layout);
       sKeys.put("layout/view_load_layout_0", LayoutIds.view_load_layout);
+      sKeys.put("layout/activity_more_apps_0", R.layout.activity_more_apps);
     }
   }
 }

@@ -32,7 +32,7 @@ public class RunApp {
     }
 
     /** The cross-promotion ad server's stand-in (stubs/adserver), on this machine; the app is pointed at it. */
-    static Process startAdServer(int port) {
+    public static Process startAdServer(int port) {
         try {
             Process p = new ProcessBuilder("python3", "stubs/adserver/ads_server.py", String.valueOf(port))
                     .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();

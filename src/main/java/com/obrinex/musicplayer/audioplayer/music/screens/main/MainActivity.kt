@@ -73,6 +73,7 @@ import com.obrinex.musicplayer.audioplayer.music.model.SleepTimeState
 import com.obrinex.musicplayer.audioplayer.music.model.SongModel
 import com.obrinex.musicplayer.audioplayer.music.screens.equalizer.EqualizerActivity
 import com.obrinex.musicplayer.audioplayer.music.screens.feedback.FeedbackActivity
+import com.obrinex.musicplayer.audioplayer.music.screens.moreApp.MoreAppsActivity
 import com.obrinex.musicplayer.audioplayer.music.screens.player.MusicPlayActivity
 import com.obrinex.musicplayer.audioplayer.music.screens.scan.ScanActivity
 import com.obrinex.musicplayer.audioplayer.music.screens.search.SearchActivity
@@ -389,6 +390,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), BaseViewListener,
                     ThemeActivity.launch(this@MainActivity, this@MainActivity.themeLauncher)
                 }
             }
+            R.id.moreApp -> MoreAppsActivity.start(this)
             R.id.removeAds -> {
                 Analytics.getInstance().logEvent("MainScr_BtRemoveAds_Clicked")
                 PaywallLauncher.showPaywall(
