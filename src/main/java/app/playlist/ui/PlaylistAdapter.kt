@@ -64,9 +64,10 @@ class PlaylistAdapter(
         super.submitList(withCreateRow(list), runnable)
     }
 
+    /** The built-in row with idFolder 123 (pinned first) is the create row; only editable lists show it. */
     private fun withCreateRow(list: List<PlayListModel>?): List<PlayListModel> {
-        val rows = list.orEmpty().filter { it.id != CREATE_ID }
-        return if (editable) listOf(createRow) + rows else rows
+        val rows = list.orEmpty()
+        return if (editable) rows else rows.filter { it.idFolder != CREATE_ID }
     }
 
     override fun getLayoutRes(): Int = LayoutIds.item_playlist_layout
@@ -77,7 +78,7 @@ class PlaylistAdapter(
     override fun onBindItem(holder: PlaylistViewHolder, position: Int) {
         val item = getItem(position)
         val binding = holder.binding
-        if (item.id == CREATE_ID) {
+        if (item.idFolder == CREATE_ID) {
             binding.frCreate.makeVisibleOpaque()
             binding.btMenu.hideGone()
             binding.tvTitle.text = context.getString(StringResources.tv_add_playlist_folder)
@@ -87,18 +88,18 @@ class PlaylistAdapter(
         }
         binding.frCreate.hideGone()
         binding.tvSize.makeVisibleOpaque()
-        binding.tvTitle.text = when (item.id) {
+        binding.tvTitle.text = when (item.idFolder) {
             FAVOURITE_ID -> context.getString(StringResources.tv_favorite)
             RECENT_ID -> context.getString(StringResources.tv_recent_play)
             else -> item.title
         }
         binding.tvSize.text = (item.songs.size.toString() + " " + context.getString(StringResources.tv_songs)).lowercase(Locale.ROOT)
-        val icon = when (item.id) {
+        val icon = when (item.idFolder) {
             FAVOURITE_ID -> DrawableResources.all_ic_favorite_folder
             else -> PlaylistThumbs.getPlaylistThumbnail(item, "")
         }
         ImageLoaderKt.loadImageWithPlaceholder(binding.ivLogo, icon, DrawableResources.all_ic_default_folder)
-        val userPlaylist = item.id != FAVOURITE_ID && item.id != RECENT_ID
+        val userPlaylist = item.idFolder != FAVOURITE_ID && item.idFolder != RECENT_ID
         if (editable && userPlaylist) {
             binding.btMenu.makeVisibleOpaque()
             binding.btMenu.setDebouncedClickListener {
@@ -126,9 +127,9 @@ class PlaylistAdapter(
     }
 
     companion object {
-        const val CREATE_ID = -100L
+        /** idFolder of the built-in rows (the PlayFolder rows MusicApplication seeds). */
+        const val CREATE_ID = 123L
         const val FAVOURITE_ID = 321L
         const val RECENT_ID = 132231L
-        private val createRow = PlayListModel().apply { id = CREATE_ID }
     }
 }
