@@ -69,6 +69,11 @@ public final class AppHost {
      * The splash may wait 3 s for its startup work and 7 s more for an app-open ad, in real time.
      */
     public static Activity launch() throws InterruptedException {
+        return follow(startLauncher(), 45000, 12000);
+    }
+
+    /** Starts the launcher activity, as the phone's home screen does. */
+    public static Activity startLauncher() {
         Robolectric.setupContentProvider(InitializationProvider.class);
         Application app = RuntimeEnvironment.getApplication();
         // As the system does, a bind to the media browser service reaches the app's MusicService.
@@ -76,7 +81,7 @@ public final class AppHost {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class),
                 service.onBind(new Intent("android.media.browse.MediaBrowserService")));
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        return follow(startActivity(launcher), 45000, 12000);
+        return startActivity(launcher);
     }
 
     /**

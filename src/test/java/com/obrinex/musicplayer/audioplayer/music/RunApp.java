@@ -16,7 +16,8 @@ import java.io.File;
 /**
  * Not a test: the start command. `main` runs {@link App} through JUnitCore, because only a Robolectric runner sets
  * up the sandbox. It seeds the phone's media store with the files of a folder, starts the app from its launcher,
- * follows it to the first screen that waits for the user, prints what that screen shows and writes a PNG of it.
+ * screenshots its first screen (the splash), follows it to the first screen that waits for the user, prints what
+ * that screen shows and writes a PNG of it.
  * The cross-promotion ad server's stand-in runs beside it on 127.0.0.1:8089.
  * Usage: RunApp [folder of audio/image files] [out.png]
  */
@@ -59,7 +60,11 @@ public class RunApp {
         public void run() throws Exception {
             AppHost.seedMedia(new File(System.getProperty("runapp.folder")));
             AppHost.grantStorage();
-            Activity screen = AppHost.launch();
+            Activity splash = AppHost.startLauncher();
+            System.out.println("first screen: " + splash.getClass().getName());
+            String out = System.getProperty("runapp.out");
+            System.out.println("screenshot: " + AppHost.screenshot(splash, new File(out.replace(".png", "-start.png"))));
+            Activity screen = AppHost.follow(splash, 45000, 12000);
             System.out.println("screen: " + screen.getClass().getName());
             System.out.print(AppHost.describe(screen.getWindow().getDecorView()));
             File png = AppHost.screenshot(screen, new File(System.getProperty("runapp.out")));
