@@ -1,6 +1,9 @@
 package com.obrinex.musicplayer.audioplayer.music;
 
 import android.app.Activity;
+import android.view.View;
+
+import com.obrinex.musicplayer.audioplayer.music.screens.onboarding.OnboardingActivity;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -17,7 +20,8 @@ import java.io.File;
  * Not a test: the start command. `main` runs {@link App} through JUnitCore, because only a Robolectric runner sets
  * up the sandbox. It seeds the phone's media store with the files of a folder, starts the app from its launcher,
  * screenshots its first screen (the splash), follows it to the first screen that waits for the user, prints what
- * that screen shows and writes a PNG of it.
+ * that screen shows and writes a PNG of it; from onboarding it goes on as the user (Next, Get Started) to the main
+ * screen and shows that too.
  * The cross-promotion ad server's stand-in runs beside it on 127.0.0.1:8089.
  * Usage: RunApp [folder of audio/image files] [out.png]
  */
@@ -67,8 +71,21 @@ public class RunApp {
             Activity screen = AppHost.follow(splash, 45000, 12000);
             System.out.println("screen: " + screen.getClass().getName());
             System.out.print(AppHost.describe(screen.getWindow().getDecorView()));
-            File png = AppHost.screenshot(screen, new File(System.getProperty("runapp.out")));
+            File png = AppHost.screenshot(screen, new File(out));
             System.out.println("screenshot: " + png.getAbsolutePath());
+            if (screen instanceof OnboardingActivity) {
+                // Then as the user: Next through the pages and Get Started, on to the main screen.
+                OnboardingActivity onboarding = (OnboardingActivity) screen;
+                while (onboarding.getBinding().nextButton.getVisibility() == View.VISIBLE) {
+                    onboarding.getBinding().nextButton.performClick();
+                    AppHost.follow(onboarding, 2000, 600);
+                }
+                onboarding.getBinding().getStartedButton.performClick();
+                Activity main = AppHost.follow(onboarding, 30000, 5000);
+                System.out.println("after Get Started: " + main.getClass().getName());
+                System.out.print(AppHost.describe(main.getWindow().getDecorView()));
+                System.out.println("screenshot: " + AppHost.screenshot(main, new File(out.replace(".png", "-main.png"))));
+            }
         }
     }
 }
