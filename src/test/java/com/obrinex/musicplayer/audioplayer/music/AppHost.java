@@ -42,6 +42,11 @@ import static org.robolectric.Shadows.shadowOf;
  * launcher and followed from screen to screen until one waits for the user.
  */
 public final class AppHost {
+    static {
+        // As on a phone, each activity gets its own context on the display (Activity.getDisplay() works).
+        System.setProperty("robolectric.createActivityContexts", "true");
+    }
+
     private AppHost() {
     }
 
