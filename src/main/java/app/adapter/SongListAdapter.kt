@@ -28,6 +28,9 @@ open class SongListAdapter(
     private var displayMode: PlaybackSource = PlaybackSource.OPEN_FROM_MUSIC_LIST_POPULAR
     private var screenType: String = "songs"
 
+    /** Told when the song menu removed a song from the playlist shown (the detail view drops it). */
+    var onSongRemoved: ((SongModel) -> Unit)? = null
+
     fun setDisplayMode(mode: PlaybackSource) {
         displayMode = mode
     }
@@ -62,7 +65,9 @@ open class SongListAdapter(
         // The row's menu button (id btMenu) is the binding's ivFavorite; ivMore holds the cover.
         holder.binding.ivFavorite.setDebouncedClickListener {
             val activity = getActivity() ?: return@setDebouncedClickListener
-            DialogMenuSong(activity, musicManager, displayMode, dataStore, screenType).showFor(song)
+            DialogMenuSong(activity, musicManager, displayMode, dataStore, screenType).apply {
+                setOnSongDeletedListener { onSongRemoved?.invoke(it) }
+            }.showFor(song)
         }
     }
 

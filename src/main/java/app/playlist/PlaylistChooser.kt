@@ -55,7 +55,7 @@ class PlaylistChooser(
         hostActivity.lifecycleScope.launch(Dispatchers.IO) {
             // Built-in favourite / recent lists are not targets for adding songs.
             val playlists = RoomManager.getInstance().listPlayLists()
-                .filter { it.id != PlaylistAdapter.FAVOURITE_ID && it.id != PlaylistAdapter.RECENT_ID }
+                .filter { it.idFolder != PlaylistAdapter.FAVOURITE_ID && it.idFolder != PlaylistAdapter.RECENT_ID }
             withContext(Dispatchers.Main) {
                 if (isShowing) getBinding().setPlaylists(playlists)
             }

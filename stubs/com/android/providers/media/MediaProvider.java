@@ -49,7 +49,7 @@ public class MediaProvider extends ContentProvider {
         return true;
     }
 
-    /** The folder's audio files, in name order; a file's id is its place in that order, from 1. */
+    /** The folder's audio files, in name order; a file's id is its place in that order, from 1 (images follow them). */
     public List<File> audioFiles() {
         return files("mp3", "wav", "ogg", "m4a", "flac", "aac");
     }
@@ -102,7 +102,7 @@ public class MediaProvider extends ContentProvider {
         List<File> files = images ? imageFiles() : audioFiles();
         long only = uri.getLastPathSegment() != null && uri.getLastPathSegment().matches("\\d+") ? ContentUris.parseId(uri) : -1;
         for (int i = 0; i < files.size(); i++) {
-            long id = i + 1;
+            long id = (images ? audioFiles().size() : 0) + i + 1;
             if (only != -1 && only != id) continue;
             File f = files.get(i);
             long added = f.lastModified() / 1000;
@@ -155,8 +155,9 @@ public class MediaProvider extends ContentProvider {
 
     @Override
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-        boolean images = uri.getPath() != null && uri.getPath().contains("/images/");
-        List<File> files = images ? imageFiles() : audioFiles();
+        // One id space for all files, as in the files table: the audio files first, then the images.
+        List<File> files = new ArrayList<>(audioFiles());
+        files.addAll(imageFiles());
         int index = (int) ContentUris.parseId(uri) - 1;
         if (index < 0 || index >= files.size()) throw new FileNotFoundException(uri.toString());
         return ParcelFileDescriptor.open(files.get(index), ParcelFileDescriptor.MODE_READ_ONLY);

@@ -65,7 +65,7 @@ class PlaylistAdapter(
     }
 
     private fun withCreateRow(list: List<PlayListModel>?): List<PlayListModel> {
-        val rows = list.orEmpty().filter { it.id != CREATE_ID }
+        val rows = list.orEmpty().filter { it.id != CREATE_ID && it.idFolder != CREATE_FOLDER }
         return if (editable) listOf(createRow) + rows else rows
     }
 
@@ -87,18 +87,18 @@ class PlaylistAdapter(
         }
         binding.frCreate.hideGone()
         binding.tvSize.makeVisibleOpaque()
-        binding.tvTitle.text = when (item.id) {
+        binding.tvTitle.text = when (item.idFolder) {
             FAVOURITE_ID -> context.getString(StringResources.tv_favorite)
             RECENT_ID -> context.getString(StringResources.tv_recent_play)
             else -> item.title
         }
         binding.tvSize.text = (item.songs.size.toString() + " " + context.getString(StringResources.tv_songs)).lowercase(Locale.ROOT)
-        val icon = when (item.id) {
+        val icon = when (item.idFolder) {
             FAVOURITE_ID -> DrawableResources.all_ic_favorite_folder
             else -> PlaylistThumbs.getPlaylistThumbnail(item, "")
         }
         ImageLoaderKt.loadImageWithPlaceholder(binding.ivLogo, icon, DrawableResources.all_ic_default_folder)
-        val userPlaylist = item.id != FAVOURITE_ID && item.id != RECENT_ID
+        val userPlaylist = item.idFolder != FAVOURITE_ID && item.idFolder != RECENT_ID
         if (editable && userPlaylist) {
             binding.btMenu.makeVisibleOpaque()
             binding.btMenu.setDebouncedClickListener {
@@ -127,6 +127,8 @@ class PlaylistAdapter(
 
     companion object {
         const val CREATE_ID = -100L
+        /** The built-in PlayFolder row 123 stands for the create row, pinned first. */
+        const val CREATE_FOLDER = 123L
         const val FAVOURITE_ID = 321L
         const val RECENT_ID = 132231L
         private val createRow = PlayListModel().apply { id = CREATE_ID }

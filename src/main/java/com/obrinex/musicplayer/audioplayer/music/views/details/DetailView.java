@@ -633,6 +633,10 @@ public final class DetailView extends BaseViewMusic<PlaylistDetailBinding> imple
             // Every playlist kind uses folder id 221133 and screen type "playlists". Only the
             // display mode differs between them.
             SongListAdapter newAdapter = createAdapter(displayMode, 221133L, "playlists");
+            newAdapter.setOnSongRemoved(song -> {
+                removeSongs(CollectionsKt.listOf(song));
+                return Unit.INSTANCE;
+            });
             this.adapter = newAdapter;
             if (newAdapter != null) {
                 newAdapter.attachActivity(activity);

@@ -1,0 +1,123 @@
+package com.obrinex.musicplayer.audioplayer.music.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.provider.Settings;
+import android.view.View;
+
+import com.obrinex.musicplayer.audioplayer.music.AppHost;
+import com.obrinex.musicplayer.audioplayer.music.screens.crop.CropActivity;
+import com.obrinex.musicplayer.audioplayer.music.screens.crop.GalleryActivity;
+import com.obrinex.musicplayer.audioplayer.music.screens.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+
+import app.common.KeyValueStore;
+
+/** The song menu of the songs tab: share, ringtone, remove from the library, and a cover from the gallery. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h731dp-xhdpi")
+public class SongMenuTest {
+    @After
+    public void tearDown() {
+        TestEnv.stopKoin();
+    }
+
+    /** The phone's music folder (external storage) holds the test songs and one photo; the app starts on it. */
+    private static View songMenu(String song) throws Exception {
+        File music = new File(Environment.getExternalStorageDirectory(), "Music");
+        music.mkdirs();
+        for (File f : new File("src/test/resources/songs").listFiles()) Files.copy(f.toPath(), new File(music, f.getName()).toPath());
+        Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(0xff3366cc);
+        try (FileOutputStream out = new FileOutputStream(new File(music, "photo.png"))) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Ui.launchMainOn(music);
+        main = (MainActivity) Ui.current;
+        Ui.tap(Ui.rowMenu(main.getWindow().getDecorView(), song));
+        return Ui.dialog();
+    }
+
+    private static MainActivity main;
+
+    @Test
+    public void shareSendsTheFileThroughTheProvider() throws Exception {
+        Ui.tap(songMenu("Blue Night"), "Share");
+        Intent chooser = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        assertEquals("com.obrinex.musicplayer.audioplayer.music.provider", stream.getAuthority());
+        assertEquals("audio/x-wav", share.getType());
+    }
+
+    @Test
+    public void ringtoneAsksForTheSettingThenIsSet() throws Exception {
+        View menu = songMenu("Blue Night");
+        Ui.tap(menu, "Set as ringtone");
+        Intent asked = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, asked.getAction());
+        assertNull(RingtoneManager.getActualDefaultRingtoneUri(main, RingtoneManager.TYPE_RINGTONE));
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_SETTINGS");
+        Ui.tap(menu, "Set as ringtone");
+        Ui.settle(main, 1500);
+        assertEquals(Uri.withAppendedPath(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "1"),
+                RingtoneManager.getActualDefaultRingtoneUri(main, RingtoneManager.TYPE_RINGTONE));
+    }
+
+    @Test
+    public void removeFromLibraryAsksThenTheSongLeaves() throws Exception {
+        Ui.tap(songMenu("Blue Night"), "Remove from library");
+        Ui.tap(Ui.dialog(), "Delete");
+        Ui.settle(main, 3000);
+        View screen = main.getWindow().getDecorView();
+        assertNull(Ui.find(screen, "Blue Night"));
+        assertNotNull(Ui.find(screen, "(2)"));
+    }
+
+    @Test
+    public void coverFromTheGalleryIsCroppedAndStored() throws Exception {
+        Ui.tap(songMenu("Blue Night"), "Edit cover");
+        CropActivity crop = (CropActivity) AppHost.follow(main, 3000, 1000);
+        GalleryActivity gallery = (GalleryActivity) AppHost.follow(crop, 4000, 2000);
+        Ui.settle(gallery, 1500);
+        androidx.recyclerview.widget.RecyclerView grid = gallery.getBinding().recyclerView;
+        assertEquals(1, grid.getAdapter().getItemCount());
+        Ui.tap(grid.getChildAt(0));
+        assertTrue(gallery.isFinishing());
+        shadowOf(crop).receiveResult(gallery.getIntent(), shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
+        Ui.settle(crop, 2000);
+        Ui.tap(crop.getBinding().imageButtonTwo);
+        Ui.settle(crop, 2000);
+        assertTrue(crop.isFinishing());
+        shadowOf(main).receiveResult(crop.getIntent(), shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        Ui.settle(main, 1000);
+        File cover = new File(KeyValueStore.getInstance().getString("1", ""));
+        assertTrue(cover.isFile());
+        Bitmap saved = android.graphics.BitmapFactory.decodeFile(cover.getPath());
+        assertEquals(saved.getWidth(), saved.getHeight());
+    }
+}
