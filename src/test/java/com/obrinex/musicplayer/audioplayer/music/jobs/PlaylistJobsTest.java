@@ -111,7 +111,8 @@ public class PlaylistJobsTest {
         Ui.tap(songs, "Blue Night");
         Ui.settle(main, 1000);
 
-        // The app starts again on the same database.
+        // The user stops the music and the app starts again on the same database.
+        ((app.music.listener.MusicManager) org.koin.core.context.GlobalContext.INSTANCE.get().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(app.music.listener.MusicManager.class), null, null)).stopAndClear();
         main.finish();
         TestEnv.stopKoin();
         RuntimeEnvironment.getApplication().onCreate();
@@ -123,5 +124,42 @@ public class PlaylistJobsTest {
         Ui.settle(main, 1000);
         View detail = main.getBinding().detailsView;
         assertTrue(Ui.texts(detail), Ui.texts(detail).matches(".*Blue Night.*Morning Run.*"));
+    }
+
+    @Test
+    public void removingTheLastSongClosesTheDetailAndAnEmptyPlaylistDoesNotPlay() throws Exception {
+        // Stored beforehand: playlist "Mix" holding the library's first song.
+        app.music.repository.RoomManager rooms = app.music.repository.RoomManager.Companion.getInstance();
+        com.obrinex.musicplayer.audioplayer.music.model.PlayListModel mix = new com.obrinex.musicplayer.audioplayer.music.model.PlayListModel();
+        mix.setTitle("Mix");
+        java.util.concurrent.atomic.AtomicBoolean stored = new java.util.concurrent.atomic.AtomicBoolean();
+        rooms.insertPlayList(mix, id -> {
+            com.obrinex.musicplayer.audioplayer.music.model.SongModel s = new com.obrinex.musicplayer.audioplayer.music.model.SongModel();
+            s.setId(1);
+            s.setName("Blue Night");
+            s.setIdPlaylist(id);
+            rooms.insertSongIfAbsent(s, ok -> {
+                stored.set(ok);
+                return kotlin.Unit.INSTANCE;
+            });
+            return kotlin.Unit.INSTANCE;
+        });
+        TestEnv.await(stored::get);
+        MainActivity main = Ui.launchMain();
+        View tab = playlistsTab(main);
+        assertEquals("Mix 1 songs", sizeOf(tab, "Mix"));
+        Ui.tap(tab, "Mix");
+        Ui.settle(main, 1000);
+        View detail = main.getBinding().detailsView;
+        assertTrue(detail.isShown());
+        Ui.tap(Ui.rowMenu(detail, "Blue Night"));
+        Ui.tap(Ui.dialog(), "Remove from playlist");
+        Ui.settle(main, 1500);
+        assertEquals("Deleted", ShadowToast.getTextOfLatestToast());
+        assertFalse(detail.isShown());
+        assertEquals("Mix 0 songs", sizeOf(tab, "Mix"));
+        Ui.tap(Ui.rowMenu(tab, "Mix"));
+        Ui.tap(Ui.dialog(), "Play");
+        assertEquals("Cannot play this playlist", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -124,6 +124,11 @@ final class Ui {
 
     /** The window of the dialog shown last. */
     static View dialog() {
+        try {
+            settle(null, 400);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
         Dialog d = ShadowDialog.getLatestDialog();
         assertNotNull("no dialog", d);
         return d.getWindow().getDecorView();
