@@ -82,6 +82,7 @@ public class SongMenuTest {
         assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, asked.getAction());
         assertNull(RingtoneManager.getActualDefaultRingtoneUri(main, RingtoneManager.TYPE_RINGTONE));
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_SETTINGS");
+        Ui.settle(main, 400);
         Ui.tap(menu, "Set as ringtone");
         Ui.settle(main, 1500);
         assertEquals(Uri.withAppendedPath(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "1"),
@@ -101,9 +102,12 @@ public class SongMenuTest {
     @Test
     public void coverFromTheGalleryIsCroppedAndStored() throws Exception {
         Ui.tap(songMenu("Blue Night"), "Edit cover");
-        CropActivity crop = (CropActivity) AppHost.follow(main, 3000, 1000);
-        GalleryActivity gallery = (GalleryActivity) AppHost.follow(crop, 4000, 2000);
-        Ui.settle(gallery, 1500);
+        Ui.settle(main, 500);
+        Application app = RuntimeEnvironment.getApplication();
+        CropActivity crop = (CropActivity) AppHost.startActivity(shadowOf(app).getNextStartedActivity());
+        Ui.settle(crop, 500);
+        GalleryActivity gallery = (GalleryActivity) AppHost.startActivity(shadowOf(app).getNextStartedActivity());
+        Ui.settle(gallery, 2000);
         androidx.recyclerview.widget.RecyclerView grid = gallery.getBinding().recyclerView;
         assertEquals(1, grid.getAdapter().getItemCount());
         Ui.tap(grid.getChildAt(0));
