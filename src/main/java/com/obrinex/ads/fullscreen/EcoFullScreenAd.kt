@@ -86,7 +86,7 @@ abstract class EcoFullScreenAd(
         }
         val response = ApiClientFactory.createAdApiService(false).getAd("Bearer $token", adZone)
         return when (response.code()) {
-            200 -> response.body()?.let { ad = it; null } ?: "Response null"
+            200 -> response.body()?.let { ad = it; return null } ?: "Response null"
             401 -> if (retryLogin) request("", retryLogin = false) else "Login failure"
             else -> "Error code: ${response.code()}, ${response.errorBody()?.string() ?: ""}"
         }
