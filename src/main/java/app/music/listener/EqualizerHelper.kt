@@ -140,7 +140,7 @@ class EqualizerHelper {
       bassBoost =
         BassBoost(0, sessionId).apply {
           enabled = SettingsLocator.getSettings().isEqualizerEnabled
-          BassBoost.Settings(this.properties.toString()).apply {
+          properties = BassBoost.Settings(this.properties.toString()).apply {
             strength = SettingsLocator.getSettings().bassStrength
           }
         }

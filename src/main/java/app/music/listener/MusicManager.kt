@@ -273,14 +273,14 @@ class MusicManager(
 
             override fun onComplete() {
                 pause(false)
-                scope.launch { listenerManager.postValueSleepTimerChange("") }
+                scope.launch { listenerManager.postValueSleepTimerChange(null) }
             }
         })
     }
 
     fun stopSleepTimer() {
         jobMusic.cancelTimer()
-        scope.launch { listenerManager.postValueSleepTimerChange("") }
+        scope.launch { listenerManager.postValueSleepTimerChange(null) }
     }
     //endregion
 

@@ -1,128 +1,156 @@
 package com.obrinex.musicplayer.audioplayer.music.jobs;
 
+import static com.obrinex.musicplayer.audioplayer.music.jobs.PlaybackTest.idle;
+import static com.obrinex.musicplayer.audioplayer.music.jobs.PlaybackTest.music;
+import static com.obrinex.musicplayer.audioplayer.music.jobs.PlaybackTest.playRow;
+import static com.obrinex.musicplayer.audioplayer.music.jobs.PlaybackTest.playerBinding;
+import static com.obrinex.musicplayer.audioplayer.music.jobs.PlaybackTest.startMain;
+import static com.obrinex.musicplayer.audioplayer.music.jobs.PlaybackTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.media.audiofx.Equalizer;
-import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.obrinex.musicplayer.audioplayer.music.AppHost;
-import com.obrinex.musicplayer.audioplayer.music.model.SongModel;
+import com.obrinex.musicplayer.audioplayer.music.R;
+import com.obrinex.musicplayer.audioplayer.music.screens.equalizer.EqualizerActivity;
+import com.obrinex.musicplayer.audioplayer.music.screens.main.MainActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
-import java.time.Duration;
-import java.util.List;
 
+import app.databinding.InputTextBinding;
+import app.databinding.SleepTimerBinding;
 import app.music.listener.EqualizerHelper;
 import app.music.listener.EqualizerSettings;
-import app.music.listener.MusicListenerManager;
 import app.music.listener.MusicManager;
-import app.music.repository.RoomManager;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
+import sleeptimer.dialog.SleepTimerCustomDialog;
 
-/** Sleep timer and equalizer settings, through MusicManager and EqualizerHelper. */
+/** The equalizer screen and the sleep timer, from the main screen's drawer. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h731dp-xhdpi")
 public class PlayerEffectsTest {
-    private Application app;
-    private MusicManager music;
-
-    @Before
-    public void setUp() {
-        app = TestEnv.freshApp();
-
-        AppHost.seedMedia(new File("src/test/resources/songs"));
-        // Ten-minute songs, so that no song ends while the timer runs.
-        for (String f : new String[]{"Blue Night.wav", "Morning Run.wav"}) {
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(new File("src/test/resources/songs", f).getAbsolutePath()),
-                    new ShadowMediaPlayer.MediaInfo(600_000, 0));
-        }
-        music = new MusicManager(app, new MusicListenerManager());
-    }
-
     @After
-    public void tearDown() {
-        music.stopAndClear();
-        TestEnv.await(() -> true);
-        TestEnv.stopKoin();
+    public void stopKoin() {
+        GlobalContext.INSTANCE.stopKoin();
     }
 
-    private static SongModel song(long id, String file) {
-        SongModel s = new SongModel();
-        s.setId(id);
-        s.setPath(new File("src/test/resources/songs", file).getAbsolutePath());
-        return s;
-    }
-
-    @Test
-    public void sleepTimerPausesWhenItEndsAndCanBeStopped() {
-        music.playSongList(List.of(song(1, "Blue Night.wav"), song(3, "Morning Run.wav")), true, null);
-        TestEnv.await(music::isPlaying);
-        music.startSleepTimer(1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(50));
-        assertTrue(music.isInPlayingState());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
-        assertFalse(music.isInPlayingState());
-
-        music.resume();
-        TestEnv.await(music::isPlaying);
-        music.startSleepTimer(1);
-        music.stopSleepTimer();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(70));
-        assertTrue(music.isInPlayingState());
-    }
-
-    private static boolean ready(EqualizerHelper eq) {
-        try {
-            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> eq.awaitReady(5000, c));
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
+    /** Starts the app with hour-long songs and plays the first, back on the main screen. */
+    private static MainActivity playing() throws Exception {
+        MainActivity main = startMain();
+        for (File f : new File("src/test/resources/songs").listFiles()) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(f.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
         }
+        tap(playerBinding(playRow(main, 0)).imageButtonNine);
+        TestEnv.await(music()::isPlaying);
+        return main;
+    }
+
+    private static void drawer(MainActivity main, int item) {
+        main.getBinding().navigationView.getMenu().performIdentifierAction(item, 0);
+        idle(400);
+    }
+
+    private static TextView drawerTime(MainActivity main) {
+        return main.getBinding().navigationView.getMenu().findItem(R.id.sleepTimer).getActionView().findViewById(R.id.tv_time);
     }
 
     @Test
-    public void equalizerSettingsAreSavedAndApplied() {
-        EqualizerSettings settings = new EqualizerSettings();
-        assertEquals(52, settings.getBassStrength()); // defaults
-        assertEquals(0, settings.getReverbPreset());
-        assertEquals(0, settings.getEqualizerPreset());
+    public void sleepTimerFromTheDrawerStopsPlayback() throws Exception {
+        MainActivity main = playing();
+        MusicManager music = music();
+        drawer(main, R.id.sleepTimer);
+        SleepTimerBinding sheet = (SleepTimerBinding) main.getPlaylistSheet().getBinding();
+        tap(sheet.optionThirtyMinutes); // the row wired to onTimer15Clicked
+        idle(60_000);
+        assertTrue(drawerTime(main).isShown());
+        assertTrue(drawerTime(main).getText().toString(), drawerTime(main).getText().toString().startsWith("13:5"));
+        assertTrue(music.isInPlayingState());
+        idle(14 * 60_000);
+        assertFalse(music.isInPlayingState());
+        assertFalse(drawerTime(main).isShown());
+    }
 
-        settings.setEqualizerPreset(2);
-        settings.setBassStrength((short) 700);
-        settings.setReverbPreset((short) 3);
-        EqualizerSettings reread = new EqualizerSettings();
-        assertEquals(2, reread.getEqualizerPreset());
-        assertEquals(700, reread.getBassStrength());
-        assertEquals(3, reread.getReverbPreset());
+    @Test
+    public void customSleepTimeRefusesEmptyAndZeroAndOffCancels() throws Exception {
+        MainActivity main = playing();
+        MusicManager music = music();
+        drawer(main, R.id.sleepTimer);
+        tap(((SleepTimerBinding) main.getPlaylistSheet().getBinding()).optionOff); // the custom row
+        SleepTimerCustomDialog custom = (SleepTimerCustomDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        InputTextBinding input = custom.getBinding();
+        tap(input.btSave); // empty: refused, the dialog stays
+        assertTrue(custom.isShowing());
+        input.edt.setText("0");
+        assertFalse(input.btSave.isEnabled());
+        input.edt.setText("2");
+        tap(input.btSave);
+        assertFalse(custom.isShowing());
+        idle(60_000);
+        assertTrue(drawerTime(main).getText().toString().startsWith("00:5"));
 
-        // The stored preset is applied to the session's equalizer, which starts switched off.
-        EqualizerHelper eq = new EqualizerHelper();
-        eq.create(7);
-        assertTrue(ready(eq));
-        Equalizer first = eq.getEqualizer();
-        assertEquals(2, first.getCurrentPreset());
-        assertFalse(first.getEnabled());
-        eq.enable();
-        assertTrue(first.getEnabled());
+        drawer(main, R.id.sleepTimer);
+        tap(((SleepTimerBinding) main.getPlaylistSheet().getBinding()).optionFifteenMinutes); // the "off" row
+        idle(120_000);
+        assertTrue(music.isInPlayingState());
+        assertFalse(drawerTime(main).isShown());
+    }
 
-        // A new session gets new effects, switched on again because the user had enabled them.
-        settings.setEqualizerPreset(4);
-        eq.create(8);
-        TestEnv.await(() -> eq.getEqualizer() != null && eq.getEqualizer() != first);
-        assertTrue(ready(eq));
-        assertEquals(4, eq.getEqualizer().getCurrentPreset());
-        TestEnv.await(() -> eq.getEqualizer().getEnabled());
-        eq.release();
+    @Test
+    public void equalizerScreenSetsTheEffectsOfEachSong() throws Exception {
+        MainActivity main = playing();
+        MusicManager music = music();
+        drawer(main, R.id.equalizer);
+        EqualizerActivity screen = (EqualizerActivity) AppHost.follow(main, 8000, 2000);
+        EqualizerHelper effects = music.getEqualizerHelper();
+        Equalizer eq = effects.getEqualizer();
+        assertEquals(0.5f, screen.getBinding().equalizerHolder.getAlpha(), 0.01);
+
+        tap(screen.getBinding().swOnOff);
+        assertTrue(eq.getEnabled());
+        assertEquals(1f, screen.getBinding().equalizerHolder.getAlpha(), 0.01);
+        screen.getBinding().tabs.getTabAt(2).select();
+        idle(400);
+        assertEquals(2, eq.getCurrentPreset());
+        // The bass knob, turned to its top: half strength.
+        View knob = screen.getBinding().bootBass;
+        long t = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            knob.dispatchTouchEvent(MotionEvent.obtain(t, t, action, knob.getWidth() / 2f, 0, 0));
+        }
+        assertEquals(500, effects.getBassBoost().getRoundedStrength());
+
+        // Saved: the next song's player gets them again.
+        EqualizerSettings saved = new EqualizerSettings();
+        assertEquals(2, saved.getEqualizerPreset());
+        assertEquals(500, saved.getBassStrength());
+        music.skipToNext();
+        TestEnv.await(() -> effects.getEqualizer() != null && effects.getEqualizer() != eq && music.isPlaying());
+        assertEquals(2, effects.getEqualizer().getCurrentPreset());
+        assertTrue(effects.getEqualizer().getEnabled());
+        assertEquals(500, effects.getBassBoost().getRoundedStrength());
+    }
+
+    @Test
+    public void equalizerWithNothingPlayedShowsTheErrorAndCloses() throws Exception {
+        MainActivity main = startMain();
+        drawer(main, R.id.equalizer);
+        EqualizerActivity screen = (EqualizerActivity) AppHost.follow(main, 8000, 2000);
+        TestEnv.await(screen::isFinishing);
+        assertEquals(screen.getString(R.string.tv_error), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -1,0 +1,275 @@
+package com.obrinex.musicplayer.audioplayer.music.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.media.session.MediaControllerCompat;
+import android.support.v4.media.session.MediaSessionCompat;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.app.NotificationCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obrinex.musicplayer.audioplayer.music.AppHost;
+import com.obrinex.musicplayer.audioplayer.music.R;
+import com.obrinex.musicplayer.audioplayer.music.model.SongModel;
+import com.obrinex.musicplayer.audioplayer.music.screens.main.MainActivity;
+import com.obrinex.musicplayer.audioplayer.music.screens.player.MusicPlayActivity;
+import com.obrinex.musicplayer.audioplayer.music.screens.splash.NActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.function.Predicate;
+
+import app.adapter.SongListAdapter;
+import app.adapter.SongQueueAdapter;
+import app.common.KeyValueStore;
+import app.databinding.PlayerBinding;
+import app.music.listener.MusicManager;
+import app.player.style.StyleDefaultFragment;
+
+/** Playback as the user runs it: a song row opens the player screen, whose buttons drive what plays. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h731dp-xhdpi")
+public class PlaybackTest {
+    @After
+    public void stopKoin() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    static MainActivity startMain() throws Exception {
+        AppHost.seedMedia(new File("src/test/resources/songs"));
+        AppHost.grantStorage();
+        RuntimeEnvironment.getApplication().getSharedPreferences("AppSetting", Context.MODE_PRIVATE)
+                .edit().putBoolean("key_show_policy", true).commit();
+        return (MainActivity) AppHost.launch();
+    }
+
+    static MusicManager music() {
+        return GlobalContext.INSTANCE.get().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(MusicManager.class), null, null);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends View> T find(View v, Predicate<View> p) {
+        if (p.test(v)) return (T) v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                T found = find(g.getChildAt(i), p);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** A tap, then the time a user takes before the next one. */
+    static void tap(View v) {
+        v.performClick();
+        idle(400);
+    }
+
+    static String screen(Activity a) {
+        return AppHost.describe(a.getWindow().getDecorView());
+    }
+
+    static RecyclerView songRows(MainActivity main) {
+        return find(main.getWindow().getDecorView(), v -> v instanceof RecyclerView
+                && ((RecyclerView) v).getAdapter() != null
+                && ((RecyclerView) v).getAdapter().getClass() == SongListAdapter.class);
+    }
+
+    /** Taps the nth song of the songs tab and follows to the player screen. */
+    static MusicPlayActivity playRow(MainActivity main, int n) throws Exception {
+        RecyclerView rows = songRows(main);
+        try {
+            TestEnv.await(() -> rows.getChildCount() > n);
+        } catch (AssertionError e) {
+            throw new AssertionError(rows.getAdapter().getItemCount() + " " + rows.getWidth() + "x" + rows.getHeight() + "\n" + screen(main));
+        }
+        rows.getChildAt(n).performClick();
+        return (MusicPlayActivity) AppHost.follow(main, 8000, 2000);
+    }
+
+    static PlayerBinding playerBinding(FragmentActivity player) {
+        return ((StyleDefaultFragment) player.getSupportFragmentManager().findFragmentById(R.id.frameTheme)).getBinding();
+    }
+
+    static void touch(View v, int action, float x) {
+        MotionEvent e = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, v.getHeight() / 2f, 0);
+        v.dispatchTouchEvent(e);
+        e.recycle();
+    }
+
+    @Test
+    public void songRowPlaysOnThePlayerScreenWhoseButtonsDriveIt() throws Exception {
+        MainActivity main = startMain();
+        MusicPlayActivity player = playRow(main, 0);
+        MusicManager music = music();
+        SongModel first = music.getCurrentSong();
+        TestEnv.await(music::isPlaying);
+        assertTrue(screen(player), screen(player).contains(first.getName()));
+        PlayerBinding b = playerBinding(player);
+
+        tap(b.clickAnimation); // pause
+        TestEnv.await(() -> !music.isPlaying());
+        tap(b.clickAnimation); // play
+        TestEnv.await(music::isPlaying);
+
+        tap(b.imageButtonTwo); // next
+        SongModel second = music.getCurrentSong();
+        assertNotEquals(first, second);
+        TestEnv.await(music::isPlaying);
+        assertTrue(screen(player).contains(second.getName()));
+        tap(b.imageButtonThree); // previous
+        assertEquals(first, music.getCurrentSong());
+        TestEnv.await(music::isPlaying);
+        assertTrue(screen(player).contains(first.getName()));
+
+        // Drag the seek bar to the middle: the song goes on from there.
+        int w = b.seekBar.getWidth();
+        touch(b.seekBar, MotionEvent.ACTION_DOWN, w * 0.1f);
+        touch(b.seekBar, MotionEvent.ACTION_MOVE, w * 0.3f);
+        touch(b.seekBar, MotionEvent.ACTION_MOVE, w / 2f);
+        touch(b.seekBar, MotionEvent.ACTION_UP, w / 2f);
+        TestEnv.await(music::isPlaying);
+        long half = music.getDuration() / 2;
+        assertTrue(music.position() + " of " + music.getDuration(), Math.abs(music.position() - half) < half / 4);
+        idle(600); // progress ticks on
+        assertTrue(b.seekBar.getProgress() > 50);
+
+        tap(b.imageButtonNine); // back: the mini player shows the song
+        assertTrue(player.isFinishing());
+        assertTrue(screen(main).contains(first.getName()));
+        tap(main.getBinding().bottomPlayerView.getViewBinding().playIcon);
+        TestEnv.await(() -> !music.isPlaying());
+    }
+
+    @Test
+    public void repeatButtonDecidesTheSongAfterTheEnd() throws Exception {
+        MainActivity main = startMain();
+        MusicPlayActivity player = playRow(main, 0);
+        MusicManager music = music();
+        PlayerBinding b = playerBinding(player);
+        SongModel first = music.getCurrentSong();
+        TestEnv.await(music::isPlaying);
+        tap(b.imageButtonSeven); // repeat all -> shuffle
+        assertEquals(7, KeyValueStore.getInstance().getInt("repeat", 6));
+        tap(b.imageButtonSeven); // shuffle -> repeat one
+        assertEquals(5, KeyValueStore.getInstance().getInt("repeat", 6));
+        long end = music.getDuration() - music.position();
+        idle(end + 100);
+        TestEnv.await(music::isPlaying);
+        assertEquals(first, music.getCurrentSong());
+        tap(b.imageButtonSeven); // repeat one -> repeat all: the end moves on to the next song
+        idle(music.getDuration() + 100);
+        TestEnv.await(music::isPlaying);
+        assertEquals(music.getSongList().get(1), music.getCurrentSong());
+    }
+
+    @Test
+    public void queueViewShowsTheQueueAndSwipeRemoves() throws Exception {
+        MainActivity main = startMain();
+        MusicPlayActivity player = playRow(main, 1);
+        MusicManager music = music();
+        tap(playerBinding(player).imageButtonNine);
+        tap(main.getBinding().bottomPlayerView.getViewBinding().moreIcon);
+        RecyclerView queue = main.getBinding().songListView.getViewBinding().itemList;
+        assertTrue(main.getBinding().songListView.isOpened());
+        assertEquals(3, queue.getAdapter().getItemCount());
+        SongModel gone = music.getSongList().get(2);
+        ((SongQueueAdapter) queue.getAdapter()).onSwiped(2);
+        idle(300);
+        assertFalse(music.getSongList().contains(gone));
+        assertEquals(2, queue.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void everyPlayerStyleShowsTheSong() throws Exception {
+        MainActivity main = startMain();
+        tap(playerBinding(playRow(main, 0)).imageButtonNine);
+        String name = music().getCurrentSong().getName();
+        for (int id = 1; id <= 7; id++) {
+            KeyValueStore.getInstance().putInt("style_id", id);
+            main.getBinding().bottomPlayerView.performClick();
+            Activity player = AppHost.follow(main, 6000, 1500);
+            assertTrue(id + "\n" + screen(player), player instanceof MusicPlayActivity && screen(player).contains(name));
+            player.finish();
+            idle(400);
+        }
+    }
+
+    @Test
+    public void notificationAndSessionActOnThePlayer() throws Exception {
+        MainActivity main = startMain();
+        playRow(main, 0);
+        MusicManager music = music();
+        TestEnv.await(music::isPlaying);
+        Context app = RuntimeEnvironment.getApplication();
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        TestEnv.await(() -> shadowOf(nm).getNotification(123) != null);
+        Notification n = shadowOf(nm).getNotification(123);
+        assertEquals(music.getCurrentSong().getName(), String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)));
+
+        SongModel first = music.getCurrentSong();
+        action(n, R.string.action_next).actionIntent.send();
+        idle(300);
+        assertNotEquals(first, music.getCurrentSong());
+        TestEnv.await(music::isPlaying);
+        Thread.sleep(300); // the service drops taps closer than 250 ms
+        action(n, R.string.action_play_pause).actionIntent.send();
+        idle(300);
+        assertFalse(music.isInPlayingState());
+
+        MediaControllerCompat session = new MediaControllerCompat(app, MediaSessionCompat.Token.fromToken(
+                n.extras.getParcelable(Notification.EXTRA_MEDIA_SESSION)));
+        assertEquals(music.getCurrentSong().getName(), session.getMetadata().getDescription().getTitle().toString());
+        session.getTransportControls().play();
+        idle(300);
+        TestEnv.await(music::isPlaying);
+        session.getTransportControls().skipToPrevious();
+        idle(300);
+        assertEquals(first, music.getCurrentSong());
+        TestEnv.await(music::isPlaying);
+
+        // The headphones come out: playback pauses.
+        app.sendBroadcast(new Intent("android.media.AUDIO_BECOMING_NOISY"));
+        idle(300);
+        assertFalse(music.isInPlayingState());
+
+        n.contentIntent.send();
+        assertEquals(NActivity.class.getName(), shadowOf((android.app.Application) app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    static NotificationCompat.Action action(Notification n, int title) {
+        String want = RuntimeEnvironment.getApplication().getString(title);
+        for (int i = 0; i < NotificationCompat.getActionCount(n); i++) {
+            if (want.equals(String.valueOf(NotificationCompat.getAction(n, i).getTitle()))) return NotificationCompat.getAction(n, i);
+        }
+        throw new AssertionError("no action " + want);
+    }
+}
