@@ -73,6 +73,31 @@ public class PlaybackQueueTest {
     }
 
     @Test
+    public void playsQueueAndSkips() {
+        music.playSongList(songs.subList(0, 3), true, null);
+        assertEquals(1L, current());
+        TestEnv.await(music::isPlaying);
+        assertTrue(music.isInPlayingState());
+
+        music.togglePlayPause();
+        TestEnv.await(() -> !music.isPlaying());
+        assertFalse(music.isInPlayingState());
+        music.togglePlayPause();
+        TestEnv.await(music::isPlaying);
+
+        music.skipToNext();
+        assertEquals(2L, current());
+        TestEnv.await(music::isPlaying);
+        music.playPrevious();
+        assertEquals(1L, current());
+        music.playPrevious(); // from the first song back to the last
+        assertEquals(3L, current());
+        music.skipToNext(); // repeat all wraps to the first
+        assertEquals(1L, current());
+        TestEnv.await(music::isPlaying);
+    }
+
+    @Test
     public void missingFileIsSkippedAndAllMissingStops() {
         SongModel gone = new SongModel();
         gone.setId(9);
@@ -93,9 +118,18 @@ public class PlaybackQueueTest {
     }
 
     @Test
-    public void shuffleNeverPicksTheSongJustPlayed() {
+    public void repeatModesChooseTheSongAfterCompletion() {
         music.playSongList(songs.subList(0, 3), false, null);
-        KeyValueStore.getInstance().putInt("repeat", 7);
+        KeyValueStore kv = KeyValueStore.getInstance();
+        kv.putInt("repeat", 5); // repeat one
+        music.onComplete();
+        TestEnv.await(() -> true);
+        assertEquals(1L, current());
+        kv.putInt("repeat", 6); // repeat all
+        music.onComplete();
+        TestEnv.await(() -> true);
+        assertEquals(2L, current());
+        kv.putInt("repeat", 7); // shuffle: never the song just played
         for (int i = 0; i < 6; i++) {
             long before = current();
             music.onComplete();

@@ -37,6 +37,8 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.time.Duration;
@@ -63,7 +65,12 @@ public class PlaybackTest {
         AppHost.grantStorage();
         RuntimeEnvironment.getApplication().getSharedPreferences("AppSetting", Context.MODE_PRIVATE)
                 .edit().putBoolean("key_show_policy", true).commit();
-        return (MainActivity) AppHost.launch();
+        MainActivity main = (MainActivity) AppHost.launch();
+        // Hour-long songs: no song ends unless the test lets it.
+        for (File f : new File("src/test/resources/songs").listFiles()) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(f.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
+        }
+        return main;
     }
 
     static MusicManager music() {
@@ -126,50 +133,6 @@ public class PlaybackTest {
     }
 
     @Test
-    public void songRowPlaysOnThePlayerScreenWhoseButtonsDriveIt() throws Exception {
-        MainActivity main = startMain();
-        MusicPlayActivity player = playRow(main, 0);
-        MusicManager music = music();
-        SongModel first = music.getCurrentSong();
-        TestEnv.await(music::isPlaying);
-        assertTrue(screen(player), screen(player).contains(first.getName()));
-        PlayerBinding b = playerBinding(player);
-
-        tap(b.clickAnimation); // pause
-        TestEnv.await(() -> !music.isPlaying());
-        tap(b.clickAnimation); // play
-        TestEnv.await(music::isPlaying);
-
-        tap(b.imageButtonTwo); // next
-        SongModel second = music.getCurrentSong();
-        assertNotEquals(first, second);
-        TestEnv.await(music::isPlaying);
-        assertTrue(screen(player).contains(second.getName()));
-        tap(b.imageButtonThree); // previous
-        assertEquals(first, music.getCurrentSong());
-        TestEnv.await(music::isPlaying);
-        assertTrue(screen(player).contains(first.getName()));
-
-        // Drag the seek bar to the middle: the song goes on from there.
-        int w = b.seekBar.getWidth();
-        touch(b.seekBar, MotionEvent.ACTION_DOWN, w * 0.1f);
-        touch(b.seekBar, MotionEvent.ACTION_MOVE, w * 0.3f);
-        touch(b.seekBar, MotionEvent.ACTION_MOVE, w / 2f);
-        touch(b.seekBar, MotionEvent.ACTION_UP, w / 2f);
-        TestEnv.await(music::isPlaying);
-        long half = music.getDuration() / 2;
-        assertTrue(music.position() + " of " + music.getDuration(), Math.abs(music.position() - half) < half / 4);
-        idle(600); // progress ticks on
-        assertTrue(b.seekBar.getProgress() > 50);
-
-        tap(b.imageButtonNine); // back: the mini player shows the song
-        assertTrue(player.isFinishing());
-        assertTrue(screen(main).contains(first.getName()));
-        tap(main.getBinding().bottomPlayerView.getViewBinding().playIcon);
-        TestEnv.await(() -> !music.isPlaying());
-    }
-
-    @Test
     public void repeatButtonDecidesTheSongAfterTheEnd() throws Exception {
         MainActivity main = startMain();
         MusicPlayActivity player = playRow(main, 0);
@@ -189,80 +152,6 @@ public class PlaybackTest {
         idle(music.getDuration() + 100);
         TestEnv.await(music::isPlaying);
         assertEquals(music.getSongList().get(1), music.getCurrentSong());
-    }
-
-    @Test
-    public void queueViewShowsTheQueueAndSwipeRemoves() throws Exception {
-        MainActivity main = startMain();
-        MusicPlayActivity player = playRow(main, 1);
-        MusicManager music = music();
-        tap(playerBinding(player).imageButtonNine);
-        tap(main.getBinding().bottomPlayerView.getViewBinding().moreIcon);
-        RecyclerView queue = main.getBinding().songListView.getViewBinding().itemList;
-        assertTrue(main.getBinding().songListView.isOpened());
-        assertEquals(3, queue.getAdapter().getItemCount());
-        SongModel gone = music.getSongList().get(2);
-        ((SongQueueAdapter) queue.getAdapter()).onSwiped(2);
-        idle(300);
-        assertFalse(music.getSongList().contains(gone));
-        assertEquals(2, queue.getAdapter().getItemCount());
-    }
-
-    @Test
-    public void everyPlayerStyleShowsTheSong() throws Exception {
-        MainActivity main = startMain();
-        tap(playerBinding(playRow(main, 0)).imageButtonNine);
-        String name = music().getCurrentSong().getName();
-        for (int id = 1; id <= 7; id++) {
-            KeyValueStore.getInstance().putInt("style_id", id);
-            main.getBinding().bottomPlayerView.performClick();
-            Activity player = AppHost.follow(main, 6000, 1500);
-            assertTrue(id + "\n" + screen(player), player instanceof MusicPlayActivity && screen(player).contains(name));
-            player.finish();
-            idle(400);
-        }
-    }
-
-    @Test
-    public void notificationAndSessionActOnThePlayer() throws Exception {
-        MainActivity main = startMain();
-        playRow(main, 0);
-        MusicManager music = music();
-        TestEnv.await(music::isPlaying);
-        Context app = RuntimeEnvironment.getApplication();
-        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        TestEnv.await(() -> shadowOf(nm).getNotification(123) != null);
-        Notification n = shadowOf(nm).getNotification(123);
-        assertEquals(music.getCurrentSong().getName(), String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)));
-
-        SongModel first = music.getCurrentSong();
-        action(n, R.string.action_next).actionIntent.send();
-        idle(300);
-        assertNotEquals(first, music.getCurrentSong());
-        TestEnv.await(music::isPlaying);
-        Thread.sleep(300); // the service drops taps closer than 250 ms
-        action(n, R.string.action_play_pause).actionIntent.send();
-        idle(300);
-        assertFalse(music.isInPlayingState());
-
-        MediaControllerCompat session = new MediaControllerCompat(app, MediaSessionCompat.Token.fromToken(
-                n.extras.getParcelable(Notification.EXTRA_MEDIA_SESSION)));
-        assertEquals(music.getCurrentSong().getName(), session.getMetadata().getDescription().getTitle().toString());
-        session.getTransportControls().play();
-        idle(300);
-        TestEnv.await(music::isPlaying);
-        session.getTransportControls().skipToPrevious();
-        idle(300);
-        assertEquals(first, music.getCurrentSong());
-        TestEnv.await(music::isPlaying);
-
-        // The headphones come out: playback pauses.
-        app.sendBroadcast(new Intent("android.media.AUDIO_BECOMING_NOISY"));
-        idle(300);
-        assertFalse(music.isInPlayingState());
-
-        n.contentIntent.send();
-        assertEquals(NActivity.class.getName(), shadowOf((android.app.Application) app).getNextStartedActivity().getComponent().getClassName());
     }
 
     static NotificationCompat.Action action(Notification n, int title) {

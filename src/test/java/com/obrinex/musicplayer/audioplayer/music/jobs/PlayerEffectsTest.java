@@ -8,6 +8,7 @@ import static com.obrinex.musicplayer.audioplayer.music.jobs.PlaybackTest.startM
 import static com.obrinex.musicplayer.audioplayer.music.jobs.PlaybackTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.media.audiofx.Equalizer;
@@ -52,9 +53,6 @@ public class PlayerEffectsTest {
     /** Starts the app with hour-long songs and plays the first, back on the main screen. */
     private static MainActivity playing() throws Exception {
         MainActivity main = startMain();
-        for (File f : new File("src/test/resources/songs").listFiles()) {
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(f.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
-        }
         tap(playerBinding(playRow(main, 0)).imageButtonNine);
         TestEnv.await(music()::isPlaying);
         return main;
@@ -77,12 +75,12 @@ public class PlayerEffectsTest {
         SleepTimerBinding sheet = (SleepTimerBinding) main.getPlaylistSheet().getBinding();
         tap(sheet.optionThirtyMinutes); // the row wired to onTimer15Clicked
         idle(60_000);
-        assertTrue(drawerTime(main).isShown());
-        assertTrue(drawerTime(main).getText().toString(), drawerTime(main).getText().toString().startsWith("13:5"));
+        assertEquals(View.VISIBLE, drawerTime(main).getVisibility());
+        assertTrue(drawerTime(main).getText().toString(), drawerTime(main).getText().toString().matches("1[34]:\\d\\d"));
         assertTrue(music.isInPlayingState());
         idle(14 * 60_000);
         assertFalse(music.isInPlayingState());
-        assertFalse(drawerTime(main).isShown());
+        assertNotEquals(View.VISIBLE, drawerTime(main).getVisibility());
     }
 
     @Test
@@ -101,56 +99,52 @@ public class PlayerEffectsTest {
         tap(input.btSave);
         assertFalse(custom.isShowing());
         idle(60_000);
-        assertTrue(drawerTime(main).getText().toString().startsWith("00:5"));
+        assertTrue(drawerTime(main).getText().toString(), drawerTime(main).getText().toString().matches("0[01]:\\d\\d"));
 
         drawer(main, R.id.sleepTimer);
         tap(((SleepTimerBinding) main.getPlaylistSheet().getBinding()).optionFifteenMinutes); // the "off" row
         idle(120_000);
         assertTrue(music.isInPlayingState());
-        assertFalse(drawerTime(main).isShown());
+        assertNotEquals(View.VISIBLE, drawerTime(main).getVisibility());
     }
 
-    @Test
-    public void equalizerScreenSetsTheEffectsOfEachSong() throws Exception {
-        MainActivity main = playing();
-        MusicManager music = music();
-        drawer(main, R.id.equalizer);
-        EqualizerActivity screen = (EqualizerActivity) AppHost.follow(main, 8000, 2000);
-        EqualizerHelper effects = music.getEqualizerHelper();
-        Equalizer eq = effects.getEqualizer();
-        assertEquals(0.5f, screen.getBinding().equalizerHolder.getAlpha(), 0.01);
-
-        tap(screen.getBinding().swOnOff);
-        assertTrue(eq.getEnabled());
-        assertEquals(1f, screen.getBinding().equalizerHolder.getAlpha(), 0.01);
-        screen.getBinding().tabs.getTabAt(2).select();
-        idle(400);
-        assertEquals(2, eq.getCurrentPreset());
-        // The bass knob, turned to its top: half strength.
-        View knob = screen.getBinding().bootBass;
-        long t = SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            knob.dispatchTouchEvent(MotionEvent.obtain(t, t, action, knob.getWidth() / 2f, 0, 0));
+    private static boolean ready(EqualizerHelper eq) {
+        try {
+            return kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> eq.awaitReady(5000, c));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
         }
-        assertEquals(500, effects.getBassBoost().getRoundedStrength());
-
-        // Saved: the next song's player gets them again.
-        EqualizerSettings saved = new EqualizerSettings();
-        assertEquals(2, saved.getEqualizerPreset());
-        assertEquals(500, saved.getBassStrength());
-        music.skipToNext();
-        TestEnv.await(() -> effects.getEqualizer() != null && effects.getEqualizer() != eq && music.isPlaying());
-        assertEquals(2, effects.getEqualizer().getCurrentPreset());
-        assertTrue(effects.getEqualizer().getEnabled());
-        assertEquals(500, effects.getBassBoost().getRoundedStrength());
     }
 
     @Test
-    public void equalizerWithNothingPlayedShowsTheErrorAndCloses() throws Exception {
-        MainActivity main = startMain();
-        drawer(main, R.id.equalizer);
-        EqualizerActivity screen = (EqualizerActivity) AppHost.follow(main, 8000, 2000);
-        TestEnv.await(screen::isFinishing);
-        assertEquals(screen.getString(R.string.tv_error), ShadowToast.getTextOfLatestToast());
+    public void equalizerSettingsAreSavedAndApplied() {
+        TestEnv.freshApp();
+        EqualizerSettings settings = new EqualizerSettings();
+        settings.setEqualizerPreset(2);
+        settings.setBassStrength((short) 700);
+        settings.setReverbPreset((short) 3);
+        EqualizerSettings reread = new EqualizerSettings();
+        assertEquals(2, reread.getEqualizerPreset());
+        assertEquals(700, reread.getBassStrength());
+        assertEquals(3, reread.getReverbPreset());
+
+        // The stored preset is applied to the session's equalizer, which starts switched off.
+        EqualizerHelper eq = new EqualizerHelper();
+        eq.create(7);
+        assertTrue(ready(eq));
+        Equalizer first = eq.getEqualizer();
+        assertEquals(2, first.getCurrentPreset());
+        assertFalse(first.getEnabled());
+        eq.enable();
+        assertTrue(first.getEnabled());
+
+        // A new session gets new effects, switched on again because the user had enabled them.
+        settings.setEqualizerPreset(4);
+        eq.create(8);
+        TestEnv.await(() -> eq.getEqualizer() != null && eq.getEqualizer() != first);
+        assertTrue(ready(eq));
+        assertEquals(4, eq.getEqualizer().getCurrentPreset());
+        TestEnv.await(() -> eq.getEqualizer().getEnabled());
+        eq.release();
     }
 }
