@@ -1,0 +1,164 @@
+package com.obrinex.musicplayer.audioplayer.music.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.media.session.MediaControllerCompat;
+import android.support.v4.media.session.MediaSessionCompat;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.app.NotificationCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obrinex.musicplayer.audioplayer.music.AppHost;
+import com.obrinex.musicplayer.audioplayer.music.R;
+import com.obrinex.musicplayer.audioplayer.music.model.SongModel;
+import com.obrinex.musicplayer.audioplayer.music.screens.main.MainActivity;
+import com.obrinex.musicplayer.audioplayer.music.screens.player.MusicPlayActivity;
+import com.obrinex.musicplayer.audioplayer.music.screens.splash.NActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.function.Predicate;
+
+import app.adapter.SongListAdapter;
+import app.adapter.SongQueueAdapter;
+import app.common.KeyValueStore;
+import app.databinding.PlayerBinding;
+import app.music.listener.MusicManager;
+import app.player.style.StyleDefaultFragment;
+
+/** Playback as the user runs it: a song row opens the player screen, whose buttons drive what plays. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h731dp-xhdpi")
+public class PlaybackTest {
+    @After
+    public void stopKoin() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    static MainActivity startMain() throws Exception {
+        AppHost.seedMedia(new File("src/test/resources/songs"));
+        AppHost.grantStorage();
+        RuntimeEnvironment.getApplication().getSharedPreferences("AppSetting", Context.MODE_PRIVATE)
+                .edit().putBoolean("key_show_policy", true).commit();
+        MainActivity main = (MainActivity) AppHost.launch();
+        // Hour-long songs: no song ends unless the test lets it.
+        for (File f : new File("src/test/resources/songs").listFiles()) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(f.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
+        }
+        return main;
+    }
+
+    static MusicManager music() {
+        return GlobalContext.INSTANCE.get().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(MusicManager.class), null, null);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends View> T find(View v, Predicate<View> p) {
+        if (p.test(v)) return (T) v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                T found = find(g.getChildAt(i), p);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** A tap, then the time a user takes before the next one. */
+    static void tap(View v) {
+        v.performClick();
+        idle(400);
+    }
+
+    static String screen(Activity a) {
+        return AppHost.describe(a.getWindow().getDecorView());
+    }
+
+    static RecyclerView songRows(MainActivity main) {
+        return find(main.getWindow().getDecorView(), v -> v instanceof RecyclerView
+                && ((RecyclerView) v).getAdapter() != null
+                && ((RecyclerView) v).getAdapter().getClass() == SongListAdapter.class);
+    }
+
+    /** Taps the nth song of the songs tab and follows to the player screen. */
+    static MusicPlayActivity playRow(MainActivity main, int n) throws Exception {
+        RecyclerView rows = songRows(main);
+        try {
+            TestEnv.await(() -> rows.getChildCount() > n);
+        } catch (AssertionError e) {
+            throw new AssertionError(rows.getAdapter().getItemCount() + " " + rows.getWidth() + "x" + rows.getHeight() + "\n" + screen(main));
+        }
+        rows.getChildAt(n).performClick();
+        return (MusicPlayActivity) AppHost.follow(main, 8000, 2000);
+    }
+
+    static PlayerBinding playerBinding(FragmentActivity player) {
+        return ((StyleDefaultFragment) player.getSupportFragmentManager().findFragmentById(R.id.frameTheme)).getBinding();
+    }
+
+    static void touch(View v, int action, float x) {
+        MotionEvent e = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, v.getHeight() / 2f, 0);
+        v.dispatchTouchEvent(e);
+        e.recycle();
+    }
+
+    @Test
+    public void repeatButtonDecidesTheSongAfterTheEnd() throws Exception {
+        MainActivity main = startMain();
+        MusicPlayActivity player = playRow(main, 0);
+        MusicManager music = music();
+        PlayerBinding b = playerBinding(player);
+        SongModel first = music.getCurrentSong();
+        TestEnv.await(music::isPlaying);
+        tap(b.imageButtonSeven); // repeat all -> shuffle
+        assertEquals(7, KeyValueStore.getInstance().getInt("repeat", 6));
+        tap(b.imageButtonSeven); // shuffle -> repeat one
+        assertEquals(5, KeyValueStore.getInstance().getInt("repeat", 6));
+        long end = music.getDuration() - music.position();
+        idle(end + 100);
+        TestEnv.await(music::isPlaying);
+        assertEquals(first, music.getCurrentSong());
+        tap(b.imageButtonSeven); // repeat one -> repeat all: the end moves on to the next song
+        idle(music.getDuration() + 100);
+        TestEnv.await(music::isPlaying);
+        assertEquals(music.getSongList().get(1), music.getCurrentSong());
+    }
+
+    static NotificationCompat.Action action(Notification n, int title) {
+        String want = RuntimeEnvironment.getApplication().getString(title);
+        for (int i = 0; i < NotificationCompat.getActionCount(n); i++) {
+            if (want.equals(String.valueOf(NotificationCompat.getAction(n, i).getTitle()))) return NotificationCompat.getAction(n, i);
+        }
+        throw new AssertionError("no action " + want);
+    }
+}
