@@ -1,6 +1,7 @@
 package com.obrinex.musicplayer.audioplayer.music;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
@@ -99,6 +100,10 @@ public final class AppHost {
         MusicService service = Robolectric.buildService(MusicService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class),
                 service.onBind(new Intent("android.media.browse.MediaBrowserService")));
+        // A bound service is a running one for ActivityManager.getRunningServices.
+        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
+        running.service = new ComponentName(app, MusicService.class);
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(java.util.Collections.singletonList(running));
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         return startActivity(launcher);
     }

@@ -11,10 +11,12 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.MediaSessionCompat;
+import android.support.v4.media.session.PlaybackStateCompat;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +50,9 @@ import app.adapter.SongListAdapter;
 import app.adapter.SongQueueAdapter;
 import app.common.KeyValueStore;
 import app.databinding.PlayerBinding;
+import app.music.listener.MusicListenerManager;
 import app.music.listener.MusicManager;
+import com.obrinex.musicplayer.audioplayer.music.service.MusicService;
 import app.player.style.StyleDefaultFragment;
 
 /** Playback as the user runs it: a song row opens the player screen, whose buttons drive what plays. */
@@ -133,6 +137,144 @@ public class PlaybackTest {
     }
 
     @Test
+    public void songRowPlaysOnThePlayerScreenWhoseButtonsDriveIt() throws Exception {
+        MainActivity main = startMain();
+        MusicPlayActivity player = playRow(main, 0);
+        MusicManager music = music();
+        SongModel first = music.getCurrentSong();
+        TestEnv.await(music::isPlaying);
+        assertTrue(screen(player), screen(player).contains(first.getName()));
+        PlayerBinding b = playerBinding(player);
+
+        tap(b.clickAnimation); // pause
+        TestEnv.await(() -> !music.isPlaying());
+        tap(b.clickAnimation); // play
+        TestEnv.await(music::isPlaying);
+
+        tap(b.imageButtonTwo); // next
+        SongModel second = music.getCurrentSong();
+        assertNotEquals(first, second);
+        TestEnv.await(music::isPlaying);
+        assertTrue(screen(player).contains(second.getName()));
+        tap(b.imageButtonThree); // previous
+        assertEquals(first, music.getCurrentSong());
+        TestEnv.await(music::isPlaying);
+        assertTrue(screen(player).contains(first.getName()));
+
+        // Drag the seek bar to the middle: the song goes on from there.
+        int w = b.seekBar.getWidth();
+        touch(b.seekBar, MotionEvent.ACTION_DOWN, w * 0.1f);
+        touch(b.seekBar, MotionEvent.ACTION_MOVE, w * 0.3f);
+        touch(b.seekBar, MotionEvent.ACTION_MOVE, w / 2f);
+        touch(b.seekBar, MotionEvent.ACTION_UP, w / 2f);
+        TestEnv.await(music::isPlaying);
+        long half = music.getDuration() / 2;
+        assertTrue(music.position() + " of " + music.getDuration(), Math.abs(music.position() - half) < half / 4);
+        String shown = Ui.texts(b.getRoot());
+        TestEnv.await(() -> !Ui.texts(b.getRoot()).equals(shown)); // the elapsed time ticks on
+
+        tap(b.imageButtonNine); // back: the mini player shows the song
+        assertTrue(player.isFinishing());
+        assertTrue(screen(main).contains(first.getName()));
+        tap(main.getBinding().bottomPlayerView.getViewBinding().playIcon);
+        TestEnv.await(() -> !music.isPlaying());
+    }
+
+    @Test
+    public void queueOnThePlayerScreenPlaysATappedRowAndSwipeRemoves() throws Exception {
+        MainActivity main = startMain();
+        MusicPlayActivity player = playRow(main, 0);
+        PlayerBinding b = playerBinding(player);
+        MusicManager music = music();
+        TestEnv.await(music::isPlaying);
+        tap(b.imageButtonFour); // the queue (callback 10)
+        RecyclerView queue = b.songListView.getViewBinding().itemList;
+        TestEnv.await(() -> queue.getChildCount() == 3);
+        SongModel third = music.getSongList().get(2);
+        tap(queue.getChildAt(2));
+        assertEquals(third, music.getCurrentSong());
+        TestEnv.await(music::isPlaying);
+        TestEnv.await(() -> screen(player).contains(third.getName()));
+        SongModel first = music.getSongList().get(0);
+        ((SongQueueAdapter) queue.getAdapter()).onSwiped(0); // what the swipe callback calls
+        TestEnv.await(() -> queue.getAdapter().getItemCount() == 2 && queue.getChildCount() == 2);
+        assertFalse(music.getSongList().contains(first));
+        assertEquals(third, music.getCurrentSong());
+    }
+
+    @Test
+    public void everyPlayerStyleShowsTheSong() throws Exception {
+        MainActivity main = startMain();
+        tap(playerBinding(playRow(main, 0)).imageButtonNine);
+        String name = music().getCurrentSong().getName();
+        for (int id = 1; id <= 7; id++) {
+            KeyValueStore.getInstance().putInt("style_id", id);
+            main.getBinding().bottomPlayerView.performClick();
+            Activity player = AppHost.follow(main, 6000, 1500);
+            assertTrue(id + "\n" + screen(player), player instanceof MusicPlayActivity && screen(player).contains(name));
+            player.finish();
+            idle(400);
+        }
+        KeyValueStore.getInstance().putInt("style_id", 1);
+    }
+
+    @Test
+    public void notificationAndSessionActOnThePlayer() throws Exception {
+        MainActivity main = startMain();
+        playRow(main, 0);
+        MusicManager music = music();
+        TestEnv.await(music::isPlaying);
+        Context app = RuntimeEnvironment.getApplication();
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        TestEnv.await(() -> shadowOf(nm).getNotification(123) != null);
+        Notification n = shadowOf(nm).getNotification(123);
+        assertEquals(music.getCurrentSong().getName(), String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)));
+
+        SongModel first = music.getCurrentSong();
+        action(n, R.string.action_next).actionIntent.send();
+        idle(300);
+        assertNotEquals(first, music.getCurrentSong());
+        TestEnv.await(music::isPlaying);
+        Thread.sleep(300); // the service drops taps closer than 250 ms
+        action(n, R.string.action_play_pause).actionIntent.send();
+        idle(300);
+        assertFalse(music.isInPlayingState());
+
+        // The system's calls on the service's media session.
+        MusicService service = null;
+        for (Object l : GlobalContext.INSTANCE.get().<MusicListenerManager>get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(MusicListenerManager.class), null, null).getListeners()) {
+            if (l instanceof MusicService) service = (MusicService) l;
+        }
+        assertEquals(123, shadowOf(service).getLastForegroundNotificationId());
+        MediaSessionCompat session = (MediaSessionCompat) field(service, "mediaSession");
+        MediaSessionCompat.Callback calls = (MediaSessionCompat.Callback) field(service, "mediaSessionCallback");
+        calls.onPlay();
+        TestEnv.await(music::isPlaying);
+        assertEquals(PlaybackStateCompat.STATE_PLAYING, session.getController().getPlaybackState().getState());
+        calls.onSkipToPrevious();
+        idle(300);
+        assertEquals(first, music.getCurrentSong());
+        TestEnv.await(music::isPlaying);
+
+        // Another app takes the audio focus and gives it back: playback pauses and resumes.
+        AudioManager.OnAudioFocusChangeListener focus = shadowOf((AudioManager) app.getSystemService(Context.AUDIO_SERVICE))
+                .getLastAudioFocusRequest().listener;
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
+        idle(300);
+        assertFalse(music.isInPlayingState());
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        TestEnv.await(music::isPlaying);
+
+        // The headphones come out: playback pauses.
+        app.sendBroadcast(new Intent("android.media.AUDIO_BECOMING_NOISY"));
+        idle(300);
+        assertFalse(music.isInPlayingState());
+
+        n.contentIntent.send();
+        assertEquals(NActivity.class.getName(), shadowOf((android.app.Application) app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void repeatButtonDecidesTheSongAfterTheEnd() throws Exception {
         MainActivity main = startMain();
         MusicPlayActivity player = playRow(main, 0);
@@ -152,6 +294,12 @@ public class PlaybackTest {
         idle(music.getDuration() + 100);
         TestEnv.await(music::isPlaying);
         assertEquals(music.getSongList().get(1), music.getCurrentSong());
+    }
+
+    static Object field(Object o, String name) throws Exception {
+        java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
     }
 
     static NotificationCompat.Action action(Notification n, int title) {

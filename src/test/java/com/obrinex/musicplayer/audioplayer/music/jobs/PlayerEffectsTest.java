@@ -11,6 +11,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.media.audiofx.BassBoost;
 import android.media.audiofx.Equalizer;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -28,12 +29,19 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAudioEffect;
+import org.robolectric.shadows.ShadowEqualizer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.Optional;
 
+import app.databinding.EqualizerBinding;
 import app.databinding.InputTextBinding;
 import app.databinding.SleepTimerBinding;
 import app.music.listener.EqualizerHelper;
@@ -106,6 +114,76 @@ public class PlayerEffectsTest {
         idle(120_000);
         assertTrue(music.isInPlayingState());
         assertNotEquals(View.VISIBLE, drawerTime(main).getVisibility());
+    }
+
+    /** Robolectric's equalizer with three named presets and a level range; its bass boost answers its reads. */
+    @Implements(Equalizer.class)
+    public static class PresetsShadow extends ShadowEqualizer {
+        @Override
+        protected Optional<ByteBuffer> getDefaultParameter(ByteBuffer p) {
+            int param = p.order(ByteOrder.nativeOrder()).getInt(0);
+            if (param == 7) return shorts((short) 3); // PARAM_NUM_PRESETS
+            if (param == 1) return shorts((short) -1500, (short) 1500); // PARAM_LEVEL_RANGE
+            if (param == 8) return Optional.of(ByteBuffer.wrap(("Preset " + p.getInt(4) + "\0").getBytes())); // PARAM_GET_PRESET_NAME
+            if (param == 2 || param == 6) return shorts((short) 0); // band level, current preset
+            return super.getDefaultParameter(p);
+        }
+    }
+
+    @Implements(BassBoost.class)
+    public static class BassShadow extends ShadowAudioEffect {
+        @Override
+        protected Optional<ByteBuffer> getDefaultParameter(ByteBuffer p) {
+            return p.order(ByteOrder.nativeOrder()).getInt(0) == BassBoost.PARAM_STRENGTH ? shorts((short) 0) : super.getDefaultParameter(p);
+        }
+    }
+
+    static Optional<ByteBuffer> shorts(short... v) {
+        ByteBuffer b = ByteBuffer.allocate(2 * v.length).order(ByteOrder.nativeOrder());
+        for (short x : v) b.putShort(x);
+        b.rewind();
+        return Optional.of(b);
+    }
+
+    @Test
+    @Config(shadows = {PresetsShadow.class, BassShadow.class})
+    public void equalizerScreenSetsTheEffectsOfThePlayingSong() throws Exception {
+        MainActivity main = playing();
+        drawer(main, R.id.equalizer);
+        EqualizerActivity screen = (EqualizerActivity) AppHost.follow(main, 8000, 2000);
+        EqualizerBinding b = screen.getBinding();
+        TestEnv.await(() -> b.tabs.getTabCount() == 4);
+        EqualizerHelper fx = music().getEqualizerHelper();
+        assertEquals(0.5f, b.equalizerHolder.getAlpha(), 0.01f); // off: the controls are dimmed
+        tap(b.swOnOff);
+        assertTrue(fx.getEqualizer().getEnabled() && fx.getBassBoost().getEnabled());
+        assertEquals(1f, b.equalizerHolder.getAlpha(), 0.01f);
+
+        b.tabs.getTabAt(2).select();
+        idle(400);
+        assertEquals(2, fx.getEqualizer().getCurrentPreset());
+        assertEquals(2, new EqualizerSettings().getEqualizerPreset());
+
+        // A touch at the top of each knob sets half strength.
+        for (View knob : new View[]{b.bootBass, b.boot3D}) {
+            touchAt(knob, MotionEvent.ACTION_DOWN);
+            touchAt(knob, MotionEvent.ACTION_UP);
+        }
+        assertEquals(500, fx.getBassBoost().getRoundedStrength());
+        assertEquals(3, fx.getPresetReverb().getPreset());
+
+        // The next song gets a new player: the stored settings reach its new effects.
+        music().skipToNext();
+        TestEnv.await(() -> music().isPlaying() && fx.getBassBoost() != null && fx.getEqualizer().getEnabled());
+        assertEquals(2, fx.getEqualizer().getCurrentPreset());
+        assertEquals(500, fx.getBassBoost().getRoundedStrength());
+        assertEquals(3, fx.getPresetReverb().getPreset());
+    }
+
+    static void touchAt(View v, int action) {
+        MotionEvent e = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, v.getWidth() / 2f, 1, 0);
+        v.dispatchTouchEvent(e);
+        e.recycle();
     }
 
     private static boolean ready(EqualizerHelper eq) {
