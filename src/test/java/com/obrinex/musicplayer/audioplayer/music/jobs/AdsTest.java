@@ -131,6 +131,126 @@ public class AdsTest {
     }
 
     @Test
+    public void moreAppsFromTheDrawerListsTheServedAppsAndOpensTheTappedOne() throws Exception {
+        MainActivity main = (MainActivity) launchMain();
+        main.getBinding().navigationView.getMenu().performIdentifierAction(R.id.moreApp, 0);
+        Activity more = AppHost.follow(main, 10000, 1500);
+        assertEquals(MoreAppsActivity.class, more.getClass());
+        RecyclerView list = moreAppsList(more);
+        TestEnv.await(() -> list.getChildCount() == 2);
+        String shown = screenText(more);
+        assertTrue(shown, shown.contains("Sample One") && shown.contains("Sample Two"));
+        list.getChildAt(0).performClick();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals("https://example.com/one", open.getDataString());
+    }
+
+    private static RecyclerView moreAppsList(Activity a) {
+        return findRecycler(((MoreAppsActivity) a).getBinding().moreAppView);
+    }
+
+    private static RecyclerView findRecycler(View v) {
+        if (v instanceof RecyclerView) return (RecyclerView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView r = findRecycler(((ViewGroup) v).getChildAt(i));
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    /** A tap as the user gives it (the slide banner's header reads raw touches). */
+    private static void tap(View v) {
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+    }
+
+    @Test
+    public void themeScreenShowsTheServedBannersLoggingInAgainOnceWhenTheTokenIsRefused() throws Exception {
+        awaitAdSdk();
+        SdkContext.INSTANCE.setAccessToken("stale-token");
+        ThemeActivity theme = openThemes();
+        View root = theme.getWindow().getDecorView();
+        TestEnv.await(() -> page(theme.getBinding().layoutAd, "Local theme banner") != null);
+        assertEquals("local-token-1", SdkContext.INSTANCE.getAccessToken());
+        assertFalse(holdsAdMobView(root));
+        // The ad's install button opens its link.
+        Object bridge = shadowOf(page(root, "Local theme banner")).getJavascriptInterface("android");
+        bridge.getClass().getMethod("onInstallButtonClick", String.class).invoke(bridge, "https://example.com/app");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("https://example.com/app",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+        // The slide banner loads once the user opens it from its side tab, and closes from its inner tab.
+        View outside = theme.findViewById(IdRes.layoutHeaderOutside);
+        assertNull(page(root, "Local slide banner"));
+        tap(outside);
+        TestEnv.await(() -> page(root, "Local slide banner") != null);
+        assertEquals(View.GONE, outside.getVisibility());
+        theme.findViewById(IdRes.layoutHeaderInside).performClick();
+        TestEnv.await(() -> outside.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void withTheServerDownTheThemeScreenShowsTheCachedOfflineAdElseNothing() throws Exception {
+        File cache = new File(RuntimeEnvironment.getApplication().getCacheDir(), "151");
+        TestEnv.await(cache::exists);
+        System.setProperty("eco.ads.url", "http://127.0.0.1:1/");
+        ThemeActivity theme = openThemes();
+        TestEnv.await(() -> screenText(theme).contains("Local offline ad"));
+        assertNull(page(theme.getWindow().getDecorView(), "Local"));
+
+        assertTrue(cache.delete());
+        ThemeActivity bare = openThemes();
+        AppHost.follow(bare, 3000, 2000);
+        assertFalse(bare.isFinishing());
+        assertFalse(screenText(bare).contains("Local offline ad"));
+        assertNull(page(bare.getWindow().getDecorView(), "Local"));
+    }
+
+    /** The close button of a full-screen ad's page, as its script calls it. */
+    private static void close(Object bridge) throws Exception {
+        java.lang.reflect.Method m = bridge.getClass().getMethod("onCloseButtonClick");
+        m.setAccessible(true);
+        m.invoke(bridge);
+    }
+
+    @Test
+    public void onReturnToTheAppTheInHouseAppOpenAdShowsAndClosesWithNoAdMobAd() throws Exception {
+        MainActivity main = (MainActivity) launchMain();
+        TestEnv.await(() -> main.getAdManager().isEcoAdLoaded());
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        TestEnv.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog ad = ShadowDialog.getLatestDialog();
+        WebView page = page(ad.getWindow().getDecorView(), "Local app-open ad");
+        assertNotNull(page);
+        close(shadowOf(page).getJavascriptInterface("android"));
+        TestEnv.await(() -> !ad.isShowing());
+        assertEquals(main, AppHost.follow(main, 3000, 1000));
+        assertFalse(holdsAdMobView(main.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void applyingAFreePlayerStyleShowsTheInHouseInterstitialThenTheScreenCloses() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        awaitAdSdk();
+        StyleActivity styles = (StyleActivity) AppHost.startActivity(new Intent(app, StyleActivity.class));
+        TestEnv.await(() -> styles.getAdManager().hasAnyAd());
+        ThemeStyleTest.clickRow(styles.getBinding().recyclerView, ThemeStyleTest.styleAt("Slideshow"));
+        TestEnv.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && page(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Local interstitial") != null);
+        Dialog ad = ShadowDialog.getLatestDialog();
+        close(shadowOf(page(ad.getWindow().getDecorView(), "Local interstitial")).getJavascriptInterface("android"));
+        TestEnv.await(styles::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(styles).getResultCode());
+        assertEquals(5, KeyValueStore.getInstance().getInt("style_id", 0));
+    }
+
+    @Test
     public void oncePaidTheThemeScreenAndTheMainScreenShowNoAd() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         BillingPreferences.savePurchases(app, List.of(new com.android.billingclient.api.Purchase(

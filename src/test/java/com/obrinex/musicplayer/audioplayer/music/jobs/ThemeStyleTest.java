@@ -136,6 +136,42 @@ public class ThemeStyleTest {
     }
 
     @Test
+    public void appliedThemeShowsBehindMainAndAfterRestart() throws Exception {
+        MainActivity main = (MainActivity) AppHost.launch();
+        main.getBinding().btTheme.performClick();
+        ThemeActivity theme = (ThemeActivity) AppHost.follow(main, 5000, 1500);
+        clickRow(theme.getBinding().rvBottomTheme, themeAt("Velvet Wine"));
+        theme.getBinding().actionButton.performClick();
+        assertEquals(theme, AppHost.follow(theme, 15000, 1000));
+        assertEquals(6, KeyValueStore.getInstance().getInt("theme_id", 2));
+        deliverResult(main, theme);
+        int c = main.getColor(ColorIds.theme6_color_1);
+        assertArrayEquals(new int[]{c, c}, gradientColors(main.getBinding().viewBackground));
+
+        MainActivity again = (MainActivity) AppHost.startActivity(new Intent(main, MainActivity.class));
+        TestEnv.await(() -> true);
+        assertArrayEquals(new int[]{c, c}, gradientColors(again.getBinding().viewBackground));
+    }
+
+    @Test
+    public void chosenStyleShowsOnPlayerAndAfterRestart() throws Exception {
+        MainActivity main = (MainActivity) AppHost.launch();
+        clickRow(main.getSongsFragment().getBinding().recyclerView, 0);
+        Activity player = AppHost.follow(main, 5000, 1500);
+        assertTrue(playerStyle(player) instanceof StyleDefaultFragment);
+        ((PlayerBinding) ((StyleDefaultFragment) playerStyle(player)).getBinding()).imageButtonEleven.performClick();
+        StyleActivity style = (StyleActivity) AppHost.follow(player, 5000, 1000);
+        clickRow(style.getBinding().recyclerView, styleAt("Slideshow"));
+        assertEquals(style, AppHost.follow(style, 15000, 1000));
+        assertEquals(5, KeyValueStore.getInstance().getInt("style_id", 1));
+        deliverResult(player, style);
+        assertTrue(playerStyle(player) instanceof StyleSlideShow);
+
+        Activity again = AppHost.startActivity(new Intent(main, player.getClass()));
+        assertTrue(playerStyle(again) instanceof StyleSlideShow);
+    }
+
+    @Test
     public void premiumThemeNeedsPurchaseAndSameThemeJustCloses() {
         Application app = RuntimeEnvironment.getApplication();
         ThemeActivity theme = (ThemeActivity) AppHost.startActivity(new Intent(app, ThemeActivity.class));
