@@ -1,0 +1,198 @@
+package com.obrinex.musicplayer.audioplayer.music.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.Purchase;
+import com.obrinex.musicplayer.audioplayer.music.AppHost;
+import com.obrinex.musicplayer.audioplayer.music.model.paywall.PurchaseLocation;
+import com.obrinex.musicplayer.audioplayer.music.model.paywall.PurchaseUI;
+import com.obrinex.musicplayer.audioplayer.music.screens.main.MainActivity;
+import com.obrinex.musicplayer.audioplayer.music.screens.paywalls.PaywallsActivity;
+import com.obrinex.musicplayer.audioplayer.music.screens.paywalls.PaywallsPopupActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Constructor;
+
+import app.billing.BillingManager;
+import app.billing.BillingPreferences;
+import app.common.KeyValueStore;
+import app.paywall.PaywallLauncher;
+import app.paywall2.PaywallBaseDialog;
+import app.purchase.BillingPurchaseState;
+import app.res.StringResources;
+import app.res.ViewIds;
+import app.ui.ProductDetailsMapper;
+
+/** Paywalls over the real Play Billing client, which reaches no store here: every design shows its unpaid state. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h731dp-xhdpi")
+public class PaywallTest {
+    private Application app;
+    private Activity main;
+
+    @Before
+    public void startMain() throws Exception {
+        app = TestEnv.freshApp();
+        // The billing client lives as long as the process; here each test has a new application in the same process.
+        Object[][] fresh = {{"appContext", app}, {"client", null}, {"lastPurchaseState", null}, {"connecting", false}};
+        for (Object[] field : fresh) {
+            java.lang.reflect.Field f = BillingManager.class.getDeclaredField((String) field[0]);
+            f.setAccessible(true);
+            f.set(null, field[1]);
+        }
+        AppHost.seedMedia(new File("src/test/resources/songs"));
+        AppHost.grantStorage();
+        app.getSharedPreferences("AppSetting", Context.MODE_PRIVATE).edit().putBoolean("key_show_policy", true).commit();
+        main = AppHost.launch();
+        assertEquals(MainActivity.class, main.getClass());
+    }
+
+    @After
+    public void tearDown() {
+        TestEnv.stopKoin();
+    }
+
+    private Activity open(PurchaseUI ui, boolean interOnBack, PurchaseLocation location) {
+        PaywallLauncher.INSTANCE.launch(main, interOnBack, ui, PurchaseUI.None, location, null);
+        Activity pw = AppHost.startActivity(shadowOf(app).getNextStartedActivity());
+        waitFor(() -> visible(pw, ViewIds.layoutTryAgain));
+        return pw;
+    }
+
+    private static boolean visible(Activity a, int id) {
+        View v = a.findViewById(id);
+        return v != null && v.getVisibility() == View.VISIBLE;
+    }
+
+    /** The store's answer (none: the client finds no Play Store) may take a connection timeout. */
+    private static void waitFor(java.util.function.BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 40_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            TestEnv.await(() -> true);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static PaywallBaseDialog<?> paywall(Activity a) {
+        return (PaywallBaseDialog<?>) ((FragmentActivity) a).getSupportFragmentManager().findFragmentById(ViewIds.frameLayout);
+    }
+
+    @Test
+    public void everyDesignOpensUnpaidAndClosesBackToMain() throws Exception {
+        main.findViewById(ViewIds.ivVip).performClick();
+        Activity vip = AppHost.follow(main, 3000, 1000);
+        assertEquals(PaywallsActivity.class, vip.getClass());
+        String[] fragments = {"app.paywall.PaywallSheetFragment", "paywall1.Paywall1Fragment", "app.paywall.price.PaywallFragment",
+                "paywall2.PaywallThreeFragment", "app.paywall5.Paywall4Activity", "app.paywall6.Paywall6Fragment",
+                "app.paywall.PaywallSheetFragment", "paywall8.Paywall8Fragment", "app.paywall9.Paywall9Fragment",
+                "app.paywall3.Paywall10Screen", "app.paywall7.PaywallPopup5", "app.paywall.popup.PaywallPopup11Fragment",
+                "app.paywall4.Paywall13Fragment", "app.paywall.offer.PaywallFragment", "paywall.PaywallFragment"};
+        for (PurchaseUI ui : PurchaseUI.values()) {
+            Activity pw = open(ui, false, PurchaseLocation.InAppMain);
+            boolean popup = ui == PurchaseUI.PaywallPopup5 || ui == PurchaseUI.PaywallPopup11;
+            assertEquals(ui.name(), popup ? PaywallsPopupActivity.class : PaywallsActivity.class, pw.getClass());
+            assertEquals(ui.name(), fragments[ui.ordinal()], paywall(pw).getClass().getName());
+            pw.findViewById(ViewIds.ivClose).performClick();
+            AppHost.follow(pw, 1000, 300);
+            assertTrue(ui.name(), pw.isFinishing());
+            assertFalse(main.isFinishing());
+        }
+    }
+
+    @Test
+    public void buttonsPickBuyRetryAndCloseWithoutAPurchase() throws Exception {
+        Activity pw = open(PurchaseUI.Paywall9, true, PurchaseLocation.Splash);
+        PaywallBaseDialog<?> f = paywall(pw);
+        pw.findViewById(ViewIds.layoutItem1).performClick();
+        assertEquals(1, f.getSelectedIndex());
+        pw.findViewById(ViewIds.btBuyNow).performClick();
+        assertEquals(pw.getString(StringResources.error_message), ShadowToast.getTextOfLatestToast());
+        pw.findViewById(ViewIds.tvTryAgain).performClick();
+        assertFalse(visible(pw, ViewIds.layoutTryAgain));
+        waitFor(() -> visible(pw, ViewIds.layoutTryAgain));
+        assertFalse(BillingPreferences.hasAnyPurchase(app));
+        // The interstitial asked for on close has no ad here, so closing goes on without one: to the main screen
+        // from the splash's paywall.
+        pw.findViewById(ViewIds.ivClose).performClick();
+        Activity next = AppHost.follow(pw, 15000, 7000);
+        assertTrue(pw.isFinishing());
+        assertEquals(MainActivity.class, next.getClass());
+    }
+
+    @Test
+    public void aPurchaseTheStoreReportsIsSavedAndClosesThePaywall() {
+        Activity pw = open(PurchaseUI.Paywall7, false, PurchaseLocation.InAppMain);
+        Purchase bought = purchase(1);
+        paywall(pw).getStateListener().invoke(new BillingPurchaseState.Success(bought, "sub_1year_001_2025"));
+        waitFor(pw::isFinishing);
+        assertTrue(BillingPreferences.hasAnyPurchase(app));
+        assertTrue(KeyValueStore.getInstance().getBoolean("user_premium", false));
+        assertEquals(pw.getString(StringResources.purchased), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void inactivityOpensTheSaleSheetForATrialPlan() throws Exception {
+        KeyValueStore.getInstance().putBoolean("can_shown_popup12", true);
+        Activity pw = open(PurchaseUI.Paywall7, false, PurchaseLocation.InAppMain);
+        PaywallBaseDialog<?> f = paywall(pw);
+        // What the store would answer: a yearly plan with a 3-day trial, a monthly plan without.
+        f.getOriginProducts().put(0, ProductDetailsMapper.toProductDetailsCustom(details("sub_1year_001_2025", true), "trial"));
+        f.getOriginProducts().put(1, ProductDetailsMapper.toProductDetailsCustom(details("sub_1month_001_2025", false), ""));
+        f.onProductsLoaded();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(ViewIds.layoutPrice).getVisibility() == View.VISIBLE);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        System.out.println(AppHost.describe(sheet.getWindow().getDecorView()));
+        sheet.findViewById(ViewIds.ivClose).performClick();
+        waitFor(pw::isFinishing);
+        assertFalse(BillingPreferences.hasAnyPurchase(app));
+    }
+
+    static Purchase purchase(int state) {
+        try {
+            return new Purchase("{\"orderId\":\"o\",\"productId\":\"sub_1year_001_2025\",\"purchaseState\":" + state
+                    + ",\"purchaseToken\":\"t\"}", "sig");
+        } catch (org.json.JSONException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Product details as the store sends them (test code only: here the store answers nothing). */
+    static ProductDetails details(String id, boolean trial) throws Exception {
+        String paid = "{\"priceAmountMicros\":9990000,\"priceCurrencyCode\":\"USD\",\"formattedPrice\":\"$9.99\",\"billingPeriod\":\"P1Y\",\"recurrenceMode\":1,\"billingCycleCount\":0}";
+        String free = "{\"priceAmountMicros\":0,\"priceCurrencyCode\":\"USD\",\"formattedPrice\":\"Free\",\"billingPeriod\":\"P3D\",\"recurrenceMode\":2,\"billingCycleCount\":1},";
+        String json = "{\"productId\":\"" + id + "\",\"type\":\"subs\",\"title\":\"Premium\",\"name\":\"Premium\",\"description\":\"\",\"skuDetailsToken\":\"t\","
+                + "\"subscriptionOfferDetails\":[{\"basePlanId\":\"base\",\"offerId\":\"" + (trial ? "trial" : "") + "\",\"offerIdToken\":\"tok\",\"offerTags\":[],"
+                + "\"pricingPhases\":[" + (trial ? free : "") + paid + "]}]}";
+        Constructor<ProductDetails> c = ProductDetails.class.getDeclaredConstructor(String.class);
+        c.setAccessible(true);
+        return c.newInstance(json);
+    }
+}
