@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
+import com.google.android.material.navigation.NavigationView;
 import com.obrinex.musicplayer.audioplayer.music.AppHost;
 import com.obrinex.musicplayer.audioplayer.music.model.paywall.PurchaseLocation;
 import com.obrinex.musicplayer.audioplayer.music.model.paywall.PurchaseUI;
@@ -124,6 +125,25 @@ public class PaywallTest {
             assertTrue(ui.name(), pw.isFinishing());
             assertFalse(main.isFinishing());
         }
+    }
+
+    @Test
+    public void removeAdsInTheMenuOpensAPaywallWhenUnpaid() throws Exception {
+        NavigationView nav = find(main.getWindow().getDecorView(), NavigationView.class);
+        nav.getMenu().performIdentifierAction(com.obrinex.musicplayer.audioplayer.music.R.id.removeAds, 0);
+        assertEquals(PaywallsActivity.class, AppHost.follow(main, 3000, 1000).getClass());
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                T found = find(g.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test
