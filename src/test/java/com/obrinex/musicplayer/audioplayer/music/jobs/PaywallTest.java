@@ -189,7 +189,6 @@ public class PaywallTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(ViewIds.layoutPrice).getVisibility() == View.VISIBLE);
         Dialog sheet = ShadowDialog.getLatestDialog();
-        System.out.println(AppHost.describe(sheet.getWindow().getDecorView()));
         sheet.findViewById(ViewIds.ivClose).performClick();
         waitFor(pw::isFinishing);
         assertFalse(BillingPreferences.hasAnyPurchase(app));
