@@ -56,6 +56,7 @@ public class PaywallTest {
     @Before
     public void startMain() throws Exception {
         app = TestEnv.freshApp();
+        KeyValueStore.getInstance();
         // The billing client lives as long as the process; here each test has a new application in the same process.
         Object[][] fresh = {{"appContext", app}, {"client", null}, {"lastPurchaseState", null}, {"connecting", false}};
         for (Object[] field : fresh) {
