@@ -37,6 +37,7 @@ import java.util.List;
 
 import analytics.TrackingHelper;
 import app.common.KeyValueStore;
+import com.obrinex.musicplayer.audioplayer.music.utils.InstallReferrerManager;
 import app.onboarding2.OnboardingPagerAdapter;
 
 /** Onboarding's deny and policy link, the drawer's links, feedback, rate, the notification trampoline, analytics. */
@@ -134,6 +135,52 @@ public class AppLinksTest {
         assertTrue(ThemeStyleTest.isPaywall(nextStarted()));
         drawer(main, R.id.rate);
         TestEnv.await(() -> KeyValueStore.getInstance().getBoolean("rate_requested", false));
+    }
+
+    @Test
+    public void theEleventhOpenAsksForAReviewOnce() throws Exception {
+        app.getSharedPreferences("AppSetting", Context.MODE_PRIVATE).edit().putInt("count_open_apps", 10).commit();
+        launchMain();
+        // Play's review service is absent here, so only the forced prompt of the eleventh open ends further prompts.
+        TestEnv.await(() -> KeyValueStore.getInstance().getBoolean("rate_requested", false));
+        assertFalse(KeyValueStore.getInstance().getBoolean("rate", false));
+    }
+
+    @Test
+    public void theInstallReferrerIsReportedOnce() {
+        android.content.pm.PackageInfo store = new android.content.pm.PackageInfo();
+        store.packageName = "com.android.vending";
+        store.versionCode = 90000000;
+        shadowOf(app.getPackageManager()).installPackage(store);
+        Intent bind = new Intent("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE").setComponent(
+                new android.content.ComponentName(store.packageName, "com.google.android.finsky.externalreferrer.GetInstallReferrerService"));
+        android.content.pm.ResolveInfo service = new android.content.pm.ResolveInfo();
+        service.serviceInfo = new android.content.pm.ServiceInfo();
+        service.serviceInfo.packageName = store.packageName;
+        service.serviceInfo.name = bind.getComponent().getClassName();
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(bind, service);
+        int[] asked = {0};
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(),
+                new com.google.android.finsky.externalreferrer.IGetInstallReferrerService.Stub() {
+                    @Override
+                    public android.os.Bundle c(android.os.Bundle request) {
+                        asked[0]++;
+                        android.os.Bundle answer = new android.os.Bundle();
+                        answer.putString("install_referrer", "utm_source=cross&utm_medium=app&plain");
+                        return answer;
+                    }
+                });
+        new InstallReferrerManager(app).connect();
+        TestEnv.await(() -> app.getSharedPreferences("applock_pref_file", Context.MODE_PRIVATE)
+                .getBoolean("key_install_referrer_posted_pref", false));
+        new InstallReferrerManager(app).connect();
+        TestEnv.await(() -> true);
+        assertEquals(1, asked[0]);
+        FirebaseAnalytics.Event sent = null;
+        for (FirebaseAnalytics.Event e : FirebaseAnalytics.getInstance(null).getLoggedEvents())
+            if (e.name.equals("Install_Ref_Cross")) sent = e;
+        assertEquals("[utm_medium, utm_source]", new java.util.TreeSet<>(sent.params.keySet()).toString());
+        assertEquals("cross", sent.params.getString("utm_source"));
     }
 
     @Test
