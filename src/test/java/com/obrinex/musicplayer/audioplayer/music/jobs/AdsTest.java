@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obrinex.musicplayer.audioplayer.music.AppHost;
 import com.obrinex.musicplayer.audioplayer.music.R;
 import com.obrinex.musicplayer.audioplayer.music.RunApp;
+import com.obrinex.musicplayer.audioplayer.music.application.MusicApplication;
 import com.obrinex.musicplayer.audioplayer.music.screens.main.MainActivity;
 import com.obrinex.musicplayer.audioplayer.music.screens.moreApp.MoreAppsActivity;
 import com.obrinex.musicplayer.audioplayer.music.screens.player.style.StyleActivity;
@@ -47,6 +48,7 @@ import java.util.List;
 
 import ads.resources.IdRes;
 import ads.resources.SdkContext;
+import app.ads.InteractionListener;
 import app.billing.BillingPreferences;
 import app.common.KeyValueStore;
 
@@ -75,6 +77,7 @@ public class AdsTest {
     @After
     public void tearDown() {
         System.setProperty("eco.ads.url", serverUrl);
+        ThemeStyleTest.remoteConfig(null, null);
         TestEnv.stopKoin();
     }
 
@@ -248,6 +251,32 @@ public class AdsTest {
         TestEnv.await(styles::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(styles).getResultCode());
         assertEquals(5, KeyValueStore.getInstance().getInt("style_id", 0));
+    }
+
+    /** A ready in-house interstitial is held back within the cooldown after the last ad, and once paid. */
+    @Test
+    public void interstitialIsHeldBackWithinTheCooldownAndOncePaid() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        awaitAdSdk();
+        StyleActivity styles = (StyleActivity) AppHost.startActivity(new Intent(app, StyleActivity.class));
+        TestEnv.await(() -> styles.getAdManager().hasAnyAd());
+        Boolean[] result = new Boolean[1];
+        InteractionListener listener = new InteractionListener() {
+            @Override public void onComplete() {}
+            @Override public void onResult(boolean isSuccess) { result[0] = isSuccess; }
+        };
+        ThemeStyleTest.remoteConfig("cooldown_ad_finished", "60000");
+        ((MusicApplication) app).setLastAdFinishedTime(System.currentTimeMillis() - 30000);
+        styles.getAdManager().showAd(styles, listener);
+        assertEquals(Boolean.FALSE, result[0]);
+        BillingPreferences.savePurchases(app, List.of(new com.android.billingclient.api.Purchase(
+                "{\"orderId\":\"x\",\"productId\":\"premium\",\"purchaseState\":0,\"purchaseToken\":\"t\"}", "sig")));
+        ((MusicApplication) app).setLastAdFinishedTime(System.currentTimeMillis() - 61000);
+        result[0] = null;
+        styles.getAdManager().showAd(styles, listener);
+        assertEquals(Boolean.FALSE, result[0]);
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(styles.getAdManager().hasAnyAd());
     }
 
     @Test

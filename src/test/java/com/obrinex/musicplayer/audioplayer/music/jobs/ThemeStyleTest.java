@@ -49,6 +49,7 @@ import app.player.style.StyleDefaultFragment;
 import app.ui.ThemeCatalog;
 import player.style.slideshow.StyleSlideShow;
 
+import app.billing.BillingPreferences;
 import app.common.KeyValueStore;
 import app.res.ColorIds;
 
@@ -184,6 +185,25 @@ public class ThemeStyleTest {
         theme.getBinding().actionButton.performClick();
         assertTrue(theme.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(theme).getResultCode());
+    }
+
+    /** Once paid, a premium theme and a locked style apply at once. */
+    @Test
+    public void oncePaidPremiumThemeAndLockedStyleApply() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        BillingPreferences.savePurchases(app, java.util.List.of(new com.android.billingclient.api.Purchase(
+                "{\"orderId\":\"x\",\"productId\":\"premium\",\"purchaseState\":0,\"purchaseToken\":\"t\"}", "sig")));
+        ThemeActivity theme = (ThemeActivity) AppHost.startActivity(new Intent(app, ThemeActivity.class));
+        clickRow(theme.getBinding().rvBottomTheme, themeAt("Plum Fade"));
+        theme.getBinding().actionButton.performClick();
+        assertTrue(theme.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(theme).getResultCode());
+        assertEquals(ThemeCatalog.getThemes().get(themeAt("Plum Fade")).getId(), KeyValueStore.getInstance().getInt("theme_id", 2));
+
+        StyleActivity style = (StyleActivity) AppHost.startActivity(new Intent(app, StyleActivity.class));
+        clickRow(style.getBinding().recyclerView, styleAt("CD Classic"));
+        assertTrue(style.isFinishing());
+        assertEquals(ThemeCatalog.getStyles().get(styleAt("CD Classic")).styleId(), KeyValueStore.getInstance().getInt("style_id", 1));
     }
 
     @Test
