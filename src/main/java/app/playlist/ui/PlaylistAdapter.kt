@@ -24,6 +24,7 @@ import app.ui.setDebouncedClickListener
 import com.obrinex.musicplayer.audioplayer.music.data.audio.DataStore
 import com.obrinex.musicplayer.audioplayer.music.model.PlayListModel
 import playlist.menu.PlaylistOptionsDialog
+import playlist.menu.PlaylistOptionsListener
 import java.util.Locale
 
 /**
@@ -104,7 +105,13 @@ class PlaylistAdapter(
             binding.btMenu.makeVisibleOpaque()
             binding.btMenu.setDebouncedClickListener {
                 val activity = getActivity() ?: return@setDebouncedClickListener
-                PlaylistOptionsDialog(activity, item, musicManager, dataStore, "playlist").showSafely()
+                PlaylistOptionsDialog(activity, item, musicManager, dataStore, "playlist").apply {
+                    // The rename changes this row's model in place, so the list's diff sees no change.
+                    setListener(object : PlaylistOptionsListener {
+                        override fun onTitleChanged(newTitle: String) = notifyItemChanged(holder.bindingAdapterPosition)
+                        override fun onDismissed() = Unit
+                    })
+                }.showSafely()
             }
         } else {
             binding.btMenu.hideGone()
