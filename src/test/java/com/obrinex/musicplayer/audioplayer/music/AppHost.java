@@ -53,6 +53,9 @@ public final class AppHost {
     /** Serves the folder's files as the phone's media store and tells Robolectric's MediaPlayer their lengths. */
     public static MediaProvider seedMedia(File folder) {
         MediaProvider provider = new MediaProvider(folder);
+        android.content.pm.ProviderInfo where = new android.content.pm.ProviderInfo();
+        where.authority = MediaStore.AUTHORITY;
+        provider.attachInfo(RuntimeEnvironment.getApplication(), where); // a provider's files open only with its context
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, provider);
         List<File> audio = provider.audioFiles();
         for (int i = 0; i < audio.size(); i++) {
