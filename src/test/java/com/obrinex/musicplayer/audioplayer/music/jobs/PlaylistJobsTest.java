@@ -49,6 +49,84 @@ public class PlaylistJobsTest {
     }
 
     @Test
+    public void createFillRenameAndDeletePlaylist() throws Exception {
+        MainActivity main = Ui.launchMain();
+        View tab = playlistsTab(main);
+        Ui.tap(tab, "Add playlist");
+        View dlg = Ui.dialog();
+        View save = Ui.find(dlg, "Add");
+        assertFalse("an empty name is refused", save.isEnabled());
+        Ui.edit(dlg).setText("Road");
+        Ui.tap(save);
+        // The new playlist opens the song picker: two songs, found by a filter without accents or case.
+        SongSelectActivity pick = (SongSelectActivity) AppHost.follow(main, 8000, 2000);
+        View picker = pick.getWindow().getDecorView();
+        Ui.tap(picker, "Blue Night");
+        SongListBinding b = pick.getBinding();
+        b.edtSearch.setText("cafe");
+        Ui.settle(pick, 800);
+        assertNull(Ui.find(picker, "Morning Run"));
+        Ui.tap(picker, "Café Lights");
+        b.edtSearch.setText("");
+        Ui.settle(pick, 500);
+        Ui.tap(b.btSave);
+        AppHost.follow(pick, 4000, 4000);
+        assertTrue(pick.isFinishing());
+        assertEquals("Songs added to playlist", ShadowToast.getTextOfLatestToast());
+        Ui.settle(main, 2500);
+        assertEquals("Road 2 songs", sizeOf(tab, "Road"));
+
+        // Rename from the row's options.
+        Ui.tap(Ui.rowMenu(tab, "Road"));
+        Ui.tap(Ui.dialog(), "Rename playlist");
+        dlg = Ui.dialog();
+        Ui.edit(dlg).setText("Road trip");
+        Ui.tap(dlg, "Save");
+        Ui.settle(main, 2500);
+        assertEquals("Road trip 2 songs", sizeOf(tab, "Road trip"));
+
+        // Delete asks first.
+        Ui.tap(Ui.rowMenu(tab, "Road trip"));
+        Ui.tap(Ui.dialog(), "Delete");
+        System.out.println(AppHost.describe(Ui.dialog()));
+        Ui.tap(Ui.dialog(), "Delete");
+        Ui.settle(main, 2500);
+        assertNull(Ui.find(tab, "Road trip"));
+    }
+
+    @Test
+    public void favouriteAndRecentShowInTheirPlaylistsAfterARestart() throws Exception {
+        MainActivity main = Ui.launchMain();
+        View songs = main.getWindow().getDecorView();
+        Ui.tap(Ui.rowMenu(songs, "Morning Run"));
+        menusong.DialogMenuSong menu = (menusong.DialogMenuSong) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Ui.settle(main, 500);
+        Ui.tap(menu.getBinding().ivFavorite);
+        Ui.settle(main, 800);
+        assertEquals("Added to favorites", ShadowToast.getTextOfLatestToast());
+        menu.dismiss();
+        // Playing records the song as recently played, newest first.
+        Ui.tap(songs, "Morning Run");
+        Ui.settle(main, 300);
+        Ui.tap(songs, "Blue Night");
+        // The user stops the music before Blue Night ends (the next song would start and count too), and the app
+        // starts again on the same database.
+        ((app.music.listener.MusicManager) org.koin.core.context.GlobalContext.INSTANCE.get().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(app.music.listener.MusicManager.class), null, null)).stopAndClear();
+        Ui.settle(main, 1000);
+        main.finish();
+        TestEnv.stopKoin();
+        RuntimeEnvironment.getApplication().onCreate();
+        main = (MainActivity) AppHost.launch();
+        View tab = playlistsTab(main);
+        assertEquals("Favorites 1 songs", sizeOf(tab, "Favorites"));
+        assertEquals("Recently played 2 songs", sizeOf(tab, "Recently played"));
+        Ui.tap(tab, "Recently played");
+        Ui.settle(main, 1000);
+        View detail = main.getBinding().detailsView;
+        assertTrue(Ui.texts(detail), Ui.texts(detail).matches(".*Blue Night.*Morning Run.*"));
+    }
+
+    @Test
     public void removingTheLastSongClosesTheDetailAndAnEmptyPlaylistDoesNotPlay() throws Exception {
         // Stored beforehand: playlist "Mix" holding the library's first song.
         app.music.repository.RoomManager rooms = app.music.repository.RoomManager.Companion.getInstance();

@@ -7,12 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Process;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
@@ -75,6 +77,23 @@ public class SongMenuTest {
     }
 
     @Test
+    public void ringtoneAsksForTheSettingThenIsSet() throws Exception {
+        View menu = songMenu("Blue Night");
+        // As on a phone, the write-settings app op is left to the permission (Robolectric allows it outright).
+        shadowOf(main.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), main.getPackageName(), AppOpsManager.MODE_DEFAULT);
+        Ui.tap(menu, "Set as ringtone");
+        Intent asked = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, asked.getAction());
+        assertNull(RingtoneManager.getActualDefaultRingtoneUri(main, RingtoneManager.TYPE_RINGTONE));
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_SETTINGS");
+        Ui.settle(main, 400);
+        Ui.tap(menu, "Set as ringtone");
+        Ui.settle(main, 1500);
+        assertEquals(Uri.withAppendedPath(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "1"),
+                RingtoneManager.getActualDefaultRingtoneUri(main, RingtoneManager.TYPE_RINGTONE));
+    }
+
+    @Test
     public void removeFromLibraryAsksThenTheSongLeaves() throws Exception {
         Ui.tap(songMenu("Blue Night"), "Remove from library");
         Ui.tap(Ui.dialog(), "Delete");
@@ -82,5 +101,31 @@ public class SongMenuTest {
         View screen = main.getWindow().getDecorView();
         assertNull(Ui.find(screen, "Blue Night"));
         assertNotNull(Ui.find(screen, "(2)"));
+    }
+
+    @Test
+    public void coverFromTheGalleryIsCroppedAndStored() throws Exception {
+        Ui.tap(songMenu("Blue Night"), "Edit cover");
+        Ui.settle(main, 500);
+        Application app = RuntimeEnvironment.getApplication();
+        CropActivity crop = (CropActivity) AppHost.startActivity(shadowOf(app).getNextStartedActivity());
+        Ui.settle(crop, 500);
+        GalleryActivity gallery = (GalleryActivity) AppHost.startActivity(shadowOf(app).getNextStartedActivity());
+        Ui.settle(gallery, 2000);
+        androidx.recyclerview.widget.RecyclerView grid = gallery.getBinding().recyclerView;
+        assertEquals(1, grid.getAdapter().getItemCount());
+        Ui.tap(grid.getChildAt(0));
+        assertTrue(gallery.isFinishing());
+        shadowOf(crop).receiveResult(gallery.getIntent(), shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
+        Ui.settle(crop, 2000);
+        Ui.tap(crop.getBinding().imageButtonTwo);
+        Ui.settle(crop, 2000);
+        assertTrue(crop.isFinishing());
+        shadowOf(main).receiveResult(crop.getIntent(), shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        Ui.settle(main, 1000);
+        File cover = new File(KeyValueStore.getInstance().getString("1", ""));
+        assertTrue(cover.isFile());
+        Bitmap saved = android.graphics.BitmapFactory.decodeFile(cover.getPath());
+        assertEquals(saved.getWidth(), saved.getHeight());
     }
 }
