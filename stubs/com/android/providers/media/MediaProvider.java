@@ -105,6 +105,8 @@ public class MediaProvider extends ContentProvider {
             long id = (images ? audioFiles().size() : 0) + i + 1;
             if (only != -1 && only != id) continue;
             File f = files.get(i);
+            // A lookup by path ("_data=?") answers with that file's row only.
+            if ("_data=?".equals(selection) && !f.getAbsolutePath().equals(selectionArgs[0])) continue;
             long added = f.lastModified() / 1000;
             if (images) {
                 rows.add(new Object[]{id, f.getAbsolutePath(), f.getName(), f.length(), mime(f, "image"), added, added});

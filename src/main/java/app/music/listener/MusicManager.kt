@@ -102,12 +102,16 @@ class MusicManager(
         .build()
 
     //region Queue
-    /** Replaces the queue; index marks the current position in it. Nothing starts playing. */
+    /**
+     * Replaces the queue; index marks the current song in it (the main screen restores the last
+     * song this way, and a later play resumes it). Nothing starts playing.
+     */
     @JvmOverloads
     fun setPlaylist(list: List<SongModel>, index: Int = 0) {
         songs.clear()
         songs.addAll(list)
         currentIndex = if (songs.isEmpty()) -1 else index.coerceIn(0, songs.size - 1)
+        if (currentSong !in songs) currentSong = songs.getOrNull(currentIndex)
         pickShuffleNext()
         postQueue()
     }
@@ -296,8 +300,9 @@ class MusicManager(
         playingState = autoPlay
         preparing = true
         pickShuffleNext()
-        // A new song starts from its beginning.
+        // A new song starts from its beginning; the main screen brings it back at the next start.
         KeyValueStore.getInstance().putLong(KEY_POSITION, 0)
+        KeyValueStore.getInstance().putLong("song_cache_id", song.id)
         playerHelper.play(song, false, autoPlay)
         jobMusic.startLoop { onTick() }
         RoomManager.getInstance().updateSongTimeOpen(song)
