@@ -44,6 +44,7 @@ public class SearchTest {
         assertEquals(View.VISIBLE, s.getBinding().panelRight.getVisibility());
         assertEquals(3, search(s, ""));
         assertEquals(View.GONE, s.getBinding().panelRight.getVisibility());
+        assertEquals(3, search(s, "unkn")); // the artist of all three
         assertEquals(1, search(s, "night"));
         Ui.tap(MainScreenTest.firstRow(s.getBinding().recycler));
         AppHost.follow(s, 3000, 1000);
