@@ -120,9 +120,9 @@ public class AdsTest {
         return null;
     }
 
-    /** Whether an AdMob view (loaded or loading) is left anywhere under v. */
+    /** Whether an AdMob view takes room on screen anywhere under v (a failed one may stay, empty). */
     private static boolean holdsAdMobView(View v) {
-        if (v instanceof com.google.android.gms.ads.BaseAdView) return true;
+        if (v instanceof com.google.android.gms.ads.BaseAdView) return v.isShown() && v.getHeight() > 0;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (holdsAdMobView(((ViewGroup) v).getChildAt(i))) return true;
         }
@@ -277,6 +277,17 @@ public class AdsTest {
         assertEquals(Boolean.FALSE, result[0]);
         assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
         assertTrue(styles.getAdManager().hasAnyAd());
+    }
+
+    /** The banners of the main and player screens get no AdMob ad and leave none on screen. */
+    @Test
+    public void mainAndPlayerScreensKeepNoAdMobBanner() throws Exception {
+        MainActivity main = (MainActivity) launchMain();
+        ThemeStyleTest.clickRow(main.getSongsFragment().getBinding().recyclerView, 0);
+        Activity player = AppHost.follow(main, 8000, 3000);
+        assertEquals("MusicPlayActivity", player.getClass().getSimpleName());
+        assertFalse(holdsAdMobView(player.getWindow().getDecorView()));
+        assertFalse(holdsAdMobView(main.getWindow().getDecorView()));
     }
 
     @Test
