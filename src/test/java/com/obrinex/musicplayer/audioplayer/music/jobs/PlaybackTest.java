@@ -178,6 +178,13 @@ public class PlaybackTest {
         assertTrue(screen(main).contains(first.getName()));
         tap(main.getBinding().bottomPlayerView.getViewBinding().playIcon);
         TestEnv.await(() -> !music.isPlaying());
+
+        // "Play next" from the last row's menu puts that song right after the current one.
+        SongModel last = music.getSongList().get(2);
+        tap(Ui.rowMenu(main.getWindow().getDecorView(), last.getName()));
+        Ui.tap(Ui.dialog(), "Play next");
+        assertEquals(last, music.getSongList().get(1));
+        assertEquals(first, music.getCurrentSong());
     }
 
     @Test

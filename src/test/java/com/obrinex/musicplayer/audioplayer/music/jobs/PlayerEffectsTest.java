@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowAudioEffect;
 import org.robolectric.shadows.ShadowEqualizer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -178,6 +179,17 @@ public class PlayerEffectsTest {
         assertEquals(2, fx.getEqualizer().getCurrentPreset());
         assertEquals(500, fx.getBassBoost().getRoundedStrength());
         assertEquals(3, fx.getPresetReverb().getPreset());
+    }
+
+    @Test
+    public void equalizerNotReadyShowsTheErrorAndCloses() throws Exception {
+        MainActivity main = playing();
+        // The phone's equalizer of the playing song stops answering.
+        ((ShadowAudioEffect) Shadow.extract(music().getEqualizerHelper().getEqualizer())).setInitialized(false);
+        drawer(main, R.id.equalizer);
+        EqualizerActivity screen = (EqualizerActivity) AppHost.follow(main, 8000, 2000);
+        TestEnv.await(screen::isFinishing);
+        assertEquals(screen.getString(R.string.tv_error), ShadowToast.getTextOfLatestToast());
     }
 
     static void touchAt(View v, int action) {
