@@ -104,16 +104,15 @@ class PlayerImpl : MediaPlayer.OnCompletionListener, MediaPlayer.OnPreparedListe
      * A finished track releases its player. The next song needs a new instance.
      */
     override fun onCompletion(player: MediaPlayer?) {
-        releaseAsync()
         Analytics.getInstance().logEvent("MediaPlayingComplete")
         listener?.onComplete()
+        releaseAsync()
     }
 
     override fun onError(player: MediaPlayer?, what: Int, extra: Int): Boolean {
         preparing = false
         error = true
         prepared = false
-        releaseAsync()
 
         val bundle = Bundle()
         bundle.putString("what", "$what" + "_" + extra)
@@ -122,6 +121,7 @@ class PlayerImpl : MediaPlayer.OnCompletionListener, MediaPlayer.OnPreparedListe
         listener?.onError2(
             IllegalArgumentException("MediaPlayer onError(what: $what, extra: $extra")
         )
+        releaseAsync()
         // Returning true marks the error as handled, so MediaPlayer does not also call
         // onCompletion.
         return true
