@@ -6,7 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
@@ -126,25 +131,56 @@ public class PlaylistJobsTest {
         assertTrue(Ui.texts(detail), Ui.texts(detail).matches(".*Blue Night.*Morning Run.*"));
     }
 
-    @Test
-    public void removingTheLastSongClosesTheDetailAndAnEmptyPlaylistDoesNotPlay() throws Exception {
-        // Stored beforehand: playlist "Mix" holding the library's first song.
+    /** Stores a playlist holding the named library songs (files in the phone's music folder) before the app starts. */
+    static void storePlaylist(String title, String... songs) {
         app.music.repository.RoomManager rooms = app.music.repository.RoomManager.Companion.getInstance();
-        com.obrinex.musicplayer.audioplayer.music.model.PlayListModel mix = new com.obrinex.musicplayer.audioplayer.music.model.PlayListModel();
-        mix.setTitle("Mix");
-        java.util.concurrent.atomic.AtomicBoolean stored = new java.util.concurrent.atomic.AtomicBoolean();
-        rooms.insertPlayList(mix, id -> {
-            com.obrinex.musicplayer.audioplayer.music.model.SongModel s = new com.obrinex.musicplayer.audioplayer.music.model.SongModel();
-            s.setId(1);
-            s.setName("Blue Night");
-            s.setIdPlaylist(id);
-            rooms.insertSongIfAbsent(s, ok -> {
-                stored.set(ok);
-                return kotlin.Unit.INSTANCE;
-            });
+        com.obrinex.musicplayer.audioplayer.music.model.PlayListModel list = new com.obrinex.musicplayer.audioplayer.music.model.PlayListModel();
+        list.setTitle(title);
+        java.util.concurrent.atomic.AtomicInteger stored = new java.util.concurrent.atomic.AtomicInteger(-1);
+        rooms.insertPlayList(list, id -> {
+            stored.set(0);
+            for (String name : songs) {
+                com.obrinex.musicplayer.audioplayer.music.model.SongModel s = new com.obrinex.musicplayer.audioplayer.music.model.SongModel();
+                s.setId(java.util.List.of("Blue Night", "Café Lights", "Morning Run").indexOf(name) + 1); // ids in name order
+                s.setName(name);
+                s.setPath(new java.io.File(android.os.Environment.getExternalStorageDirectory(), "Music/" + name + ".wav").getPath());
+                s.setIdPlaylist(id);
+                rooms.insertSongIfAbsent(s, ok -> {
+                    stored.incrementAndGet();
+                    return kotlin.Unit.INSTANCE;
+                });
+            }
             return kotlin.Unit.INSTANCE;
         });
-        TestEnv.await(stored::get);
+        TestEnv.await(() -> stored.get() == songs.length);
+    }
+
+    @Test
+    public void copyIntoAnotherPlaylistAndShare() throws Exception {
+        storePlaylist("Mix", "Blue Night", "Café Lights");
+        storePlaylist("Road");
+        MainActivity main = SongMenuTest.launchOnPhoneMusic();
+        View tab = playlistsTab(main);
+        Ui.tap(Ui.rowMenu(tab, "Mix"));
+        Ui.tap(Ui.dialog(), "Add to playlist");
+        Ui.tap(Ui.dialog(), "Road");
+        Ui.settle(main, 2500);
+        assertEquals("Road 2 songs", sizeOf(tab, "Road"));
+        assertEquals("Mix 2 songs", sizeOf(tab, "Mix"));
+        // Sharing sends both files through the app's file provider.
+        Ui.tap(Ui.rowMenu(tab, "Mix"));
+        Ui.tap(Ui.dialog(), "Share");
+        Intent chooser = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, share.getAction());
+        java.util.List<Uri> files = share.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        assertEquals(2, files.size());
+        assertEquals("com.obrinex.musicplayer.audioplayer.music.provider", files.get(0).getAuthority());
+    }
+
+    @Test
+    public void removingTheLastSongClosesTheDetailAndAnEmptyPlaylistDoesNotPlay() throws Exception {
+        storePlaylist("Mix", "Blue Night");
         MainActivity main = Ui.launchMain();
         View tab = playlistsTab(main);
         assertEquals("Mix 1 songs", sizeOf(tab, "Mix"));

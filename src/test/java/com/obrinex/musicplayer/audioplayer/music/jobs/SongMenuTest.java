@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,7 +48,7 @@ public class SongMenuTest {
     }
 
     /** The phone's music folder (external storage) holds the test songs and one photo; the app starts on it. */
-    private static View songMenu(String song) throws Exception {
+    static MainActivity launchOnPhoneMusic() throws Exception {
         File music = new File(Environment.getExternalStorageDirectory(), "Music");
         music.mkdirs();
         for (File f : new File("src/test/resources/songs").listFiles()) Files.copy(f.toPath(), new File(music, f.getName()).toPath());
@@ -56,8 +57,15 @@ public class SongMenuTest {
         try (FileOutputStream out = new FileOutputStream(new File(music, "photo.png"))) {
             photo.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        Ui.launchMainOn(music);
-        main = (MainActivity) Ui.current;
+        // The file provider keeps its roots in a static map; each test has its own storage folder.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        return main = Ui.launchMainOn(music);
+    }
+
+    private static View songMenu(String song) throws Exception {
+        launchOnPhoneMusic();
         Ui.tap(Ui.rowMenu(main.getWindow().getDecorView(), song));
         return Ui.dialog();
     }
@@ -91,6 +99,21 @@ public class SongMenuTest {
         Ui.settle(main, 1500);
         assertEquals(Uri.withAppendedPath(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "1"),
                 RingtoneManager.getActualDefaultRingtoneUri(main, RingtoneManager.TYPE_RINGTONE));
+    }
+
+    @Test
+    public void addToPlaylistFromThePickerReportsASongAlreadyThere() throws Exception {
+        PlaylistJobsTest.storePlaylist("Mix", "Blue Night");
+        Ui.tap(songMenu("Blue Night"), "Add to playlist");
+        Ui.tap(Ui.dialog(), "Mix");
+        Ui.settle(main, 800);
+        assertEquals("Already in playlist Mix", ShadowToast.getTextOfLatestToast());
+        Ui.tap(Ui.rowMenu(main.getWindow().getDecorView(), "Morning Run"));
+        Ui.tap(Ui.dialog(), "Add to playlist");
+        Ui.tap(Ui.dialog(), "Mix");
+        Ui.settle(main, 2500);
+        assertEquals("Added to playlist Mix", ShadowToast.getTextOfLatestToast());
+        assertEquals("Mix 2 songs", PlaylistJobsTest.sizeOf(PlaylistJobsTest.playlistsTab(main), "Mix"));
     }
 
     @Test
