@@ -151,4 +151,24 @@ public class SongMenuTest {
         Bitmap saved = android.graphics.BitmapFactory.decodeFile(cover.getPath());
         assertEquals(saved.getWidth(), saved.getHeight());
     }
+
+    @Test
+    public void galleryWithoutPhotoAccessAsksAndCancelClosesTheCrop() throws Exception {
+        Ui.tap(songMenu("Blue Night"), "Edit cover");
+        Ui.settle(main, 500);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).denyPermissions("android.permission.READ_MEDIA_IMAGES");
+        CropActivity crop = (CropActivity) AppHost.startActivity(shadowOf(app).getNextStartedActivity());
+        Ui.settle(crop, 500);
+        GalleryActivity gallery = (GalleryActivity) AppHost.startActivity(shadowOf(app).getNextStartedActivity());
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(gallery).getLastRequestedPermission();
+        gallery.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{-1});
+        Ui.settle(gallery, 500);
+        assertTrue(gallery.getDialog().isShowing());
+        Ui.tap(((app.databinding.ItemOptionBindingImpl) gallery.getDialog().getBinding()).textView);
+        assertTrue(gallery.isFinishing());
+        shadowOf(crop).receiveResult(gallery.getIntent(), shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
+        Ui.settle(crop, 500);
+        assertTrue(crop.isFinishing());
+    }
 }
