@@ -1,6 +1,7 @@
 package com.obrinex.musicplayer.audioplayer.music.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -251,9 +252,10 @@ public class PlaybackTest {
         // The system's calls on the service's media session.
         MusicService service = null;
         for (Object l : GlobalContext.INSTANCE.get().<MusicListenerManager>get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(MusicListenerManager.class), null, null).getListeners()) {
-            if (l instanceof MusicService) service = (MusicService) l;
+            // A service left by an earlier test class in this JVM may listen too: take the one in the foreground.
+            if (l instanceof MusicService && shadowOf((MusicService) l).getLastForegroundNotificationId() == 123) service = (MusicService) l;
         }
-        assertEquals(123, shadowOf(service).getLastForegroundNotificationId());
+        assertNotNull("no service in the foreground with the song's notification", service);
         MediaSessionCompat session = (MediaSessionCompat) field(service, "mediaSession");
         MediaSessionCompat.Callback calls = (MediaSessionCompat.Callback) field(service, "mediaSessionCallback");
         calls.onPlay();
