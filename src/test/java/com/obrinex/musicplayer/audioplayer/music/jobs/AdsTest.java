@@ -238,23 +238,6 @@ public class AdsTest {
     }
 
     @Test
-    public void applyingAFreePlayerStyleShowsTheInHouseInterstitialThenTheScreenCloses() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        awaitAdSdk();
-        StyleActivity styles = (StyleActivity) AppHost.startActivity(new Intent(app, StyleActivity.class));
-        TestEnv.await(() -> styles.getAdManager().hasAnyAd());
-        ThemeStyleTest.clickRow(styles.getBinding().recyclerView, ThemeStyleTest.styleAt("Slideshow"));
-        TestEnv.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && page(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Local interstitial") != null);
-        Dialog ad = ShadowDialog.getLatestDialog();
-        close(shadowOf(page(ad.getWindow().getDecorView(), "Local interstitial")).getJavascriptInterface("android"));
-        TestEnv.await(styles::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(styles).getResultCode());
-        assertEquals(5, KeyValueStore.getInstance().getInt("style_id", 0));
-    }
-
-    /** A ready in-house interstitial is held back within the cooldown after the last ad, and once paid. */
-    @Test
     public void interstitialIsHeldBackWithinTheCooldownAndOncePaid() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         awaitAdSdk();

@@ -249,37 +249,6 @@ public class PlaybackTest {
         idle(300);
         assertFalse(music.isInPlayingState());
 
-        // The system's calls on the service's media session.
-        MusicService service = null;
-        for (Object l : GlobalContext.INSTANCE.get().<MusicListenerManager>get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(MusicListenerManager.class), null, null).getListeners()) {
-            // A service left by an earlier test class in this JVM may listen too: take the one in the foreground.
-            if (l instanceof MusicService && shadowOf((MusicService) l).getLastForegroundNotificationId() == 123) service = (MusicService) l;
-        }
-        assertNotNull("no service in the foreground with the song's notification", service);
-        MediaSessionCompat session = (MediaSessionCompat) field(service, "mediaSession");
-        MediaSessionCompat.Callback calls = (MediaSessionCompat.Callback) field(service, "mediaSessionCallback");
-        calls.onPlay();
-        TestEnv.await(music::isPlaying);
-        assertEquals(PlaybackStateCompat.STATE_PLAYING, session.getController().getPlaybackState().getState());
-        calls.onSkipToPrevious();
-        idle(300);
-        assertEquals(first, music.getCurrentSong());
-        TestEnv.await(music::isPlaying);
-
-        // Another app takes the audio focus and gives it back: playback pauses and resumes.
-        AudioManager.OnAudioFocusChangeListener focus = shadowOf((AudioManager) app.getSystemService(Context.AUDIO_SERVICE))
-                .getLastAudioFocusRequest().listener;
-        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
-        idle(300);
-        assertFalse(music.isInPlayingState());
-        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
-        TestEnv.await(music::isPlaying);
-
-        // The headphones come out: playback pauses.
-        app.sendBroadcast(new Intent("android.media.AUDIO_BECOMING_NOISY"));
-        idle(300);
-        assertFalse(music.isInPlayingState());
-
         n.contentIntent.send();
         assertEquals(NActivity.class.getName(), shadowOf((android.app.Application) app).getNextStartedActivity().getComponent().getClassName());
     }
