@@ -81,14 +81,7 @@ public class MainScreenTest {
     }
 
     static RecyclerView list(View v) {
-        if (v instanceof RecyclerView && v.getVisibility() == View.VISIBLE) return (RecyclerView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                RecyclerView r = list(((ViewGroup) v).getChildAt(i));
-                if (r != null) return r;
-            }
-        }
-        return null;
+        return PlaybackTest.find(v, r -> r instanceof RecyclerView && r.getVisibility() == View.VISIBLE);
     }
 
     static int rows(Fragment f) {

@@ -130,21 +130,9 @@ public class PaywallTest {
 
     @Test
     public void removeAdsInTheMenuOpensAPaywallWhenUnpaid() throws Exception {
-        NavigationView nav = find(main.getWindow().getDecorView(), NavigationView.class);
+        NavigationView nav = PlaybackTest.find(main.getWindow().getDecorView(), NavigationView.class::isInstance);
         nav.getMenu().performIdentifierAction(com.obrinex.musicplayer.audioplayer.music.R.id.removeAds, 0);
         assertEquals(PaywallsActivity.class, AppHost.follow(main, 3000, 1000).getClass());
-    }
-
-    private static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                T found = find(g.getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test
