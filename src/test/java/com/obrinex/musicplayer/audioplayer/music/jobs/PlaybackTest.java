@@ -1,7 +1,6 @@
 package com.obrinex.musicplayer.audioplayer.music.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -12,12 +11,9 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.media.AudioManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.media.session.MediaControllerCompat;
-import android.support.v4.media.session.MediaSessionCompat;
-import android.support.v4.media.session.PlaybackStateCompat;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,9 +47,7 @@ import app.adapter.SongListAdapter;
 import app.adapter.SongQueueAdapter;
 import app.common.KeyValueStore;
 import app.databinding.PlayerBinding;
-import app.music.listener.MusicListenerManager;
 import app.music.listener.MusicManager;
-import com.obrinex.musicplayer.audioplayer.music.service.MusicService;
 import app.player.style.StyleDefaultFragment;
 
 /** Playback as the user runs it: a song row opens the player screen, whose buttons drive what plays. */
@@ -273,12 +267,6 @@ public class PlaybackTest {
         idle(music.getDuration() + 100);
         TestEnv.await(music::isPlaying);
         assertEquals(music.getSongList().get(1), music.getCurrentSong());
-    }
-
-    static Object field(Object o, String name) throws Exception {
-        java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(o);
     }
 
     static NotificationCompat.Action action(Notification n, int title) {
