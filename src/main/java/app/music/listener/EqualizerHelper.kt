@@ -21,7 +21,7 @@ class EqualizerHelper {
     private set
   var presetReverb: PresetReverb? = null
     private set
-  var active = false
+  var active = SettingsLocator.getSettings().isEqualizerEnabled
     private set
   var failed = false
   private val scope by lazy { CoroutineScope(Dispatchers.IO) }
@@ -59,6 +59,7 @@ class EqualizerHelper {
 
   fun enable() {
     active = true
+    SettingsLocator.getSettings().setEqualizerEnabled(true)
     try {
       equalizer?.enabled = true
       bassBoost?.enabled = true
@@ -70,6 +71,7 @@ class EqualizerHelper {
 
   fun disable() {
     active = false
+    SettingsLocator.getSettings().setEqualizerEnabled(false)
     try {
       equalizer?.enabled = false
       bassBoost?.enabled = false

@@ -58,11 +58,12 @@ public final class EqualizerSettings {
         KeyValueStore.getInstance().putString("BASS_STRENGTH", new Gson().toJson(strength));
     }
 
-    /**
-     * Read-only here; this class has no setter for the flag.
-     */
     public boolean isEqualizerEnabled() {
         return KeyValueStore.getInstance().getBoolean("IS_EQUALIZER_ENABLED", false);
+    }
+
+    public void setEqualizerEnabled(boolean enabled) {
+        KeyValueStore.getInstance().putBoolean("IS_EQUALIZER_ENABLED", enabled);
     }
 
     public static final Factory factory = new Factory(null);

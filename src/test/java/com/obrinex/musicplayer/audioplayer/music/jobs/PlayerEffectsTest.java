@@ -149,6 +149,7 @@ public class PlayerEffectsTest {
     @Test
     @Config(shadows = {PresetsShadow.class, BassShadow.class})
     public void equalizerScreenSetsTheEffectsOfThePlayingSong() throws Exception {
+        app.common.KeyValueStore.getInstance().putBoolean("IS_EQUALIZER_ENABLED", false); // kept from earlier tests
         MainActivity main = playing();
         drawer(main, R.id.equalizer);
         EqualizerActivity screen = (EqualizerActivity) AppHost.follow(main, 8000, 2000);
@@ -179,6 +180,21 @@ public class PlayerEffectsTest {
         assertEquals(2, fx.getEqualizer().getCurrentPreset());
         assertEquals(500, fx.getBassBoost().getRoundedStrength());
         assertEquals(3, fx.getPresetReverb().getPreset());
+
+        // After a restart the new player's effects are on and the switch shows it.
+        music().stopAndClear();
+        screen.finish();
+        main.finish();
+        TestEnv.stopKoin();
+        org.robolectric.RuntimeEnvironment.getApplication().onCreate();
+        MainActivity again = (MainActivity) AppHost.launch();
+        tap(playerBinding(playRow(again, 0)).imageButtonNine);
+        TestEnv.await(() -> music().isPlaying() && music().getEqualizerHelper().getEqualizer() != null);
+        assertTrue(music().getEqualizerHelper().getEqualizer().getEnabled());
+        drawer(again, R.id.equalizer);
+        EqualizerBinding reopened = ((EqualizerActivity) AppHost.follow(again, 8000, 2000)).getBinding();
+        TestEnv.await(() -> reopened.tabs.getTabCount() == 4);
+        assertTrue(reopened.swOnOff.isChecked());
     }
 
     @Test
