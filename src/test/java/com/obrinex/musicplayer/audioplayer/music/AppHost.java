@@ -51,6 +51,9 @@ public final class AppHost {
     private AppHost() {
     }
 
+    /** The MusicService that the last startLauncher() bound (the media browser service of this run). */
+    public static MusicService service;
+
     /** Serves the folder's files as the phone's media store and tells Robolectric's MediaPlayer their lengths. */
     public static MediaProvider seedMedia(File folder) {
         MediaProvider provider = new MediaProvider(folder);
@@ -100,7 +103,7 @@ public final class AppHost {
         Application app = RuntimeEnvironment.getApplication();
         online();
         // As the system does, a bind to the media browser service reaches the app's MusicService.
-        MusicService service = Robolectric.buildService(MusicService.class).create().get();
+        service = Robolectric.buildService(MusicService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class),
                 service.onBind(new Intent("android.media.browse.MediaBrowserService")));
         // A bound service is a running one for ActivityManager.getRunningServices.

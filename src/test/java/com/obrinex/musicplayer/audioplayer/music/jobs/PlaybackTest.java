@@ -11,15 +11,21 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.media.session.MediaControllerCompat;
+import android.support.v4.media.session.MediaSessionCompat;
+import android.support.v4.media.session.PlaybackStateCompat;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.app.NotificationCompat;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrinex.musicplayer.audioplayer.music.AppHost;
@@ -28,6 +34,7 @@ import com.obrinex.musicplayer.audioplayer.music.model.SongModel;
 import com.obrinex.musicplayer.audioplayer.music.screens.main.MainActivity;
 import com.obrinex.musicplayer.audioplayer.music.screens.player.MusicPlayActivity;
 import com.obrinex.musicplayer.audioplayer.music.screens.splash.NActivity;
+import com.obrinex.musicplayer.audioplayer.music.service.MusicService;
 
 import org.junit.After;
 import org.junit.Test;
@@ -36,6 +43,7 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -209,8 +217,10 @@ public class PlaybackTest {
         MainActivity main = startMain();
         tap(playerBinding(playRow(main, 0)).imageButtonNine);
         String name = music().getCurrentSong().getName();
-        // Style 7 (SyvaRa) blurs the window behind its turning disc on each frame, too slow under the host's drawing.
-        for (int id = 1; id <= 6; id++) {
+        // Style 7 (SyvaRa) redraws each frame (turning disc, window blur): frames come only as the clock moves on,
+        // not back to back as Robolectric's choreographer runs them by default.
+        ShadowChoreographer.setPaused(true);
+        for (int id = 1; id <= 7; id++) {
             KeyValueStore.getInstance().putInt("style_id", id);
             main.getBinding().bottomPlayerView.performClick();
             Activity player = AppHost.follow(main, 6000, 1500);
@@ -224,6 +234,8 @@ public class PlaybackTest {
     @Test
     public void notificationAndSessionActOnThePlayer() throws Exception {
         MainActivity main = startMain();
+        // The app is on screen, so its process is resumed (Robolectric keeps this lifecycle from an earlier test).
+        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).setCurrentState(Lifecycle.State.RESUMED);
         playRow(main, 0);
         MusicManager music = music();
         TestEnv.await(music::isPlaying);
@@ -232,6 +244,7 @@ public class PlaybackTest {
         TestEnv.await(() -> shadowOf(nm).getNotification(123) != null);
         Notification n = shadowOf(nm).getNotification(123);
         assertEquals(music.getCurrentSong().getName(), String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)));
+        assertEquals(123, shadowOf(AppHost.service).getLastForegroundNotificationId());
 
         SongModel first = music.getCurrentSong();
         action(n, R.string.action_next).actionIntent.send();
@@ -240,6 +253,39 @@ public class PlaybackTest {
         TestEnv.await(music::isPlaying);
         Thread.sleep(300); // the service drops taps closer than 250 ms
         action(n, R.string.action_play_pause).actionIntent.send();
+        idle(300);
+        assertFalse(music.isInPlayingState());
+        // The system's calls on the service's media session (Robolectric's sessions pass no calls: take its callback).
+        java.lang.reflect.Field f = MusicService.class.getDeclaredField("mediaSessionCallback");
+        f.setAccessible(true);
+        MediaSessionCompat.Callback calls = (MediaSessionCompat.Callback) f.get(AppHost.service);
+        calls.onPlay();
+        TestEnv.await(music::isPlaying);
+        assertEquals(PlaybackStateCompat.STATE_PLAYING, new MediaControllerCompat(app, AppHost.service.getSessionToken()).getPlaybackState().getState());
+        calls.onSkipToPrevious();
+        idle(300);
+        assertEquals(first, music.getCurrentSong());
+        calls.onSkipToNext();
+        TestEnv.await(music::isPlaying);
+        assertNotEquals(first, music.getCurrentSong());
+        calls.onPause();
+        idle(300);
+        assertFalse(music.isInPlayingState());
+        calls.onSeekTo(music.getDuration() / 2); // seeks and plays on from there
+        TestEnv.await(music::isPlaying);
+        assertTrue(music.position() + "", Math.abs(music.position() - music.getDuration() / 2) < 60_000);
+
+        // Another app takes the audio focus and gives it back: playback pauses and resumes.
+        AudioManager.OnAudioFocusChangeListener focus = shadowOf((AudioManager) app.getSystemService(Context.AUDIO_SERVICE))
+                .getLastAudioFocusRequest().listener;
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
+        idle(300);
+        assertFalse(music.isInPlayingState());
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        TestEnv.await(music::isPlaying);
+
+        // The headphones come out: playback pauses.
+        app.sendBroadcast(new Intent("android.media.AUDIO_BECOMING_NOISY"));
         idle(300);
         assertFalse(music.isInPlayingState());
 
