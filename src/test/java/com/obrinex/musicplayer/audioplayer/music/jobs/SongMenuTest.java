@@ -22,6 +22,7 @@ import android.view.View;
 import com.obrinex.musicplayer.audioplayer.music.AppHost;
 import com.obrinex.musicplayer.audioplayer.music.screens.crop.CropActivity;
 import com.obrinex.musicplayer.audioplayer.music.screens.crop.GalleryActivity;
+import com.obrinex.musicplayer.audioplayer.music.screens.equalizer.EqualizerActivity;
 import com.obrinex.musicplayer.audioplayer.music.screens.main.MainActivity;
 
 import org.junit.After;
@@ -61,6 +62,7 @@ public class SongMenuTest {
         java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((java.util.Map<?, ?>) roots.get(null)).clear();
+        for (int id = 1; id <= 3; id++) KeyValueStore.getInstance().removeKey("remove_" + id); // songs removed by an earlier test
         return main = Ui.launchMainOn(music);
     }
 
@@ -170,5 +172,54 @@ public class SongMenuTest {
         shadowOf(crop).receiveResult(gallery.getIntent(), shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
         Ui.settle(crop, 500);
         assertTrue(crop.isFinishing());
+    }
+
+    @Test
+    public void equalizerEntryOpensTheEqualizerScreen() throws Exception {
+        Ui.tap(songMenu("Blue Night"), "Equalizer");
+        assertEquals(EqualizerActivity.class, AppHost.follow(main, 4000, 1500).getClass());
+    }
+
+    /** The options sheet of a row of the albums / folders tab. */
+    private static View itemOptions(int tab) throws Exception {
+        main.getBinding().tabLayout.getTabAt(tab).select();
+        Ui.settle(main, 800);
+        View page = (tab == 2 ? main.getAlbumsFragment() : main.getFoldersFragment()).requireView();
+        Ui.tap(Ui.rowMenu(page, "Music"));
+        return Ui.dialog();
+    }
+
+    @Test
+    public void albumOptionsPlayNextQueuesItsSongsAfterTheCurrentOne() throws Exception {
+        launchOnPhoneMusic();
+        for (File f : new File(Environment.getExternalStorageDirectory(), "Music").listFiles()) { // hour-long: none ends
+            org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(f.getAbsolutePath()), new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3_600_000, 0));
+        }
+        Ui.tap(main.getWindow().getDecorView(), "Morning Run");
+        Ui.settle(main, 500);
+        Ui.tap(itemOptions(2), "Play next");
+        Ui.settle(main, 300);
+        assertEquals("Will play next", ShadowToast.getTextOfLatestToast());
+        assertEquals(java.util.List.of("Morning Run", "Blue Night", "Café Lights"), MainScreenTest.names(main.getMusicPlayer().getQueue()));
+        assertEquals("Morning Run", main.getMusicPlayer().getCurrentSong().getName());
+    }
+
+    @Test
+    public void folderOptionsAddToPlaylistThenRemoveAsksAndTheSongsLeave() throws Exception {
+        PlaylistJobsTest.storePlaylist("Mix", "Blue Night");
+        launchOnPhoneMusic();
+        Ui.tap(itemOptions(4), "Add to playlist");
+        Ui.tap(Ui.dialog(), "Mix");
+        Ui.settle(main, 2500);
+        assertEquals("Mix 3 songs", PlaylistJobsTest.sizeOf(PlaylistJobsTest.playlistsTab(main), "Mix"));
+        main.getBinding().tabLayout.getTabAt(4).select();
+        Ui.settle(main, 800);
+        Ui.tap(Ui.rowMenu(main.getFoldersFragment().requireView(), "Music"));
+        Ui.tap(Ui.dialog(), "Remove");
+        Ui.tap(Ui.dialog(), "Delete");
+        Ui.settle(main, 3000);
+        assertEquals("Deleted", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, MainScreenTest.rows(main.getSongsFragment()));
+        assertEquals(0, MainScreenTest.rows(main.getFoldersFragment()));
     }
 }
