@@ -117,6 +117,19 @@ public class PlayerEffectsTest {
         assertNotEquals(View.VISIBLE, drawerTime(main).getVisibility());
     }
 
+    @Test
+    public void sleepTimerFromThePlayerMenuStopsPlayback() throws Exception {
+        com.obrinex.musicplayer.audioplayer.music.screens.player.MusicPlayActivity player = playRow(startMain(), 0);
+        TestEnv.await(music()::isPlaying);
+        tap(playerBinding(player).imageButtonOne); // the menu
+        Ui.tap(Ui.dialog(), "Sleep timer");
+        Ui.tap(Ui.dialog(), "15 minutes");
+        idle(14 * 60_000);
+        assertTrue(music().isInPlayingState());
+        idle(2 * 60_000);
+        assertFalse(music().isInPlayingState());
+    }
+
     /** Robolectric's equalizer with three named presets and a level range; its bass boost answers its reads. */
     @Implements(Equalizer.class)
     public static class PresetsShadow extends ShadowEqualizer {
