@@ -62,8 +62,15 @@ public class SongMenuTest {
         java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((java.util.Map<?, ?>) roots.get(null)).clear();
-        for (int id = 1; id <= 3; id++) KeyValueStore.getInstance().removeKey("remove_" + id); // songs removed by an earlier test
-        return main = Ui.launchMainOn(music);
+        for (int id = 1; id <= 3; id++) { // songs removed, covers set by an earlier test
+            KeyValueStore.getInstance().removeKey("remove_" + id);
+            KeyValueStore.getInstance().removeKey("" + id);
+        }
+        main = Ui.launchMainOn(music);
+        for (File f : music.listFiles()) { // hour-long: none ends
+            org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(f.getAbsolutePath()), new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3_600_000, 0));
+        }
+        return main;
     }
 
     private static View songMenu(String song) throws Exception {
@@ -128,10 +135,9 @@ public class SongMenuTest {
         assertNotNull(Ui.find(screen, "(2)"));
     }
 
-    @Test
-    public void coverFromTheGalleryIsCroppedAndStored() throws Exception {
-        Ui.tap(songMenu("Blue Night"), "Edit cover");
-        Ui.settle(main, 500);
+    /** The crop screen the app started: the gallery's one photo is picked and cropped, the result goes back to [host]. */
+    static void cropThePhoto(Activity host) throws Exception {
+        Ui.settle(host, 500);
         Application app = RuntimeEnvironment.getApplication();
         CropActivity crop = (CropActivity) AppHost.startActivity(shadowOf(app).getNextStartedActivity());
         Ui.settle(crop, 500);
@@ -146,12 +152,65 @@ public class SongMenuTest {
         Ui.tap(crop.getBinding().imageButtonTwo);
         Ui.settle(crop, 2000);
         assertTrue(crop.isFinishing());
-        shadowOf(main).receiveResult(crop.getIntent(), shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
-        Ui.settle(main, 1000);
+        shadowOf(host).receiveResult(crop.getIntent(), shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        Ui.settle(host, 1000);
+    }
+
+    /** Whether Glide was asked to load [path] into an image view under [v] (the request's model). */
+    static boolean shows(View v, String path) throws Exception {
+        Object request = v.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        if (request != null) {
+            java.lang.reflect.Field model = request.getClass().getDeclaredField("model");
+            model.setAccessible(true);
+            if (path.equals(model.get(request))) return true;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) if (shows(((android.view.ViewGroup) v).getChildAt(i), path)) return true;
+        }
+        return false;
+    }
+
+    /** The list row that shows [title]. */
+    static View row(View root, String title) {
+        View row = Ui.find(root, title);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        return row;
+    }
+
+    @Test
+    public void coverFromTheGalleryIsCroppedStoredAndShownInTheListAndPlayer() throws Exception {
+        View screen = launchOnPhoneMusic().getWindow().getDecorView();
+        Ui.tap(screen, "Blue Night"); // plays it: the mini player shows it
+        shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity(); // the player screen, left
+        Ui.tap(Ui.rowMenu(screen, "Blue Night"));
+        Ui.tap(Ui.dialog(), "Edit cover");
+        cropThePhoto(main);
         File cover = new File(KeyValueStore.getInstance().getString("1", ""));
         assertTrue(cover.isFile());
         Bitmap saved = android.graphics.BitmapFactory.decodeFile(cover.getPath());
         assertEquals(saved.getWidth(), saved.getHeight());
+        assertTrue(shows(row(screen, "Blue Night"), cover.getPath()));
+        assertTrue(shows(main.getBinding().bottomPlayerView, cover.getPath()));
+        Ui.tap(main.getBinding().bottomPlayerView);
+        assertTrue(shows(AppHost.follow(main, 8000, 2000).getWindow().getDecorView(), cover.getPath()));
+    }
+
+    @Test
+    public void playlistCoverIsCroppedStoredAndShownOnTheDetailAndInTheTab() throws Exception {
+        PlaylistJobsTest.storePlaylist("Mix", "Blue Night");
+        launchOnPhoneMusic();
+        View tab = PlaylistJobsTest.playlistsTab(main);
+        Ui.tap(tab, "Mix");
+        Ui.settle(main, 1000);
+        com.obrinex.musicplayer.audioplayer.music.views.details.DetailView detail = main.getBinding().detailsView;
+        Ui.tap(detail.getViewBinding().ivEditThumb);
+        cropThePhoto(main);
+        File cover = new File(KeyValueStore.getInstance().getString("thumb_play_list_" + detail.getViewBinding().getPlaylist().getId(), ""));
+        assertTrue(cover.isFile());
+        assertTrue(shows(detail.getViewBinding().ivIcon, cover.getPath()));
+        main.onBackPressed();
+        Ui.settle(main, 1000);
+        assertTrue(shows(row(tab, "Mix"), cover.getPath()));
     }
 
     @Test
@@ -192,9 +251,6 @@ public class SongMenuTest {
     @Test
     public void albumOptionsPlayNextQueuesItsSongsAfterTheCurrentOne() throws Exception {
         launchOnPhoneMusic();
-        for (File f : new File(Environment.getExternalStorageDirectory(), "Music").listFiles()) { // hour-long: none ends
-            org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(f.getAbsolutePath()), new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3_600_000, 0));
-        }
         Ui.tap(main.getWindow().getDecorView(), "Morning Run");
         Ui.settle(main, 500);
         Ui.tap(itemOptions(2), "Play next");

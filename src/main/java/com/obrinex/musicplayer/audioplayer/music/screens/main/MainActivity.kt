@@ -622,6 +622,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), BaseViewListener,
             override fun onCropSuccess(path: String) {
                 PlaylistThumbs.saveSongThumbnail(song, path)
                 if (isAlive()) binding.bottomPlayerView.refreshSongIfCurrent(song)
+                // The rows read the cover stored under the song's id; their lists' diff sees no change, so they are redrawn.
+                if (isAlive()) listOf(songsFragment.binding?.recyclerView?.adapter, binding.detailsView.adapter).forEach { it?.notifyDataSetChanged() }
             }
 
             override fun onCropError(e: Exception) {
@@ -714,6 +716,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), BaseViewListener,
         // Undoes the drawer lock set by showDetail. This runs for both view types.
         this.binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
         if (view is DetailView) {
+            // A cover changed in the detail is stored aside from the rows' models: the playlists tab rebinds its rows.
+            playlistsFragment.refreshAdapter()
             binding.detailsView.clearAdapter()
             binding.detailsView.hideGone()
             binding.csLayoutHome.makeVisibleOpaque()
