@@ -266,9 +266,9 @@ class DialogMenuSong(
         } else {
             Analytics.getInstance().logEvent("SongOptions_EditCover_Clicked")
         }
-        // The host activity must implement PhotoPickerHost, or this cast throws.
+        // The player screen picks and crops through its own cover button; other hosts implement PhotoPickerHost.
         val song = binding.model ?: return
-        (hostActivity as PhotoPickerHost).openCoverPicker(song)
+        if (hostActivity is MusicPlayActivity) hostActivity.onThumbSong(binding.root) else (hostActivity as PhotoPickerHost).openCoverPicker(song)
         dismissSafely()
     }
 

@@ -24,6 +24,7 @@ import com.obrinex.musicplayer.audioplayer.music.screens.crop.CropActivity;
 import com.obrinex.musicplayer.audioplayer.music.screens.crop.GalleryActivity;
 import com.obrinex.musicplayer.audioplayer.music.screens.equalizer.EqualizerActivity;
 import com.obrinex.musicplayer.audioplayer.music.screens.main.MainActivity;
+import com.obrinex.musicplayer.audioplayer.music.screens.player.MusicPlayActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -193,6 +194,26 @@ public class SongMenuTest {
         assertTrue(shows(main.getBinding().bottomPlayerView, cover.getPath()));
         Ui.tap(main.getBinding().bottomPlayerView);
         assertTrue(shows(AppHost.follow(main, 8000, 2000).getWindow().getDecorView(), cover.getPath()));
+    }
+
+    @Test
+    public void coverFromThePlayersMenuIsCroppedAndShownThere() throws Exception {
+        MusicPlayActivity player = PlaybackTest.playRow(launchOnPhoneMusic(), 0);
+        Ui.tap(PlaybackTest.playerBinding(player).imageButtonOne); // the menu
+        Ui.tap(Ui.dialog(), "Edit cover");
+        // The phone's photo picker answers with the photo (the fourth file of the media store).
+        Intent picker = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        shadowOf(player).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "4")));
+        Ui.settle(player, 500);
+        CropActivity crop = (CropActivity) AppHost.startActivity(shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Ui.settle(crop, 2000);
+        Ui.tap(crop.getBinding().imageButtonTwo);
+        Ui.settle(crop, 2000);
+        shadowOf(player).receiveResult(crop.getIntent(), shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        Ui.settle(player, 1000);
+        String cover = KeyValueStore.getInstance().getString("" + PlaybackTest.music().getCurrentSong().getId(), "");
+        assertTrue(new File(cover).isFile());
+        assertTrue(shows(player.getWindow().getDecorView(), cover));
     }
 
     @Test
