@@ -22,7 +22,9 @@ import android.view.View;
 import com.obrinex.musicplayer.audioplayer.music.AppHost;
 import com.obrinex.musicplayer.audioplayer.music.screens.crop.CropActivity;
 import com.obrinex.musicplayer.audioplayer.music.screens.crop.GalleryActivity;
+import com.obrinex.musicplayer.audioplayer.music.screens.equalizer.EqualizerActivity;
 import com.obrinex.musicplayer.audioplayer.music.screens.main.MainActivity;
+import com.obrinex.musicplayer.audioplayer.music.screens.player.MusicPlayActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -61,7 +63,15 @@ public class SongMenuTest {
         java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((java.util.Map<?, ?>) roots.get(null)).clear();
-        return main = Ui.launchMainOn(music);
+        for (int id = 1; id <= 3; id++) { // songs removed, covers set by an earlier test
+            KeyValueStore.getInstance().removeKey("remove_" + id);
+            KeyValueStore.getInstance().removeKey("" + id);
+        }
+        main = Ui.launchMainOn(music);
+        for (File f : music.listFiles()) { // hour-long: none ends
+            org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(f.getAbsolutePath()), new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3_600_000, 0));
+        }
+        return main;
     }
 
     private static View songMenu(String song) throws Exception {
@@ -126,10 +136,9 @@ public class SongMenuTest {
         assertNotNull(Ui.find(screen, "(2)"));
     }
 
-    @Test
-    public void coverFromTheGalleryIsCroppedAndStored() throws Exception {
-        Ui.tap(songMenu("Blue Night"), "Edit cover");
-        Ui.settle(main, 500);
+    /** The crop screen the app started: the gallery's one photo is picked and cropped, the result goes back to [host]. */
+    static void cropThePhoto(Activity host) throws Exception {
+        Ui.settle(host, 500);
         Application app = RuntimeEnvironment.getApplication();
         CropActivity crop = (CropActivity) AppHost.startActivity(shadowOf(app).getNextStartedActivity());
         Ui.settle(crop, 500);
@@ -144,12 +153,85 @@ public class SongMenuTest {
         Ui.tap(crop.getBinding().imageButtonTwo);
         Ui.settle(crop, 2000);
         assertTrue(crop.isFinishing());
-        shadowOf(main).receiveResult(crop.getIntent(), shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
-        Ui.settle(main, 1000);
+        shadowOf(host).receiveResult(crop.getIntent(), shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        Ui.settle(host, 1000);
+    }
+
+    /** Whether Glide was asked to load [path] into an image view under [v] (the request's model). */
+    static boolean shows(View v, String path) throws Exception {
+        Object request = v.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        if (request != null) {
+            java.lang.reflect.Field model = request.getClass().getDeclaredField("model");
+            model.setAccessible(true);
+            if (path.equals(model.get(request))) return true;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) if (shows(((android.view.ViewGroup) v).getChildAt(i), path)) return true;
+        }
+        return false;
+    }
+
+    /** The list row that shows [title]. */
+    static View row(View root, String title) {
+        View row = Ui.find(root, title);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        return row;
+    }
+
+    @Test
+    public void coverFromTheGalleryIsCroppedStoredAndShownInTheListAndPlayer() throws Exception {
+        View screen = launchOnPhoneMusic().getWindow().getDecorView();
+        Ui.tap(screen, "Blue Night"); // plays it: the mini player shows it
+        shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity(); // the player screen, left
+        Ui.tap(Ui.rowMenu(screen, "Blue Night"));
+        Ui.tap(Ui.dialog(), "Edit cover");
+        cropThePhoto(main);
         File cover = new File(KeyValueStore.getInstance().getString("1", ""));
         assertTrue(cover.isFile());
         Bitmap saved = android.graphics.BitmapFactory.decodeFile(cover.getPath());
         assertEquals(saved.getWidth(), saved.getHeight());
+        assertTrue(shows(row(screen, "Blue Night"), cover.getPath()));
+        assertTrue(shows(main.getBinding().bottomPlayerView, cover.getPath()));
+        Ui.tap(main.getBinding().bottomPlayerView);
+        assertTrue(shows(AppHost.follow(main, 8000, 2000).getWindow().getDecorView(), cover.getPath()));
+    }
+
+    @Test
+    public void coverFromThePlayersMenuIsCroppedAndShownThere() throws Exception {
+        MusicPlayActivity player = PlaybackTest.playRow(launchOnPhoneMusic(), 0);
+        Ui.tap(PlaybackTest.playerBinding(player).imageButtonOne); // the menu
+        Ui.tap(Ui.dialog(), "Edit cover");
+        // The phone's photo picker answers with the photo (the fourth file of the media store).
+        Intent picker = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        shadowOf(player).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "4")));
+        Ui.settle(player, 500);
+        CropActivity crop = (CropActivity) AppHost.startActivity(shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Ui.settle(crop, 2000);
+        Ui.tap(crop.getBinding().imageButtonTwo);
+        Ui.settle(crop, 2000);
+        shadowOf(player).receiveResult(crop.getIntent(), shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        Ui.settle(player, 1000);
+        String cover = KeyValueStore.getInstance().getString("" + PlaybackTest.music().getCurrentSong().getId(), "");
+        assertTrue(new File(cover).isFile());
+        assertTrue(shows(player.getWindow().getDecorView(), cover));
+    }
+
+    @Test
+    public void playlistCoverIsCroppedStoredAndShownOnTheDetailAndInTheTab() throws Exception {
+        PlaylistJobsTest.storePlaylist("Mix", "Blue Night");
+        launchOnPhoneMusic();
+        View tab = PlaylistJobsTest.playlistsTab(main);
+        Ui.tap(tab, "Mix");
+        Ui.settle(main, 1000);
+        com.obrinex.musicplayer.audioplayer.music.views.details.DetailView detail = main.getBinding().detailsView;
+        Ui.tap(detail.getViewBinding().ivEditThumb);
+        cropThePhoto(main);
+        File cover = new File(KeyValueStore.getInstance().getString("thumb_play_list_" + detail.getViewBinding().getPlaylist().getId(), ""));
+        assertTrue(cover.isFile());
+        assertTrue(shows(detail.getViewBinding().ivIcon, cover.getPath()));
+        main.onBackPressed();
+        Ui.settle(main, 1000);
+        assertTrue(shows(row(tab, "Mix"), cover.getPath()));
     }
 
     @Test
@@ -170,5 +252,51 @@ public class SongMenuTest {
         shadowOf(crop).receiveResult(gallery.getIntent(), shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
         Ui.settle(crop, 500);
         assertTrue(crop.isFinishing());
+    }
+
+    @Test
+    public void equalizerEntryOpensTheEqualizerScreen() throws Exception {
+        Ui.tap(songMenu("Blue Night"), "Equalizer");
+        assertEquals(EqualizerActivity.class, AppHost.follow(main, 4000, 1500).getClass());
+    }
+
+    /** The options sheet of a row of the albums / folders tab. */
+    private static View itemOptions(int tab) throws Exception {
+        main.getBinding().tabLayout.getTabAt(tab).select();
+        Ui.settle(main, 800);
+        View page = (tab == 2 ? main.getAlbumsFragment() : main.getFoldersFragment()).requireView();
+        Ui.tap(Ui.rowMenu(page, "Music"));
+        return Ui.dialog();
+    }
+
+    @Test
+    public void albumOptionsPlayNextQueuesItsSongsAfterTheCurrentOne() throws Exception {
+        launchOnPhoneMusic();
+        Ui.tap(main.getWindow().getDecorView(), "Morning Run");
+        Ui.settle(main, 500);
+        Ui.tap(itemOptions(2), "Play next");
+        Ui.settle(main, 300);
+        assertEquals("Will play next", ShadowToast.getTextOfLatestToast());
+        assertEquals(java.util.List.of("Morning Run", "Blue Night", "Café Lights"), MainScreenTest.names(main.getMusicPlayer().getQueue()));
+        assertEquals("Morning Run", main.getMusicPlayer().getCurrentSong().getName());
+    }
+
+    @Test
+    public void folderOptionsAddToPlaylistThenRemoveAsksAndTheSongsLeave() throws Exception {
+        PlaylistJobsTest.storePlaylist("Mix", "Blue Night");
+        launchOnPhoneMusic();
+        Ui.tap(itemOptions(4), "Add to playlist");
+        Ui.tap(Ui.dialog(), "Mix");
+        Ui.settle(main, 2500);
+        assertEquals("Mix 3 songs", PlaylistJobsTest.sizeOf(PlaylistJobsTest.playlistsTab(main), "Mix"));
+        main.getBinding().tabLayout.getTabAt(4).select();
+        Ui.settle(main, 800);
+        Ui.tap(Ui.rowMenu(main.getFoldersFragment().requireView(), "Music"));
+        Ui.tap(Ui.dialog(), "Remove");
+        Ui.tap(Ui.dialog(), "Delete");
+        Ui.settle(main, 3000);
+        assertEquals("Deleted", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, MainScreenTest.rows(main.getSongsFragment()));
+        assertEquals(0, MainScreenTest.rows(main.getFoldersFragment()));
     }
 }
