@@ -187,6 +187,20 @@ public class PlayerEffectsTest {
         assertEquals(500, fx.getBassBoost().getRoundedStrength());
         assertEquals(3, fx.getPresetReverb().getPreset());
 
+        // A drag along the first band's slider makes the custom preset, in steps of 100, and stores it.
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            MotionEvent e = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, b.band1Slider.getWidth() * (action == MotionEvent.ACTION_DOWN ? 0.5f : 0.9f), b.band1Slider.getHeight() / 2f, 0);
+            b.band1Slider.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        int offset = b.band1Slider.getProgress();
+        assertTrue(offset != 1500 && offset % 100 == 0);
+        assertEquals(offset - 1500, fx.getEqualizer().getBandLevel((short) 0));
+        assertEquals(-1, new EqualizerSettings().getEqualizerPreset());
+        assertTrue(new EqualizerSettings().getEqualizerBands(), new EqualizerSettings().getEqualizerBands().contains("\"0\":" + offset));
+        b.tabs.getTabAt(2).select();
+        idle(400);
+
         // The next song gets a new player: the stored settings reach its new effects.
         music().skipToNext();
         TestEnv.await(() -> music().isPlaying() && fx.getBassBoost() != null && fx.getEqualizer().getEnabled());
