@@ -21,8 +21,8 @@ class EqualizerHelper {
     private set
   var presetReverb: PresetReverb? = null
     private set
-  var active = SettingsLocator.getSettings().isEqualizerEnabled
-    private set
+  // The user's on/off choice, kept in the settings so that it outlives the helper and the app.
+  val active get() = SettingsLocator.getSettings().isEqualizerEnabled
   var failed = false
   private val scope by lazy { CoroutineScope(Dispatchers.IO) }
   private val readyState = MutableStateFlow(false)
@@ -58,7 +58,6 @@ class EqualizerHelper {
   }
 
   fun enable() {
-    active = true
     SettingsLocator.getSettings().setEqualizerEnabled(true)
     try {
       equalizer?.enabled = true
@@ -70,7 +69,6 @@ class EqualizerHelper {
   }
 
   fun disable() {
-    active = false
     SettingsLocator.getSettings().setEqualizerEnabled(false)
     try {
       equalizer?.enabled = false

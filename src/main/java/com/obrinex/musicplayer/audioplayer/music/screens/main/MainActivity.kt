@@ -621,9 +621,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), BaseViewListener,
         launchSongCrop(object : CropCallback {
             override fun onCropSuccess(path: String) {
                 PlaylistThumbs.saveSongThumbnail(song, path)
-                if (isAlive()) binding.bottomPlayerView.refreshSongIfCurrent(song)
-                // The rows read the cover stored under the song's id; their lists' diff sees no change, so they are redrawn.
-                if (isAlive()) listOf(songsFragment.binding?.recyclerView?.adapter, binding.detailsView.adapter).forEach { it?.notifyDataSetChanged() }
+                if (isAlive()) {
+                    binding.bottomPlayerView.refreshSongIfCurrent(song)
+                    // The rows read the cover stored under the song's id; their lists' diff sees no change, so they are redrawn.
+                    listOf(songsFragment.binding?.recyclerView?.adapter, binding.detailsView.adapter).forEach { it?.notifyDataSetChanged() }
+                }
             }
 
             override fun onCropError(e: Exception) {
