@@ -6,6 +6,7 @@ import static com.obrinex.musicplayer.audioplayer.music.jobs.PlaybackTest.playRo
 import static com.obrinex.musicplayer.audioplayer.music.jobs.PlaybackTest.playerBinding;
 import static com.obrinex.musicplayer.audioplayer.music.jobs.PlaybackTest.startMain;
 import static com.obrinex.musicplayer.audioplayer.music.jobs.PlaybackTest.tap;
+import static com.obrinex.musicplayer.audioplayer.music.jobs.PlaybackTest.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -188,11 +189,10 @@ public class PlayerEffectsTest {
         assertEquals(3, fx.getPresetReverb().getPreset());
 
         // A drag along the first band's slider makes the custom preset, in steps of 100, and stores it.
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
-            MotionEvent e = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, b.band1Slider.getWidth() * (action == MotionEvent.ACTION_DOWN ? 0.5f : 0.9f), b.band1Slider.getHeight() / 2f, 0);
-            b.band1Slider.dispatchTouchEvent(e);
-            e.recycle();
-        }
+        float length = b.band1Slider.getWidth();
+        touch(b.band1Slider, MotionEvent.ACTION_DOWN, length * 0.5f);
+        touch(b.band1Slider, MotionEvent.ACTION_MOVE, length * 0.9f);
+        touch(b.band1Slider, MotionEvent.ACTION_UP, length * 0.9f);
         int offset = b.band1Slider.getProgress();
         assertTrue(offset != 1500 && offset % 100 == 0);
         assertEquals(offset - 1500, fx.getEqualizer().getBandLevel((short) 0));
@@ -209,12 +209,7 @@ public class PlayerEffectsTest {
         assertEquals(3, fx.getPresetReverb().getPreset());
 
         // After a restart the new player's effects are on and the switch shows it.
-        music().stopAndClear();
-        screen.finish();
-        main.finish();
-        TestEnv.stopKoin();
-        org.robolectric.RuntimeEnvironment.getApplication().onCreate();
-        MainActivity again = (MainActivity) AppHost.launch();
+        MainActivity again = Ui.restart(screen, main);
         tap(playerBinding(playRow(again, 0)).imageButtonNine);
         TestEnv.await(() -> music().isPlaying() && music().getEqualizerHelper().getEqualizer() != null);
         assertTrue(music().getEqualizerHelper().getEqualizer().getEnabled());

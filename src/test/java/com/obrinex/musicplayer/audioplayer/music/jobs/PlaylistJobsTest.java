@@ -116,12 +116,7 @@ public class PlaylistJobsTest {
         Ui.tap(songs, "Blue Night");
         // The user stops the music before Blue Night ends (the next song would start and count too), and the app
         // starts again on the same database.
-        ((app.music.listener.MusicManager) org.koin.core.context.GlobalContext.INSTANCE.get().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(app.music.listener.MusicManager.class), null, null)).stopAndClear();
-        Ui.settle(main, 1000);
-        main.finish();
-        TestEnv.stopKoin();
-        RuntimeEnvironment.getApplication().onCreate();
-        main = (MainActivity) AppHost.launch();
+        main = Ui.restart(main);
         View tab = playlistsTab(main);
         assertEquals("Favorites 1 songs", sizeOf(tab, "Favorites"));
         assertEquals("Recently played 2 songs", sizeOf(tab, "Recently played"));

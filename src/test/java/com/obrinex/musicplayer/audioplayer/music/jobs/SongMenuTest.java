@@ -158,24 +158,20 @@ public class SongMenuTest {
     }
 
     /** Whether Glide was asked to load [path] into an image view under [v] (the request's model). */
-    static boolean shows(View v, String path) throws Exception {
-        Object request = v.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
-        if (request != null) {
-            java.lang.reflect.Field model = request.getClass().getDeclaredField("model");
-            model.setAccessible(true);
-            if (path.equals(model.get(request))) return true;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) if (shows(((android.view.ViewGroup) v).getChildAt(i), path)) return true;
-        }
-        return false;
+    static boolean shows(View v, String path) {
+        return PlaybackTest.find(v, x -> path.equals(glideModel(x))) != null;
     }
 
-    /** The list row that shows [title]. */
-    static View row(View root, String title) {
-        View row = Ui.find(root, title);
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
-        return row;
+    private static Object glideModel(View v) {
+        Object request = v.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        if (request == null) return null;
+        try {
+            java.lang.reflect.Field model = request.getClass().getDeclaredField("model");
+            model.setAccessible(true);
+            return model.get(request);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
@@ -190,7 +186,7 @@ public class SongMenuTest {
         assertTrue(cover.isFile());
         Bitmap saved = android.graphics.BitmapFactory.decodeFile(cover.getPath());
         assertEquals(saved.getWidth(), saved.getHeight());
-        assertTrue(shows(row(screen, "Blue Night"), cover.getPath()));
+        assertTrue(shows(Ui.row(screen, "Blue Night"), cover.getPath()));
         assertTrue(shows(main.getBinding().bottomPlayerView, cover.getPath()));
         Ui.tap(main.getBinding().bottomPlayerView);
         assertTrue(shows(AppHost.follow(main, 8000, 2000).getWindow().getDecorView(), cover.getPath()));
@@ -231,7 +227,7 @@ public class SongMenuTest {
         assertTrue(shows(detail.getViewBinding().ivIcon, cover.getPath()));
         main.onBackPressed();
         Ui.settle(main, 1000);
-        assertTrue(shows(row(tab, "Mix"), cover.getPath()));
+        assertTrue(shows(Ui.row(tab, "Mix"), cover.getPath()));
     }
 
     @Test
@@ -289,10 +285,7 @@ public class SongMenuTest {
         Ui.tap(Ui.dialog(), "Mix");
         Ui.settle(main, 2500);
         assertEquals("Mix 3 songs", PlaylistJobsTest.sizeOf(PlaylistJobsTest.playlistsTab(main), "Mix"));
-        main.getBinding().tabLayout.getTabAt(4).select();
-        Ui.settle(main, 800);
-        Ui.tap(Ui.rowMenu(main.getFoldersFragment().requireView(), "Music"));
-        Ui.tap(Ui.dialog(), "Remove");
+        Ui.tap(itemOptions(4), "Remove");
         Ui.tap(Ui.dialog(), "Delete");
         Ui.settle(main, 3000);
         assertEquals("Deleted", ShadowToast.getTextOfLatestToast());

@@ -88,10 +88,27 @@ final class Ui {
 
     /** The options button of the list row that shows [title]: the row's clickable child other than its text. */
     static View rowMenu(View root, String title) {
+        View row = row(root, title);
+        return clickableChild(row, row);
+    }
+
+    /** The list row that shows [title]. */
+    static View row(View root, String title) {
         View row = find(root, title);
         assertNotNull("no row " + title, row);
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
-        return clickableChild(row, row);
+        return row;
+    }
+
+    /** The user stops the music and closes [screens]; the app starts again on the same stored data. */
+    static MainActivity restart(Activity... screens) throws InterruptedException {
+        PlaybackTest.music().stopAndClear();
+        settle(null, 1000);
+        for (Activity a : screens) a.finish();
+        TestEnv.stopKoin();
+        RuntimeEnvironment.getApplication().onCreate();
+        current = AppHost.launch();
+        return (MainActivity) current;
     }
 
     private static View clickableChild(View v, View row) {
