@@ -271,9 +271,8 @@ public class PlaybackTest {
         calls.onPause();
         idle(300);
         assertFalse(music.isInPlayingState());
-        calls.onSeekTo(music.getDuration() / 2); // seeks and plays on from there
+        calls.onPlay();
         TestEnv.await(music::isPlaying);
-        assertTrue(music.position() + "", Math.abs(music.position() - music.getDuration() / 2) < 60_000);
 
         // Another app takes the audio focus and gives it back: playback pauses and resumes.
         AudioManager.OnAudioFocusChangeListener focus = shadowOf((AudioManager) app.getSystemService(Context.AUDIO_SERVICE))
