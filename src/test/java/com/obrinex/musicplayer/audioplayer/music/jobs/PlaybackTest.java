@@ -326,6 +326,31 @@ public class PlaybackTest {
     }
 
     @Test
+    public void playerShowsTheSongsLyricsOrTheEmptyState() throws Exception {
+        File folder = new File("target/lyric-songs");
+        folder.mkdirs();
+        java.nio.file.Files.copy(new File("src/test/resources/songs/Blue Night.wav").toPath(), new File(folder, "Blue Night.wav").toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        File sung = new File(folder, "Café Lights.wav");
+        java.nio.file.Files.copy(new File("src/test/resources/songs/Café Lights.wav").toPath(), sung.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        org.jaudiotagger.audio.AudioFile tagged = org.jaudiotagger.audio.AudioFileIO.read(sung);
+        tagged.getTagOrCreateAndSetDefault().setField(org.jaudiotagger.tag.FieldKey.LYRICS, "la la la");
+        tagged.commit();
+        AppHost.seedMedia(folder);
+        AppHost.grantStorage();
+        RuntimeEnvironment.getApplication().getSharedPreferences("AppSetting", Context.MODE_PRIVATE)
+                .edit().putBoolean("key_show_policy", true).commit();
+        KeyValueStore.getInstance().removeKey("sort");
+        KeyValueStore.getInstance().putInt("style_id", 1);
+        MainActivity main = (MainActivity) AppHost.launch();
+        MusicPlayActivity player = playRow(main, 0); // Blue Night: no lyrics
+        PlayerBinding b = playerBinding(player);
+        TestEnv.await(() -> b.linearLayout.isShown());
+        tap(b.imageButtonTwo); // next: Café Lights
+        TestEnv.await(() -> "la la la".contentEquals(b.scrollText.getText()));
+        assertTrue(b.frameLayoutTwo.getVisibility() == View.VISIBLE && b.linearLayout.getVisibility() != View.VISIBLE);
+    }
+
+    @Test
     public void repeatButtonDecidesTheSongAfterTheEnd() throws Exception {
         MainActivity main = startMain();
         MusicPlayActivity player = playRow(main, 0);
