@@ -303,14 +303,9 @@ public class PlaybackTest {
         org.jaudiotagger.audio.AudioFile tagged = org.jaudiotagger.audio.AudioFileIO.read(sung);
         tagged.getTagOrCreateAndSetDefault().setField(org.jaudiotagger.tag.FieldKey.LYRICS, "la la la");
         tagged.commit();
-        AppHost.seedMedia(folder);
-        AppHost.grantStorage();
-        RuntimeEnvironment.getApplication().getSharedPreferences("AppSetting", Context.MODE_PRIVATE)
-                .edit().putBoolean("key_show_policy", true).commit();
         KeyValueStore.getInstance().removeKey("sort");
         KeyValueStore.getInstance().putInt("style_id", 1);
-        MainActivity main = (MainActivity) AppHost.launch();
-        MusicPlayActivity player = playRow(main, 0); // Blue Night: no lyrics
+        MusicPlayActivity player = playRow(Ui.launchMainOn(folder), 0); // Blue Night: no lyrics
         PlayerBinding b = playerBinding(player);
         TestEnv.await(() -> b.linearLayout.isShown());
         tap(b.imageButtonTwo); // next: Café Lights
