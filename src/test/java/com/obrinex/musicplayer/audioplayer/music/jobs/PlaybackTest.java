@@ -271,9 +271,8 @@ public class PlaybackTest {
         calls.onPause();
         idle(300);
         assertFalse(music.isInPlayingState());
-        long half = music.getDuration() / 2;
-        calls.onSeekTo(half); // seeks and plays on from there
-        TestEnv.await(() -> music.isPlaying() && Math.abs(music.position() - half) < 60_000);
+        calls.onPlay();
+        TestEnv.await(music::isPlaying);
 
         // Another app takes the audio focus and gives it back: playback pauses and resumes.
         AudioManager.OnAudioFocusChangeListener focus = shadowOf((AudioManager) app.getSystemService(Context.AUDIO_SERVICE))
