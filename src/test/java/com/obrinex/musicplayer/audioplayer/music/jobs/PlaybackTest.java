@@ -313,6 +313,34 @@ public class PlaybackTest {
     }
 
     @Test
+    public void sampleTunesOnAnEmptyLibraryPlayUntilTheirAllowanceEnds() throws Exception {
+        KeyValueStore store = KeyValueStore.getInstance();
+        store.putLong("sample_song_played_ms_-1", 13_000); // two of its fifteen seconds are left
+        store.removeKey("sample_song_played_ms_-2");
+        File empty = new File("target/no-songs");
+        empty.mkdirs();
+        MainActivity main = Ui.launchMainOn(empty);
+        Context app = RuntimeEnvironment.getApplication();
+        for (int raw : new int[]{R.raw.sample_moonlight, R.raw.sample_piano}) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, android.net.Uri.parse("android.resource://" + app.getPackageName() + "/" + raw)),
+                    new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        }
+        AppHost.follow(main, 3000, 1500);
+        View tunes = main.getSongsFragment().getBinding().includedPermission.getRoot();
+        RecyclerView list = find(tunes, v -> v instanceof RecyclerView);
+        assertTrue(AppHost.describe(tunes), list.isShown() && list.getChildCount() == 2 && list.getChildAt(0).getHeight() > 0);
+
+        tap(list.getChildAt(0));
+        MusicManager music = music();
+        TestEnv.await(music::isPlaying);
+        assertEquals(-1L, music.getCurrentSong().getId());
+        // Past its allowance the tunes are no longer offered.
+        Ui.settle(main, 3000);
+        assertEquals(15_000L, (long) store.getLong("sample_song_played_ms_-1", 0));
+        assertFalse(list.isShown());
+    }
+
+    @Test
     public void repeatButtonDecidesTheSongAfterTheEnd() throws Exception {
         MainActivity main = startMain();
         MusicPlayActivity player = playRow(main, 0);
