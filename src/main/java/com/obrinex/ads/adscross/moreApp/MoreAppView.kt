@@ -2,6 +2,7 @@ package com.obrinex.ads.adscross.moreApp
 
 import android.content.Context
 import android.util.AttributeSet
+import androidx.core.view.doOnAttach
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.obrinex.ads.adscross.base.BaseView
 import com.obrinex.ads.adscross.model.AdModel
@@ -74,10 +75,13 @@ class MoreAppView(
         })
         val result = pagingSource.flow
         val cachedResult = result.cachedIn(CoroutineScope(Dispatchers.IO))
-        scope.launch {
-            cachedResult.collectLatest {
-                // Pages are submitted only while the view is ready.
-                if (isViewReady()) pageAdapter.submitData(it)
+        // The pages come once: collect them from the attach on, so data that arrives sooner is not dropped.
+        doOnAttach {
+            scope.launch {
+                cachedResult.collectLatest {
+                    // Pages are submitted only while the view is ready.
+                    if (isViewReady()) pageAdapter.submitData(it)
+                }
             }
         }
     }
