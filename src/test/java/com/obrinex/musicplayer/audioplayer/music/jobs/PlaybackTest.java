@@ -271,8 +271,14 @@ public class PlaybackTest {
         calls.onPause();
         idle(300);
         assertFalse(music.isInPlayingState());
-        calls.onPlay();
-        TestEnv.await(music::isPlaying);
+        // A seek while paused moves there and plays on.
+        long half = music.getDuration() / 2;
+        calls.onSeekTo(half);
+        try {
+            TestEnv.await(() -> music.isPlaying() && Math.abs(music.position() - half) < 60_000);
+        } catch (AssertionError e) {
+            throw new AssertionError("seek: playing " + music.isPlaying() + ", asked " + music.isInPlayingState() + ", at " + music.position(), e);
+        }
 
         // Another app takes the audio focus and gives it back: playback pauses and resumes.
         AudioManager.OnAudioFocusChangeListener focus = shadowOf((AudioManager) app.getSystemService(Context.AUDIO_SERVICE))
