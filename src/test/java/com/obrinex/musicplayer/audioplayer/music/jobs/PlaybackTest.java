@@ -296,6 +296,18 @@ public class PlaybackTest {
 
         n.contentIntent.send();
         assertEquals(NActivity.class.getName(), shadowOf((android.app.Application) app).getNextStartedActivity().getComponent().getClassName());
+
+        Thread.sleep(300);
+        action(n, R.string.action_previous).actionIntent.send();
+        idle(300);
+        assertEquals(first, music.getCurrentSong());
+        TestEnv.await(music::isPlaying);
+        // Close stops playback; with no task of the app listed (Robolectric lists none), the service stops itself.
+        Thread.sleep(300);
+        action(n, R.string.action_close).actionIntent.send();
+        idle(300);
+        assertFalse(music.isInPlayingState());
+        assertTrue(shadowOf(AppHost.service).isStoppedBySelf());
     }
 
     @Test
