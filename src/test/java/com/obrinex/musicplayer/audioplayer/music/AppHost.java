@@ -33,6 +33,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -99,6 +100,7 @@ public final class AppHost {
 
     /** Starts the launcher activity, as the phone's home screen does. */
     public static Activity startLauncher() {
+        started.clear();
         Robolectric.setupContentProvider(InitializationProvider.class);
         Application app = RuntimeEnvironment.getApplication();
         online();
@@ -138,10 +140,20 @@ public final class AppHost {
     }
 
     @SuppressWarnings("unchecked")
+    /** The activities started since the last launch or close. */
+    private static final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+
+    /** Destroys the activities started here, so that no window of theirs draws once the next test has begun. */
+    public static void closeStarted() {
+        for (int i = started.size() - 1; i >= 0; i--) started.get(i).close();
+        started.clear();
+    }
+
     public static Activity startActivity(Intent intent) {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+            started.add(controller);
             return controller.setup().get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
