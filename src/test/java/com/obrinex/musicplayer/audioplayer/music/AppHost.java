@@ -143,9 +143,9 @@ public final class AppHost {
     /** The activities started since the last launch or close. */
     private static final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
-    /** Destroys the activities started here, so that no window of theirs draws once the next test has begun. */
-    public static void closeStarted() {
-        for (int i = started.size() - 1; i >= 0; i--) started.get(i).close();
+    /** Hides the windows of the activities started here, so that none of them draws once the next test has begun. */
+    public static void hideStarted() {
+        for (ActivityController<? extends Activity> c : started) c.get().getWindow().getDecorView().setVisibility(View.GONE);
         started.clear();
     }
 

@@ -76,8 +76,8 @@ public class AdsTest {
 
     @After
     public void tearDown() {
-        // Ads keep loading after a test; a closed screen no longer draws in the next test's start.
-        AppHost.closeStarted();
+        // Ads keep loading after a test; a hidden screen no longer draws in the next test's start.
+        AppHost.hideStarted();
         System.setProperty("eco.ads.url", serverUrl);
         ThemeStyleTest.remoteConfig(null, null);
         TestEnv.stopKoin();
