@@ -139,8 +139,7 @@ public final class AppHost {
         return current;
     }
 
-    @SuppressWarnings("unchecked")
-    /** The activities started since the last launch or close. */
+    /** The activities started since the last launch or hide. */
     private static final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
     /** Hides the windows of the activities started here, so that none of them draws once the next test has begun. */
@@ -149,6 +148,7 @@ public final class AppHost {
         started.clear();
     }
 
+    @SuppressWarnings("unchecked")
     public static Activity startActivity(Intent intent) {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
