@@ -31,7 +31,7 @@ public final class SwipeDismissCallback extends ItemTouchHelper.Callback {
             return 0;
         }
 
-        return ItemTouchHelper.Callback.makeMovementFlags(3, 0);
+        return ItemTouchHelper.Callback.makeMovementFlags(3, ItemTouchHelper.START | ItemTouchHelper.END);
     }
 
     /**

@@ -13,10 +13,10 @@ import app.ui.RecyclerViewExtensions
 import app.ui.setDebouncedClickListener
 import com.obrinex.musicplayer.audioplayer.music.base.BaseActivity
 import com.obrinex.musicplayer.audioplayer.music.data.audio.DataStore
+import com.obrinex.musicplayer.audioplayer.music.data.audio.ScanPlayList
 import com.obrinex.musicplayer.audioplayer.music.model.PlayListModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /**
  * Lists the playlists so one can be picked (to add songs to it); a new playlist can be created
@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
 class PlaylistChooser(
     private val hostActivity: BaseActivity<*>,
     musicManager: MusicManager,
-    dataStore: DataStore,
+    private val dataStore: DataStore,
 ) : BaseDialog<PlaylistsBinding>(hostActivity), PlayListListener {
 
     private val adapter = PlaylistAdapter(hostActivity, musicManager, dataStore)
@@ -56,8 +56,9 @@ class PlaylistChooser(
             // Built-in favourite / recent lists are not targets for adding songs.
             val playlists = RoomManager.getInstance().listPlayLists()
                 .filter { it.idFolder != PlaylistAdapter.FAVOURITE_ID && it.idFolder != PlaylistAdapter.RECENT_ID }
-            withContext(Dispatchers.Main) {
-                if (isShowing) getBinding().setPlaylists(playlists)
+            // Their songs are counted as the playlists tab counts them.
+            ScanPlayList(dataStore, this).scanPlayList(playlists) {
+                hostActivity.runOnUiThread { if (isShowing) getBinding().setPlaylists(playlists) }
             }
         }
     }

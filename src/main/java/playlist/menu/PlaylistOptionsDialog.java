@@ -42,6 +42,7 @@ import com.obrinex.musicplayer.audioplayer.music.screens.addtoplaylist.SongSelec
 import com.github.florent37.viewanimator.ViewAnimator;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -186,13 +187,16 @@ public final class PlaylistOptionsDialog extends BaseDialog<PlaylistMenuBinding>
         dialog.prepare();
 
         dialog.setOnPlaylistSelected(picked -> {
-            // Move every song of this playlist into the picked one
+            // Copy every song of this playlist into the picked one; the shown songs keep their playlist
+            List<SongModel> copies = new ArrayList<>();
             for (SongModel song : songs) {
-                song.setIdPlaylist(picked.getId());
+                copies.add(song.copy(song.getId(), song.getPath(), song.getName(), song.getAlbum(), song.getArtist(),
+                        song.getIdAlbum(), song.getIdArtist(), song.getDuration(), song.getTimeOpen(), picked.getId(),
+                        song.isFavourite(), song.getTypeLoveOrTimeOpen()));
             }
             // False from the insert shows the "already in playlist" message instead of the success
             // one.
-            RoomManager.Companion.getInstance().insertSongsWithPlaylist(songs, added -> {
+            RoomManager.Companion.getInstance().insertSongsWithPlaylist(copies, added -> {
                 if (added) {
                     PreferencesKt.showToastRes(AppContext.Companion.get(), StringResources.tv_message_playlisted, "");
                 } else {

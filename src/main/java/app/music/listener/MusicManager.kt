@@ -7,6 +7,7 @@ import app.listener.SleepTimerListener
 import app.music.media.MediaMusicListener
 import app.music.repository.RoomManager
 import app.ui.isPlayable
+import androidx.media.MediaBrowserServiceCompat
 import com.obrinex.musicplayer.audioplayer.music.model.SongModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -345,9 +346,11 @@ class MusicManager(
         scope.launch { listenerManager.postValuePlayStateChange(isPlaying, true) }
     }
 
+    /** The media-browser service lists the queue: its browsers are told to fetch it again. */
     private fun postQueue() {
-        val list = songList
-        scope.launch { listenerManager.postValueDelete(list) }
+        scope.launch {
+            listenerManager.listeners.filterIsInstance<MediaBrowserServiceCompat>().forEach { it.notifyChildrenChanged("") }
+        }
     }
 
     //region MediaMusicListener (called by PlayerHelper, possibly off the main thread)

@@ -135,7 +135,8 @@ class PlayerHelper(val context: Context) : AudioManager.OnAudioFocusChangeListen
 
     override fun onPlayingChanged(isPlaying: Boolean, isUserAction: Boolean) {
         if (isPlaying) enableAudioFocus()
-        else disableAudioFocus()
+        // A pause for a focus loss keeps the request, so the system's gain can resume playback.
+        else if (!resumeOnFocus) disableAudioFocus()
         listener?.onPlayingChanged(isPlaying, isUserAction)
     }
 

@@ -176,18 +176,15 @@ class MusicService : MediaBrowserServiceCompat(),
         override fun onSkipToPrevious() =
             playerManager.playPrevious()
 
-        // Play and pause both map to the same toggle, so the result depends on the player's
-        // current state.
         override fun onPlay() =
-            playerManager.togglePlayPause()
+            playerManager.startPlayback(true)
 
         @SuppressLint("WrongConstant")
         override fun onPause() =
-            playerManager.togglePlayPause()
+            playerManager.startPlayback(false)
 
         override fun onSeekTo(pos: Long) {
-            playerManager.seekTo(pos, true)
-            playerManager.togglePlayPause()
+            playerManager.seekTo(pos)
         }
     }
 

@@ -114,13 +114,15 @@ public class AppLinksTest {
         assertNull(nextStarted());
         assertFalse(feedback.isFinishing());
 
-        feedback.getBinding().chip2.performClick();
+        Ui.find(feedback.getWindow().getDecorView(), "Too many ads").performClick();
+        assertEquals("many_ads", FirebaseAnalytics.getInstance(null).getLoggedEvents().stream()
+                .filter(e -> e.name.equals("FeedbackScr_IssueTag_Clicked")).reduce((a, b) -> b).get().params.getString("reason"));
         feedback.getBinding().edtFeedback.setText("  Songs stop  ");
         feedback.getBinding().btSendFeedback.performClick();
         Intent mail = nextStarted();
         assertEquals(Intent.ACTION_SEND, mail.getAction());
         assertEquals("support@mail.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
-        assertEquals("Songs stop \n\n[" + feedback.getBinding().chip2.getText() + "]", mail.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("Songs stop \n\n[Too many ads]", mail.getStringExtra(Intent.EXTRA_TEXT));
         assertTrue(feedback.isFinishing());
     }
 

@@ -3,6 +3,7 @@ package com.obrinex.musicplayer.audioplayer.music.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,10 +50,15 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.Predicate;
 
+import app.music.repository.RoomManager;
+import app.res.DrawableResources;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
 import app.adapter.SongListAdapter;
-import app.adapter.SongQueueAdapter;
 import app.common.KeyValueStore;
 import app.databinding.PlayerBinding;
 import app.music.listener.MusicManager;
@@ -133,6 +139,22 @@ public class PlaybackTest {
         return ((StyleDefaultFragment) player.getSupportFragmentManager().findFragmentById(R.id.frameTheme)).getBinding();
     }
 
+    /** A finger drawn right across the row, as the user swipes it away. */
+    static void swipe(Activity a, View row) {
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        float y = at[1] + row.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + row.getWidth() * (0.1f + 0.08f * i), y, 0);
+            a.getWindow().getDecorView().dispatchTouchEvent(e);
+            e.recycle();
+            idle(16);
+        }
+        idle(1000);
+    }
+
     static void touch(View v, int action, float x) {
         MotionEvent e = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, v.getHeight() / 2f, 0);
         v.dispatchTouchEvent(e);
@@ -206,7 +228,7 @@ public class PlaybackTest {
         TestEnv.await(music::isPlaying);
         TestEnv.await(() -> screen(player).contains(third.getName()));
         SongModel first = music.getSongList().get(0);
-        ((SongQueueAdapter) queue.getAdapter()).onSwiped(0); // what the swipe callback calls
+        swipe(player, queue.getChildAt(0));
         TestEnv.await(() -> queue.getAdapter().getItemCount() == 2 && queue.getChildCount() == 2);
         assertFalse(music.getSongList().contains(first));
         assertEquals(third, music.getCurrentSong());
@@ -240,6 +262,17 @@ public class PlaybackTest {
         MusicManager music = music();
         TestEnv.await(music::isPlaying);
         Context app = RuntimeEnvironment.getApplication();
+        // A call takes the audio focus for a while: playback pauses, keeps its focus request (or the system would
+        // send no gain) and resumes at the gain.
+        AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+        AudioManager.OnAudioFocusChangeListener focus = shadowOf(audio).getLastAudioFocusRequest().listener;
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
+        idle(300);
+        assertFalse(music.isInPlayingState());
+        Thread.sleep(300); // focus calls run off the main thread
+        assertNull(shadowOf(audio).getLastAbandonedAudioFocusRequest());
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        TestEnv.await(music::isPlaying);
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         TestEnv.await(() -> shadowOf(nm).getNotification(123) != null);
         Notification n = shadowOf(nm).getNotification(123);
@@ -262,6 +295,9 @@ public class PlaybackTest {
         calls.onPlay();
         TestEnv.await(music::isPlaying);
         assertEquals(PlaybackStateCompat.STATE_PLAYING, new MediaControllerCompat(app, AppHost.service.getSessionToken()).getPlaybackState().getState());
+        calls.onPlay(); // play while playing plays on
+        idle(300);
+        assertTrue(music.isInPlayingState());
         calls.onSkipToPrevious();
         idle(300);
         assertEquals(first, music.getCurrentSong());
@@ -271,23 +307,20 @@ public class PlaybackTest {
         calls.onPause();
         idle(300);
         assertFalse(music.isInPlayingState());
-        // A seek while paused moves there and plays on.
+        calls.onPause(); // pause while paused stays paused
+        idle(300);
+        assertFalse(music.isInPlayingState());
+        // A seek while paused moves there and stays paused; play goes on from there.
         long half = music.getDuration() / 2;
         calls.onSeekTo(half);
+        idle(300);
+        assertFalse(music.isInPlayingState());
+        calls.onPlay();
         try {
             TestEnv.await(() -> music.isPlaying() && Math.abs(music.position() - half) < 60_000);
         } catch (AssertionError e) {
             throw new AssertionError("seek: playing " + music.isPlaying() + ", asked " + music.isInPlayingState() + ", at " + music.position(), e);
         }
-
-        // Another app takes the audio focus and gives it back: playback pauses and resumes.
-        AudioManager.OnAudioFocusChangeListener focus = shadowOf((AudioManager) app.getSystemService(Context.AUDIO_SERVICE))
-                .getLastAudioFocusRequest().listener;
-        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
-        idle(300);
-        assertFalse(music.isInPlayingState());
-        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
-        TestEnv.await(music::isPlaying);
 
         // The headphones come out: playback pauses.
         app.sendBroadcast(new Intent("android.media.AUDIO_BECOMING_NOISY"));
@@ -378,6 +411,32 @@ public class PlaybackTest {
         idle(music.getDuration() + 100);
         TestEnv.await(music::isPlaying);
         assertEquals(music.getSongList().get(1), music.getCurrentSong());
+    }
+
+    @Test
+    public void playerFavouriteTogglesTheSongInFavorites() throws Exception {
+        MainActivity main = startMain();
+        PlayerBinding b = playerBinding(playRow(main, 0));
+        TestEnv.await(music()::isPlaying);
+        tap(b.imageButtonSix);
+        TestEnv.await(() -> icon(b.imageButtonSix) == DrawableResources.all_ic_favorite);
+        assertEquals(List.of(music().getCurrentSong().getId()), favourites());
+        tap(b.imageButtonSix); // a second tap takes it out again
+        TestEnv.await(() -> icon(b.imageButtonSix) == DrawableResources.all_ic_un_favorite);
+        assertEquals(List.of(), favourites());
+        tap(b.imageButtonTwo);
+        tap(b.imageButtonSix);
+        TestEnv.await(() -> icon(b.imageButtonSix) == DrawableResources.all_ic_favorite);
+        assertEquals(List.of(music().getCurrentSong().getId()), favourites());
+    }
+
+    static int icon(android.widget.ImageView v) {
+        return shadowOf(v.getDrawable()).getCreatedFromResId();
+    }
+
+    static List<Long> favourites() throws InterruptedException {
+        List<SongModel> songs = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, k) -> RoomManager.Companion.getInstance().listFavouriteSongs(k));
+        return songs.stream().map(SongModel::getId).toList();
     }
 
     static NotificationCompat.Action action(Notification n, int title) {

@@ -158,6 +158,8 @@ public class PlaylistJobsTest {
         View tab = playlistsTab(main);
         Ui.tap(Ui.rowMenu(tab, "Mix"));
         Ui.tap(Ui.dialog(), "Add to playlist");
+        Ui.settle(main, 1000);
+        assertEquals("Mix 2 songs", sizeOf(Ui.dialog(), "Mix")); // the picker counts as the tab does
         Ui.tap(Ui.dialog(), "Road");
         Ui.settle(main, 2500);
         assertEquals("Road 2 songs", sizeOf(tab, "Road"));
@@ -171,6 +173,16 @@ public class PlaylistJobsTest {
         java.util.List<Uri> files = share.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
         assertEquals(2, files.size());
         assertEquals("com.obrinex.musicplayer.audioplayer.music.provider", files.get(0).getAuthority());
+        // The copy leaves Mix's own songs as they were: removing one there takes it from Mix alone.
+        Ui.tap(tab, "Mix");
+        Ui.settle(main, 1000);
+        Ui.tap(Ui.rowMenu(main.getBinding().detailsView, "Blue Night"));
+        Ui.tap(Ui.dialog(), "Remove from playlist");
+        Ui.settle(main, 1500);
+        main.onBackPressed();
+        Ui.settle(main, 1000);
+        assertEquals("Mix 1 songs", sizeOf(tab, "Mix"));
+        assertEquals("Road 2 songs", sizeOf(tab, "Road"));
     }
 
     @Test

@@ -49,5 +49,6 @@ public class SearchTest {
         Ui.tap(MainScreenTest.firstRow(s.getBinding().recycler));
         AppHost.follow(s, 3000, 1000);
         assertEquals("Blue Night", main.getMusicPlayer().getCurrentSong().getName());
+        assertEquals(3, search(s, "")); // the song played stays in the search's list
     }
 }
