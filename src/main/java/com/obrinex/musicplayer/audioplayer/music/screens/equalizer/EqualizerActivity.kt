@@ -169,9 +169,9 @@ class EqualizerActivity : BaseActivity<EqualizerBinding>(), PlayerListener, AppO
     private fun setupBassAndReverbCrollers() {
         val bassBoost = equalizerController.bassBoost
         val presetReverb = equalizerController.presetReverb
-        // Hide the bass/3D controls when the effect is unavailable.
-        if (bassBoost == null) hideGone(binding.bootBass)
-        if (presetReverb == null) hideGone(binding.boot3D)
+        // Hide the bass/3D controls, with their labels, when the effect is unavailable.
+        if (bassBoost == null) hideGone(binding.bootBass.parent as android.view.View)
+        if (presetReverb == null) hideGone(binding.boot3D.parent as android.view.View)
 
         // Bass strength is stored on a 0..1000 scale and the reverb preset on a 0..6 scale, both
         // mapped onto the dial max. With max 100, strength 500 gives 50 and preset 3 gives 50. A
