@@ -413,9 +413,9 @@ fun Paywall7Fragment.updateBuyButtonText() {
     } else if (selectedProduct.typeFreeTrial == ProductDetailsCustom.TypeFreeTrial.YES) {
         val currencyCode = selectedProduct.priceCurrencyCode
         val string = context.getString(StringResources.try_for)
-        // Only the currency code is passed into the try_for format, and String.format uses the
-        // default locale.
-        binding.btBuyNow.text = String.format(string, currencyCode)
+        // The currency's symbol fills the try_for format, as in the other paywalls; String.format
+        // uses the default locale.
+        binding.btBuyNow.text = String.format(string, java.util.Currency.getInstance(currencyCode).symbol)
     } else {
         binding.btBuyNow.text = context.getString(StringResources.continue_with_pro)
     }

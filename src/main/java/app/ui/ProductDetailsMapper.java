@@ -100,29 +100,29 @@ public final class ProductDetailsMapper {
     }
 
     /**
-     * The first letter of the period string decides the type, case-sensitively. Day-prefixed
-     * periods also map to WEEK. Any other prefix, or an empty string, gives NONE.
+     * The unit letter that ends the ISO 8601 period (P3D, P1W, P1M, P1Y) decides the type,
+     * case-sensitively. Day periods also map to WEEK. Any other unit, or an empty string, gives NONE.
      */
     public static final ProductDetailsCustom.Type billingPeriodType(ProductDetails.PricingPhase pricingPhase) {
         ProductDetailsCustom.Type type;
         String billingPeriod = pricingPhase.getBillingPeriod();
         Intrinsics.checkNotNullExpressionValue(billingPeriod, "getBillingPeriod(...)");
-        if (StringsKt.startsWith(billingPeriod, "D", false)) {
+        if (StringsKt.endsWith(billingPeriod, "D", false)) {
             type = ProductDetailsCustom.Type.WEEK;
         } else {
             String billingPeriod2 = pricingPhase.getBillingPeriod();
             Intrinsics.checkNotNullExpressionValue(billingPeriod2, "getBillingPeriod(...)");
-            if (StringsKt.startsWith(billingPeriod2, "W", false)) {
+            if (StringsKt.endsWith(billingPeriod2, "W", false)) {
                 type = ProductDetailsCustom.Type.WEEK;
             } else {
                 String billingPeriod3 = pricingPhase.getBillingPeriod();
                 Intrinsics.checkNotNullExpressionValue(billingPeriod3, "getBillingPeriod(...)");
-                if (StringsKt.startsWith(billingPeriod3, "M", false)) {
+                if (StringsKt.endsWith(billingPeriod3, "M", false)) {
                     type = ProductDetailsCustom.Type.MONTH;
                 } else {
                     String billingPeriod4 = pricingPhase.getBillingPeriod();
                     Intrinsics.checkNotNullExpressionValue(billingPeriod4, "getBillingPeriod(...)");
-                    type = StringsKt.startsWith(billingPeriod4, "Y", false) ? ProductDetailsCustom.Type.YEAR : ProductDetailsCustom.Type.NONE;
+                    type = StringsKt.endsWith(billingPeriod4, "Y", false) ? ProductDetailsCustom.Type.YEAR : ProductDetailsCustom.Type.NONE;
                 }
             }
         }

@@ -29,7 +29,8 @@ private fun PaywallPopup11Fragment.calculateAndDisplayDiscount(
 ){
     LogHelper.instance.printJson("calculateAndDisplayDiscount - two products")
     if (originProduct.priceAmountMicros > 0 && saleProduct.priceAmountMicros > 0) {
-        val discountPercent = calculateDiscountPercent(originProduct.priceAmountMicros, saleProduct.priceAmountMicrosOffer)
+        val discountPercent = calculateDiscountPercent(originProduct.priceAmountMicros,
+            if (saleProduct.typeOffer == ProductDetailsCustom.TypeOffer.YES) saleProduct.priceAmountMicrosOffer else saleProduct.priceAmountMicros)
         LogHelper.instance.printJson("Discount calculated: $discountPercent% from $originProduct.priceAmountMicros to $saleProduct.priceAmountMicros")
         displayDiscountBadge(discountPercent)
     } else {

@@ -20,11 +20,13 @@ import android.widget.TextView;
 import androidx.startup.InitializationProvider;
 
 import com.android.providers.media.MediaProvider;
+import com.android.vending.billing.PlayStoreBillingService;
 import com.obrinex.musicplayer.audioplayer.music.service.MusicService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -34,7 +36,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,6 +88,31 @@ public final class AppHost {
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
+    /**
+     * The phone has the Play Store: the billing client finds its billing service and binds to it, which reaches the
+     * store's stand-in, selling the products of its data file.
+     */
+    public static void playStore() {
+        Application app = RuntimeEnvironment.getApplication();
+        ComponentName store = new ComponentName("com.android.vending", "com.android.vending.billing.InAppBillingService");
+        android.content.pm.PackageInfo pkg = new android.content.pm.PackageInfo();
+        pkg.packageName = store.getPackageName();
+        pkg.applicationInfo = new android.content.pm.ApplicationInfo();
+        pkg.applicationInfo.packageName = store.getPackageName();
+        shadowOf(app.getPackageManager()).installPackage(pkg);
+        shadowOf(app.getPackageManager()).addServiceIfNotPresent(store);
+        Intent bind = new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage(store.getPackageName());
+        shadowOf(app.getPackageManager()).addIntentFilterForService(store, new android.content.IntentFilter(bind.getAction()));
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(bind).setComponent(store), store,
+                playStoreService.apply(app));
+    }
+
+    public static final File PRODUCTS = new File("stubs/com/android/vending/billing/products.json");
+
+    /** The store's billing service: the stand-in, which sells nothing; only a test may put one that reports a purchase. */
+    public static java.util.function.Function<Context, android.os.IBinder> playStoreService =
+            context -> new PlayStoreBillingService(context, PRODUCTS);
+
     public static void grantStorage() {
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.READ_MEDIA_AUDIO",
@@ -104,6 +133,7 @@ public final class AppHost {
         Robolectric.setupContentProvider(InitializationProvider.class);
         Application app = RuntimeEnvironment.getApplication();
         online();
+        playStore();
         // As the system does, a bind to the media browser service reaches the app's MusicService.
         service = Robolectric.buildService(MusicService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class),
@@ -128,7 +158,20 @@ public final class AppHost {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
+                ShadowActivity.IntentSenderRequest forResult = shadowOf(current).getLastIntentSenderRequest();
+                Activity caller = current;
                 current = startActivity(next);
+                if (forResult != null && !answered.contains(forResult)) {
+                    answered.add(forResult);
+                    resultTo.put(current, new Object[]{caller, forResult.requestCode});
+                }
+                quietSince = System.currentTimeMillis();
+            } else if (current.isFinishing() && resultTo.containsKey(current)) {
+                // As the system does, a finished activity's result goes to the one that started it for a result.
+                Object[] to = resultTo.remove(current);
+                ShadowActivity done = shadowOf(current);
+                current = (Activity) to[0];
+                shadowOf(current).callOnActivityResult((Integer) to[1], done.getResultCode(), done.getResultIntent());
                 quietSince = System.currentTimeMillis();
             } else if (!current.isFinishing() && System.currentTimeMillis() - quietSince > quietMillis) {
                 break;
@@ -138,6 +181,10 @@ public final class AppHost {
         shadowOf(Looper.getMainLooper()).idle();
         return current;
     }
+
+    /** Activities started through an intent sender for a result, with the activity and request code that wait for it. */
+    private static final Map<Activity, Object[]> resultTo = new HashMap<>();
+    private static final List<ShadowActivity.IntentSenderRequest> answered = new ArrayList<>();
 
     /** The activities started since the last launch or hide. */
     private static final List<ActivityController<? extends Activity>> started = new ArrayList<>();

@@ -12,6 +12,9 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.RemoteException;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +25,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.vending.billing.PlayStoreBillingService;
 import com.obrinex.musicplayer.audioplayer.music.AppHost;
 import com.obrinex.musicplayer.audioplayer.music.R;
 import com.obrinex.musicplayer.audioplayer.music.RunApp;
@@ -278,14 +282,41 @@ public class AdsTest {
     @Test
     public void oncePaidTheThemeScreenAndTheMainScreenShowNoAd() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        BillingPreferences.savePurchases(app, List.of(new com.android.billingclient.api.Purchase(
-                "{\"orderId\":\"x\",\"productId\":\"premium\",\"purchaseState\":0,\"purchaseToken\":\"t\"}", "sig")));
-        assertTrue(BillingPreferences.hasAnyPurchase(app));
-        MainActivity main = (MainActivity) launchMain();
-        assertEquals(View.GONE, main.getBinding().frameBannerAds.getVisibility());
-        ThemeActivity theme = openThemes();
-        AppHost.follow(theme, 3000, 2000);
-        assertEquals(View.GONE, theme.getBinding().layoutAd.getVisibility());
-        assertTrue(webViews(theme.getWindow().getDecorView(), new ArrayList<>()).isEmpty());
+        TestEnv.freshBilling(app);
+        java.util.function.Function<Context, android.os.IBinder> store = AppHost.playStoreService;
+        AppHost.playStoreService = PaidStore::new;
+        try {
+            MainActivity main = (MainActivity) launchMain();
+            assertTrue(BillingPreferences.hasAnyPurchase(app));
+            assertEquals(View.GONE, main.getBinding().frameBannerAds.getVisibility());
+            ThemeActivity theme = openThemes();
+            AppHost.follow(theme, 3000, 2000);
+            assertEquals(View.GONE, theme.getBinding().layoutAd.getVisibility());
+            assertTrue(webViews(theme.getWindow().getDecorView(), new ArrayList<>()).isEmpty());
+        } finally {
+            AppHost.playStoreService = store;
+            TestEnv.freshBilling(app);
+        }
+    }
+
+    /** The Play Store of a user who bought: it reports one owned purchase (test code only; the stand-in sells none). */
+    private static final class PaidStore extends PlayStoreBillingService {
+        PaidStore(Context context) {
+            super(context, AppHost.PRODUCTS);
+        }
+
+        @Override
+        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (code != 11) return super.onTransact(code, data, reply, flags); // 11: getPurchasesExtraParams
+            Bundle owned = new Bundle();
+            owned.putStringArrayList("INAPP_PURCHASE_ITEM_LIST", new ArrayList<>(List.of("premium")));
+            owned.putStringArrayList("INAPP_PURCHASE_DATA_LIST", new ArrayList<>(List.of(
+                    "{\"orderId\":\"x\",\"productId\":\"premium\",\"purchaseState\":0,\"purchaseToken\":\"t\"}")));
+            owned.putStringArrayList("INAPP_DATA_SIGNATURE_LIST", new ArrayList<>(List.of("sig")));
+            reply.writeNoException();
+            reply.writeInt(1);
+            owned.writeToParcel(reply, 0);
+            return true;
+        }
     }
 }

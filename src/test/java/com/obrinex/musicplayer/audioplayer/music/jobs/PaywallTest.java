@@ -10,11 +10,13 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.Purchase;
+import com.android.vending.billing.PurchaseSheetActivity;
 import com.google.android.material.navigation.NavigationView;
 import com.obrinex.musicplayer.audioplayer.music.AppHost;
 import com.obrinex.musicplayer.audioplayer.music.model.paywall.PurchaseLocation;
@@ -34,9 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Constructor;
 
-import app.billing.BillingManager;
 import app.billing.BillingPreferences;
 import app.common.KeyValueStore;
 import app.paywall.PaywallLauncher;
@@ -44,9 +44,8 @@ import app.paywall2.PaywallBaseDialog;
 import app.purchase.BillingPurchaseState;
 import app.res.StringResources;
 import app.res.ViewIds;
-import app.ui.ProductDetailsMapper;
 
-/** Paywalls over the real Play Billing client, which reaches no store here: every design shows its unpaid state. */
+/** Paywalls over the real Play Billing client, which reaches the Play Store's stand-in: plans and prices, never paid. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 public class PaywallTest {
@@ -57,13 +56,6 @@ public class PaywallTest {
     public void startMain() throws Exception {
         app = TestEnv.freshApp();
         KeyValueStore.getInstance();
-        // The billing client lives as long as the process; here each test has a new application in the same process.
-        Object[][] fresh = {{"appContext", app}, {"client", null}, {"lastPurchaseState", null}, {"connecting", false}};
-        for (Object[] field : fresh) {
-            java.lang.reflect.Field f = BillingManager.class.getDeclaredField((String) field[0]);
-            f.setAccessible(true);
-            f.set(null, field[1]);
-        }
         AppHost.seedMedia(new File("src/test/resources/songs"));
         AppHost.grantStorage();
         app.getSharedPreferences("AppSetting", Context.MODE_PRIVATE).edit().putBoolean("key_show_policy", true).commit();
@@ -79,21 +71,17 @@ public class PaywallTest {
     private Activity open(PurchaseUI ui, boolean interOnBack, PurchaseLocation location) {
         PaywallLauncher.INSTANCE.launch(main, interOnBack, ui, PurchaseUI.None, location, null);
         Activity pw = AppHost.startActivity(shadowOf(app).getNextStartedActivity());
-        waitFor(() -> visible(pw, ViewIds.layoutTryAgain));
+        // The store's prices (the data file's, in dollars) are shown, or the design closes itself.
+        waitFor(() -> pw.isFinishing() || AppHost.describe(pw.getWindow().getDecorView()).contains("$"));
         return pw;
     }
 
-    private static boolean visible(Activity a, int id) {
-        View v = a.findViewById(id);
-        return v != null && v.getVisibility() == View.VISIBLE;
-    }
-
-    /** The store's answer (none: the client finds no Play Store) may take a connection timeout. */
+    /** Waits for the store's answer on the client's threads, letting the app's delays pass on the main looper. */
     private static void waitFor(java.util.function.BooleanSupplier done) {
         long end = System.currentTimeMillis() + 40_000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            TestEnv.await(() -> true);
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -136,17 +124,37 @@ public class PaywallTest {
     }
 
     @Test
-    public void buttonsPickBuyRetryAndCloseWithoutAPurchase() throws Exception {
-        Activity pw = open(PurchaseUI.Paywall9, true, PurchaseLocation.Splash);
-        PaywallBaseDialog<?> f = paywall(pw);
+    public void plansShowTheStorePricesAndTheChosenOneIsMarked() {
+        Activity pw = open(PurchaseUI.Paywall9, false, PurchaseLocation.InAppMain);
+        TextView year = pw.findViewById(ViewIds.tvPrice0);
+        TextView month = pw.findViewById(ViewIds.tvPrice1);
+        assertEquals("$29.99/year", year.getText().toString());
+        assertEquals("$4.99/month", month.getText().toString());
+        assertEquals("3 days free trial, then", ((TextView) pw.findViewById(ViewIds.tvBilled0)).getText().toString());
+        pw.findViewById(ViewIds.layoutItem0).performClick();
+        assertEquals(0xFF221028, year.getCurrentTextColor());
+        assertEquals(0xFF635767, month.getCurrentTextColor());
         pw.findViewById(ViewIds.layoutItem1).performClick();
-        assertEquals(1, f.getSelectedIndex());
+        assertEquals(0xFF221028, month.getCurrentTextColor());
+        assertEquals(0xFF635767, year.getCurrentTextColor());
+    }
+
+    @Test
+    public void buyOpensTheStoreSheetAndBackingOutLeavesTheAppUnpaid() throws Exception {
+        Activity pw = open(PurchaseUI.Paywall9, true, PurchaseLocation.Splash);
+        pw.findViewById(ViewIds.layoutItem1).performClick();
         pw.findViewById(ViewIds.btBuyNow).performClick();
-        assertEquals(pw.getString(StringResources.error_message), ShadowToast.getTextOfLatestToast());
-        pw.findViewById(ViewIds.tvTryAgain).performClick();
-        assertFalse(visible(pw, ViewIds.layoutTryAgain));
-        waitFor(() -> visible(pw, ViewIds.layoutTryAgain));
+        Activity sheet = AppHost.follow(pw, 8000, 2000);
+        assertEquals(PurchaseSheetActivity.class, sheet.getClass());
+        assertTrue(AppHost.describe(sheet.getWindow().getDecorView()).contains("$4.99"));
+        sheet.onBackPressed();
+        // The sheet's USER_CANCELED goes back through the client's proxy activity to the app.
+        Activity proxy = AppHost.follow(sheet, 3000, 1000);
+        assertEquals(ProxyBillingActivity.class, proxy.getClass());
+        assertTrue(proxy.isFinishing());
+        assertFalse(pw.isFinishing());
         assertFalse(BillingPreferences.hasAnyPurchase(app));
+        assertFalse(KeyValueStore.getInstance().getBoolean("user_premium", false));
         // The interstitial asked for on close has no ad here, so closing goes on without one: to the main screen
         // from the splash's paywall.
         pw.findViewById(ViewIds.ivClose).performClick();
@@ -170,11 +178,7 @@ public class PaywallTest {
     public void inactivityOpensTheSaleSheetForATrialPlan() throws Exception {
         KeyValueStore.getInstance().putBoolean("can_shown_popup12", true);
         Activity pw = open(PurchaseUI.Paywall7, false, PurchaseLocation.InAppMain);
-        PaywallBaseDialog<?> f = paywall(pw);
-        // What the store would answer: a yearly plan with a 3-day trial, a monthly plan without.
-        f.getOriginProducts().put(0, ProductDetailsMapper.toProductDetailsCustom(details("sub_1year_001_2025", true), "trial"));
-        f.getOriginProducts().put(1, ProductDetailsMapper.toProductDetailsCustom(details("sub_1month_001_2025", false), ""));
-        f.onProductsLoaded();
+        // The store's yearly plan has a 3-day trial.
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(ViewIds.layoutPrice).getVisibility() == View.VISIBLE);
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -190,17 +194,5 @@ public class PaywallTest {
         } catch (org.json.JSONException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** Product details as the store sends them (test code only: here the store answers nothing). */
-    static ProductDetails details(String id, boolean trial) throws Exception {
-        String paid = "{\"priceAmountMicros\":9990000,\"priceCurrencyCode\":\"USD\",\"formattedPrice\":\"$9.99\",\"billingPeriod\":\"P1Y\",\"recurrenceMode\":1,\"billingCycleCount\":0}";
-        String free = "{\"priceAmountMicros\":0,\"priceCurrencyCode\":\"USD\",\"formattedPrice\":\"Free\",\"billingPeriod\":\"P3D\",\"recurrenceMode\":2,\"billingCycleCount\":1},";
-        String json = "{\"productId\":\"" + id + "\",\"type\":\"subs\",\"title\":\"Premium\",\"name\":\"Premium\",\"description\":\"\",\"skuDetailsToken\":\"t\","
-                + "\"subscriptionOfferDetails\":[{\"basePlanId\":\"base\",\"offerId\":\"" + (trial ? "trial" : "") + "\",\"offerIdToken\":\"tok\",\"offerTags\":[],"
-                + "\"pricingPhases\":[" + (trial ? free : "") + paid + "]}]}";
-        Constructor<ProductDetails> c = ProductDetails.class.getDeclaredConstructor(String.class);
-        c.setAccessible(true);
-        return c.newInstance(json);
     }
 }

@@ -10,6 +10,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import app.billing.BillingManager;
 import app.common.KeyValueStore;
 import app.util.window.AppContext;
 
@@ -30,7 +31,22 @@ final class TestEnv {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        freshBilling(app);
         return app;
+    }
+
+    /** The billing client lives as long as the process: the test's app gets its own, bound to its host's store. */
+    static void freshBilling(Application app) {
+        Object[][] fresh = {{"appContext", app}, {"client", null}, {"lastPurchaseState", null}, {"connecting", false}};
+        try {
+            for (Object[] field : fresh) {
+                Field f = BillingManager.class.getDeclaredField((String) field[0]);
+                f.setAccessible(true);
+                f.set(null, field[1]);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper until the condition holds (background work on real threads meanwhile). */
