@@ -6,6 +6,7 @@ package com.android.vending.billing;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.widget.TextView;
@@ -20,6 +21,8 @@ public class PurchaseSheetActivity extends Activity {
         TextView text = new TextView(this);
         text.setGravity(Gravity.CENTER);
         text.setTextSize(18);
+        text.setTextColor(Color.BLACK);
+        text.setBackgroundColor(Color.WHITE);
         text.setText(getIntent().getStringExtra(EXTRA_TITLE) + "\n" + getIntent().getStringExtra(EXTRA_PRICE)
                 + "\n\nPurchases are not available here.");
         setContentView(text);
