@@ -130,6 +130,8 @@ public final class AppHost {
     /** Starts the launcher activity, as the phone's home screen does. */
     public static Activity startLauncher() {
         started.clear();
+        resultTo.clear();
+        answered.clear();
         Robolectric.setupContentProvider(InitializationProvider.class);
         Application app = RuntimeEnvironment.getApplication();
         online();
