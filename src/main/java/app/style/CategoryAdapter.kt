@@ -34,8 +34,10 @@ class CategoryAdapter(context: Context) : SimpleListAdapter<StyleItem, CategoryA
 
     override fun bindItem(holder: StyleViewHolder, model: StyleItem) {
         val binding = holder.binding
-        binding.title.text = model.title
-        binding.avatar.setImageResource(model.drawableRes)
+        // The binding's own pass writes the title and preview from its item; set directly, they were
+        // cleared by that pending pass.
+        binding.setItem(model)
+        binding.executePendingBindings()
         if (model.isLocked) binding.crownIcon.makeVisibleOpaque() else binding.crownIcon.hideGone()
         if (model.isSelected) binding.icon.makeVisibleOpaque() else binding.icon.hideGone()
         binding.root.setDebouncedClickListener {

@@ -68,6 +68,8 @@ public class PlaybackTest {
     }
 
     static MainActivity startMain() throws Exception {
+        TestEnv.freshApp(); // the default style: a style an earlier test class chose stays in the store's statics
+        KeyValueStore.getInstance(); // the app reads the store's field directly
         AppHost.seedMedia(new File("src/test/resources/songs"));
         AppHost.grantStorage();
         RuntimeEnvironment.getApplication().getSharedPreferences("AppSetting", Context.MODE_PRIVATE)
