@@ -233,7 +233,8 @@ class PaywallBottomsheetDialog(private val activity: AppCompatActivity) :
         spannable.setSpan(StrikethroughSpan(), 0, originalText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.priceOld.text = spannable
         binding.priceOld.showView()
-        val discountedText = formatPrice(activity, discountedProduct, discountedProduct.formattedPriceOffer)
+        val discountedText = formatPrice(activity, discountedProduct,
+            if (discountedProduct.typeOffer == ProductDetailsCustom.TypeOffer.YES) discountedProduct.formattedPriceOffer else discountedProduct.formattedPrice)
         binding.priceNew.text = discountedText
         binding.priceNew.showView()
     }

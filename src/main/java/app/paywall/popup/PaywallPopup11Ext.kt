@@ -75,7 +75,8 @@ private fun PaywallPopup11Fragment.displayOriginalAndSalePrice(
     binding.priceOld.showView()
 
     // Display sale price
-    val salePriceText = getPeriodPriceText(context, saleProduct, saleProduct.formattedPriceOffer)
+    val salePriceText = getPeriodPriceText(context, saleProduct,
+        if (saleProduct.typeOffer == ProductDetailsCustom.TypeOffer.YES) saleProduct.formattedPriceOffer else saleProduct.formattedPrice)
     binding.priceNew.text = salePriceText
     binding.priceNew.showView()
 
