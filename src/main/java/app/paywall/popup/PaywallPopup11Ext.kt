@@ -6,6 +6,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.StrikethroughSpan
 import android.util.Log
+import app.paywall.getEffectivePriceMicros
 import app.res.StringResources
 import app.ui.PriceFormatter
 import app.ui.hideGone
@@ -29,8 +30,7 @@ private fun PaywallPopup11Fragment.calculateAndDisplayDiscount(
 ){
     LogHelper.instance.printJson("calculateAndDisplayDiscount - two products")
     if (originProduct.priceAmountMicros > 0 && saleProduct.priceAmountMicros > 0) {
-        val discountPercent = calculateDiscountPercent(originProduct.priceAmountMicros,
-            if (saleProduct.typeOffer == ProductDetailsCustom.TypeOffer.YES) saleProduct.priceAmountMicrosOffer else saleProduct.priceAmountMicros)
+        val discountPercent = calculateDiscountPercent(originProduct.priceAmountMicros, saleProduct.getEffectivePriceMicros())
         LogHelper.instance.printJson("Discount calculated: $discountPercent% from $originProduct.priceAmountMicros to $saleProduct.priceAmountMicros")
         displayDiscountBadge(discountPercent)
     } else {

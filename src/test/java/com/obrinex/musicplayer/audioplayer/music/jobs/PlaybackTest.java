@@ -55,8 +55,6 @@ import java.util.function.Predicate;
 
 import app.music.repository.RoomManager;
 import app.res.DrawableResources;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 
 import app.adapter.SongListAdapter;
 import app.common.KeyValueStore;
@@ -436,8 +434,8 @@ public class PlaybackTest {
         return shadowOf(v.getDrawable()).getCreatedFromResId();
     }
 
-    static List<Long> favourites() throws InterruptedException {
-        List<SongModel> songs = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, k) -> RoomManager.Companion.getInstance().listFavouriteSongs(k));
+    static List<Long> favourites() {
+        List<SongModel> songs = PlaylistRoomTest.blocking(k -> RoomManager.Companion.getInstance().listFavouriteSongs(k));
         return songs.stream().map(SongModel::getId).toList();
     }
 

@@ -51,7 +51,7 @@ public class PlaylistRoomTest {
         TestEnv.stopKoin();
     }
 
-    private static <T> T blocking(Function1<Continuation<? super T>, Object> call) {
+    static <T> T blocking(Function1<Continuation<? super T>, Object> call) {
         try {
             return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> call.invoke(cont));
         } catch (InterruptedException e) {
