@@ -177,8 +177,7 @@ public final class RecyclerViewExtensions {
 
     /**
      * SongAdapter gets the new list and replays the layout animation. SongListAdapter is
-     * resubmitted only when the item count differs, so a same-size list with different content
-     * leaves the shown items unchanged.
+     * resubmitted only when the list differs from the one shown (songs compared by id).
      */
     public static final void setSongs(RecyclerView recyclerView, List<SongModel> list) {
         Intrinsics.checkNotNullParameter(recyclerView, "<this>");
@@ -189,7 +188,7 @@ public final class RecyclerViewExtensions {
             recyclerView.scheduleLayoutAnimation();
         } else if (adapter instanceof SongListAdapter) {
             SongListAdapter songListAdapter = (SongListAdapter) adapter;
-            if (songListAdapter.getItems().size() != list.size()) {
+            if (!songListAdapter.getItems().equals(list)) {
                 songListAdapter.submitList(list);
             }
         }

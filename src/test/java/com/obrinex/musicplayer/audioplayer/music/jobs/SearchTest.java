@@ -40,6 +40,8 @@ public class SearchTest {
         assertEquals(1, search(s, "cafe"));
         assertTrue(Ui.texts(s.getBinding().recycler).contains("Café Lights"));
         assertEquals(1, search(s, "CAFÉ LIG"));
+        assertEquals(1, search(s, "morning")); // as many songs as the last query: the list still changes
+        assertTrue(Ui.texts(s.getBinding().recycler).contains("Morning Run"));
         assertEquals(0, search(s, "zzz"));
         assertEquals(View.VISIBLE, s.getBinding().panelRight.getVisibility());
         assertEquals(3, search(s, ""));
