@@ -197,6 +197,17 @@ public final class AppHost {
         started.clear();
     }
 
+    /**
+     * Destroys the started activities that have finished, as the system does, so that their windows leave (a paywall's
+     * buy button shines again a second after each pass while attached; several left open can keep the looper busy).
+     */
+    public static void closeFinished() {
+        started.removeIf(c -> {
+            if (c.get().isFinishing()) c.close();
+            return c.get().isFinishing();
+        });
+    }
+
     @SuppressWarnings("unchecked")
     public static Activity startActivity(Intent intent) {
         try {

@@ -113,6 +113,7 @@ public class PaywallTest {
             AppHost.follow(pw, 1000, 300);
             assertTrue(ui.name(), pw.isFinishing());
             assertFalse(main.isFinishing());
+            AppHost.closeFinished();
         }
     }
 
