@@ -202,10 +202,13 @@ public final class AppHost {
      * buy button shines again a second after each pass while attached; several left open can keep the looper busy).
      */
     public static void closeFinished() {
-        started.removeIf(c -> {
-            if (c.get().isFinishing()) c.close();
-            return c.get().isFinishing();
-        });
+        for (java.util.Iterator<ActivityController<? extends Activity>> it = started.iterator(); it.hasNext(); ) {
+            ActivityController<? extends Activity> c = it.next();
+            if (c.get().isFinishing()) {
+                c.close();
+                it.remove();
+            }
+        }
     }
 
     @SuppressWarnings("unchecked")
