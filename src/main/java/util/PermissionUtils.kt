@@ -49,8 +49,11 @@ object PermissionUtils {
     fun startScan(activity: GalleryActivity) {
         val binding = activity.binding
         binding.progressBar.visibility = View.VISIBLE
+        // The scanner (and with it the screen's Koin scope) is resolved here on the main thread: the scope's
+        // delegate is not thread-safe, and a first use from the IO thread raced the main thread's.
+        val scanPhoto = activity.scanPhoto
         activity.lifecycleScope.launch(Dispatchers.IO) {
-            val photos = activity.scanPhoto.startScanPhoto()
+            val photos = scanPhoto.startScanPhoto()
             withContext(Dispatchers.Main) {
                 binding.progressBar.visibility = View.GONE
                 binding.layoutEmpty.visibility = if (photos.isEmpty()) View.VISIBLE else View.GONE
