@@ -202,8 +202,10 @@ public class PlayerEffectsTest {
         idle(400);
 
         // The next song gets a new player: the stored settings reach its new effects.
+        Equalizer first = fx.getEqualizer();
         music().skipToNext();
-        TestEnv.await(() -> music().isPlaying() && fx.getBassBoost() != null && fx.getEqualizer().getEnabled());
+        // The effects are built off the main thread: the old ones are released (null) before the new ones are set.
+        TestEnv.await(() -> music().isPlaying() && fx.getEqualizer() != null && fx.getEqualizer() != first && fx.getEqualizer().getEnabled());
         assertEquals(2, fx.getEqualizer().getCurrentPreset());
         assertEquals(500, fx.getBassBoost().getRoundedStrength());
         assertEquals(3, fx.getPresetReverb().getPreset());
