@@ -204,8 +204,12 @@ public class PlayerEffectsTest {
         // The next song gets a new player: the stored settings reach its new effects.
         Equalizer first = fx.getEqualizer();
         music().skipToNext();
-        // The effects are built off the main thread: the old ones are released (null) before the new ones are set.
-        TestEnv.await(() -> music().isPlaying() && fx.getEqualizer() != null && fx.getEqualizer() != first && fx.getEqualizer().getEnabled());
+        // The effects are built off the main thread: the old ones are released (null) before the new ones are set, so
+        // the equalizer is read once per check.
+        TestEnv.await(() -> {
+            Equalizer now = fx.getEqualizer();
+            return music().isPlaying() && now != null && now != first && now.getEnabled();
+        });
         assertEquals(2, fx.getEqualizer().getCurrentPreset());
         assertEquals(500, fx.getBassBoost().getRoundedStrength());
         assertEquals(3, fx.getPresetReverb().getPreset());
