@@ -140,6 +140,11 @@ abstract class BannerAdFragment<T : ViewDataBinding> : Fragment(), BaseViewListe
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        bindingRef = null
+    }
+
     private fun hideOrLoadBanner(activity: MusicPlayActivity, container: FrameLayout) {
         // No banner while an app-open ad covers the screen.
         if (activity.appOpenManager.isShowing()) {
@@ -259,6 +264,7 @@ abstract class BannerAdFragment<T : ViewDataBinding> : Fragment(), BaseViewListe
             // Until the app has been opened often enough, show a plain banner with the default unit
             adHelper.setAdUnitId("ca-app-pub-0000000000000000/0000000000")
             adHelper.loadBanner(layout, false)
+            currentAd = adHelper
             return
         } else {
             when (getBottomAdConfig().adType) {
