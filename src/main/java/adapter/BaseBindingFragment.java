@@ -81,12 +81,18 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Fra
 		// isReady.
 		this.binding = binding;
 		if (binding != null) {
-			binding.setLifecycleOwner(this);
+			binding.setLifecycleOwner(getViewLifecycleOwner());
 		}
 		initViews();
 		setupListeners();
 
 		return getBinding().getRoot();
+	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		this.binding = null;
 	}
 
 	@Override
