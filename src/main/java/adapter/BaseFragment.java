@@ -34,14 +34,18 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
 	 * Built on first getBinding via the fragment's layout inflater. The fragment itself, not its
 	 * view, is the lifecycle owner.
 	 */
-	private final Lazy binding = LazyKt.lazy(()->{
+	private Lazy binding = createBinding();
+
+	private Lazy createBinding() {
+		return LazyKt.lazy(()->{
 		Function1<LayoutInflater,B> binder = this.binder;
 		LayoutInflater layoutInflater = this.getLayoutInflater();
 		Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
 		B binding = binder.invoke(layoutInflater);
 		binding.setLifecycleOwner(this);
 		return binding;
-	});
+		});
+	}
 	/**
 	 * Property handle passed to the scope delegate's getValue. Index 0 is the scope property.
 	 */
@@ -105,6 +109,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
 	public void onDestroyView() {
 		super.onDestroyView();
 		getBinding().unbind();
+		binding = createBinding();
 
 	}
 
