@@ -142,8 +142,8 @@ public final class SongViewBinder {
      */
     @SuppressLint({"SetTextI18n"})
     public static void bindSongCount(AppCompatTextView textView, List<SongModel> songList) {
-        // An empty or null list leaves the previous text in place.
-        if (songList == null || songList.isEmpty()) return;
+        // A null list leaves the previous text in place.
+        if (songList == null) return;
 
         int songListSize = songList.size();
 
