@@ -96,6 +96,10 @@ public final class BannerAds {
                     }
                 })
                 .build();
+        EcoBannerAdView previousEcoView = this.ecoBannerView;
+        if (previousEcoView != null) {
+            previousEcoView.release();
+        }
         this.ecoBannerView = ecoAdview;
         if (ecoAdview != null) {
             ecoAdview.load(this.container);
