@@ -205,10 +205,10 @@ public final class InterstitialAdManager extends AdLoader2 {
                 // Restarts the cooldown from dismissal, so the next show waits a full interval.
                 getApp().setLaunchTime(System.currentTimeMillis());
                 setShowing(false);
-                if (onResult != null) onResult.invoke(true);
-                // Released after reporting, so a later loadAd can fetch a fresh ad; nothing
+                // Released before reporting, so a loadAd from onResult can fetch a fresh ad; nothing
                 // reloads here.
                 releaseAd();
+                if (onResult != null) onResult.invoke(true);
             }
 
             @Override
@@ -224,7 +224,8 @@ public final class InterstitialAdManager extends AdLoader2 {
             }
         });
 
-        // showing becomes true only when onAdShowedFullScreenContent fires, not at this call.
+        // showing is set before show() so a second call is rejected until a callback clears it.
+        setShowing(true);
         currentAd.show(activity);
     }
 
