@@ -48,7 +48,7 @@ public class KeyValueStore {
 
    public void removeKey(String key) {
       this.store.removeValueForKey(key);
-      System.out.println("bool: " + this.store.containsKey("key"));
+      System.out.println("bool: " + this.store.containsKey(key));
    }
 
    /**
