@@ -145,10 +145,10 @@ public final class ConsentManager {
         return consentInformation != null && consentInformation.getConsentStatus() == 2;
     }
 
-    // True when the status is 2 (required) or 3 (obtained).
+    // True when the status is 3 (obtained).
     public final boolean isConsentObtained() {
         ConsentInformation consentInformation = this.consentInformation;
-        return (consentInformation != null && consentInformation.getConsentStatus() == 2) || ((consentInformation = this.consentInformation) != null && consentInformation.getConsentStatus() == 3);
+        return consentInformation != null && consentInformation.getConsentStatus() == 3;
     }
 
     public final void markPendingShow() {
