@@ -53,7 +53,7 @@ class AudioCoverFetcher(private val model: SongModel): DataFetcher<InputStream> 
     }
 
     override fun getDataSource(): DataSource {
-        return DataSource.RESOURCE_DISK_CACHE
+        return DataSource.LOCAL
     }
 
     override fun cleanup() {
