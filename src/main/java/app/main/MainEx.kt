@@ -411,6 +411,7 @@ fun MainActivity.loadBannerAd() {
             if (openApps < minOpenToShow) {
                 it.setAdUnitId(defaultAdUnit)
                 it.loadBanner(frameBanner, false)
+                adListener = it
                 return@also
             }
 
