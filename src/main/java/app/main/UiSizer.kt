@@ -58,12 +58,13 @@ internal object UiSizer {
         applySizeToView(activity.binding.btSearch, size)
         applySizeToView(activity.binding.btTheme, size)
         applySizeToView(activity.binding.ivVip, size)
-        applySizeToView(activity.binding.titleGood, size)
-
         // Also scale the horizontal margins of titleGood found inside the toolbar
         activity.binding.toolBar.findViewById<View?>(ViewIds.titleGood)?.let { tv ->
-            scaleHorizontalMargins(tv, size.scale())
+            if (tv.getTag(ViewIds.tag_main_ui_size_code) as? Int != size.sizeCode()) {
+                scaleHorizontalMargins(tv, size.scale())
+            }
         }
+        applySizeToView(activity.binding.titleGood, size)
 
         val recycler = activity.binding.toolBar
 
