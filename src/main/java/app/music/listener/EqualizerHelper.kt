@@ -13,6 +13,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import java.util.concurrent.atomic.AtomicInteger
 
 class EqualizerHelper {
   var equalizer: Equalizer? = null
@@ -26,24 +29,29 @@ class EqualizerHelper {
   var failed = false
   private val scope by lazy { CoroutineScope(Dispatchers.IO) }
   private val readyState = MutableStateFlow(false)
+  private val loadMutex = Mutex()
+  private val createCount = AtomicInteger()
 
   fun create(sessionId: Int) {
     // Cleared before launching so that awaitReady waits for this call to finish, not for an
     // earlier create().
     readyState.value = false
     LogHelper.instance.printJson("Equalizer create() called, sessionId=$sessionId")
+    val gen = createCount.incrementAndGet()
     scope.launch(Dispatchers.IO) {
-      val ok =
-        runCatching {
-          loadEqualizer(sessionId)
-          // active survives re-creation, so effects enabled before this call are switched on again
-          // on the new session.
-          if (active) enable()
-          true
-        }.getOrDefault(false)
-      if (!ok) failed = true
-      // Set even when loading threw, so waiters wake at once instead of sitting out their timeout.
-      readyState.value = true
+      loadMutex.withLock {
+        val ok =
+          runCatching {
+            loadEqualizer(sessionId)
+            // active survives re-creation, so effects enabled before this call are switched on again
+            // on the new session.
+            if (active) enable()
+            true
+          }.getOrDefault(false)
+        if (!ok) failed = true
+        // Set even when loading threw, so waiters wake at once instead of sitting out their timeout.
+        if (gen == createCount.get()) readyState.value = true
+      }
     }
   }
 
@@ -101,9 +109,10 @@ class EqualizerHelper {
 
     val presetId = SettingsLocator.getSettings().equalizerPreset
 
+    var created: Equalizer? = null
     try {
       equalizer =
-        Equalizer(0, sessionId).apply {
+        Equalizer(0, sessionId).also { created = it }.apply {
           enabled = SettingsLocator.getSettings().isEqualizerEnabled
 
           // Runs only after the Equalizer constructor succeeded; its own failures are caught there
@@ -131,6 +140,7 @@ class EqualizerHelper {
         }
     } catch (e: Exception) {
       failed = true
+      created?.release()
       LogHelper.instance.printJson("loadEqualizer FAILED: ${e.javaClass.simpleName} - ${e.message}")
     }
   }
