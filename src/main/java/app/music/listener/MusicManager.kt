@@ -111,7 +111,7 @@ class MusicManager(
     fun setPlaylist(list: List<SongModel>, index: Int = 0) {
         songs.clear()
         songs.addAll(list)
-        currentIndex = if (songs.isEmpty()) -1 else index.coerceIn(0, songs.size - 1)
+        currentIndex = if (songs.isEmpty()) -1 else currentSong?.let { songs.indexOf(it) }?.takeIf { it >= 0 } ?: index.coerceIn(0, songs.size - 1)
         if (currentSong !in songs) currentSong = songs.getOrNull(currentIndex)
         pickShuffleNext()
         postQueue()
