@@ -43,7 +43,7 @@ class PlayerHelper(val context: Context) : AudioManager.OnAudioFocusChangeListen
 
     private fun createAudioAttributes(): AudioAttributesCompat = AudioAttributesCompat.Builder()
         .setUsage(AudioAttributesCompat.USAGE_MEDIA)
-        .setContentType(AudioAttributesCompat.CONTENT_TYPE_SPEECH).build()
+        .setContentType(AudioAttributesCompat.CONTENT_TYPE_MUSIC).build()
 
     private fun createScope() = CoroutineScope(Dispatchers.IO)
 
