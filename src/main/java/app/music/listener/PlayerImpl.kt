@@ -51,7 +51,10 @@ class PlayerImpl : MediaPlayer.OnCompletionListener, MediaPlayer.OnPreparedListe
             } else player.setDataSource(songModel.path)
             player.prepareAsync()
         } catch (e: Exception) {
+            preparing = false
+            error = true
             listener?.onError2(e)
+            releaseAsync()
         }
         return this
     }
