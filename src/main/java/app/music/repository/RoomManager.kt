@@ -215,8 +215,8 @@ class RoomManager(context: Context) {
     suspend fun listFavouriteSongs(): List<SongModel> = dao.getFavouriteSongs() ?: ArrayList()
     suspend fun listSongRecent(): List<SongModel> = dao.getSongsByType() ?: ArrayList()
     suspend fun getSongListFromIdPlaylist(id: Long): List<SongModel> = dao.getSongsInPlayList(id) ?: ArrayList()
-    suspend fun insertSongWithPlaylist(song: SongModel): Boolean = if (!isExistsSongWithPlayList(song)) true else {
-        song.uuid = 0; song.typeLoveOrTimeOpen = false; insertSong(song); false
+    suspend fun insertSongWithPlaylist(song: SongModel): Boolean = if (!isExistsSongWithPlayList(song)) false else {
+        song.uuid = 0; song.typeLoveOrTimeOpen = false; insertSong(song); true
     }
 
     /**
