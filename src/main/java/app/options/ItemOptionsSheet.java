@@ -152,15 +152,6 @@ public final class ItemOptionsSheet extends BaseDialog<PlaylistMenuBinding> impl
     @Override
     public void onDismissed() {
         getBinding().tvTitle.setSelected(false);
-
-        // Only the three supported types log a close event; other items close silently.
-        if (selectedItem instanceof ArtistModel) {
-            Analytics.Companion.get().logEvent("ArtistOptions_Close_Clicked");
-        } else if (selectedItem instanceof AlbumModel) {
-            Analytics.Companion.get().logEvent("AlbumOptions_Close_Clicked");
-        } else if (selectedItem instanceof FolderModel) {
-            Analytics.Companion.get().logEvent("FolderOptions_Close_Clicked");
-        }
     }
 
     public final void setFolderListener(FolderListener listener) {
