@@ -32,6 +32,7 @@ class PaywallSheetFragment : PaywallBaseDialog<PaywallBinding10>(PaywallBinding1
 
     private var slideAnimator: Animator? = null
     private var hideRunnable: Runnable? = null
+    private var productsRunnable: Runnable? = null
     private var animating = false
     private var hideScheduled = false
     fun setupBottomSheet() {
@@ -61,6 +62,8 @@ class PaywallSheetFragment : PaywallBaseDialog<PaywallBinding10>(PaywallBinding1
                         animating = false
                         hideRunnable?.let { binding.root.removeCallbacks(it) }
                         hideRunnable = null
+                        productsRunnable?.let { binding.root.removeCallbacks(it) }
+                        productsRunnable = null
                     }
                     BottomSheetBehavior.STATE_EXPANDED -> {
                         // Pins the peek height to the full height, so a later settle into
@@ -139,7 +142,10 @@ class PaywallSheetFragment : PaywallBaseDialog<PaywallBinding10>(PaywallBinding1
                 bottomSheetBehavior.peekHeight = (animator.animatedValue as Float).toInt()
             }
             addListener(object : AnimatorListenerAdapter() {
+                private var canceled = false
+
                 override fun onAnimationCancel(animation: Animator) {
+                    canceled = true
                     animating = false
                     // Collapse again if the peek height is still below halfway
                     if (bottomSheetBehavior.peekHeight < ((expandedHeight + collapsedOffset) / 2)) {
@@ -149,6 +155,7 @@ class PaywallSheetFragment : PaywallBaseDialog<PaywallBinding10>(PaywallBinding1
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
+                    if (canceled) return
                     bottomSheetBehavior.peekHeight = expandedHeight
                     bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
                     animating = false
@@ -214,17 +221,19 @@ class PaywallSheetFragment : PaywallBaseDialog<PaywallBinding10>(PaywallBinding1
         if (!isAdded || view == null) return
         loadPrice()
         hideScheduled = true
-        binding.root.postDelayed({
+        productsRunnable = Runnable {
             if (!animating && bottomSheetBehavior.state != BottomSheetBehavior.STATE_EXPANDED) {
                 expandSheet()
             }
-        }, 800)
+        }
+        binding.root.postDelayed(productsRunnable!!, 800)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         slideAnimator?.cancel()
         hideRunnable?.let { binding.root.removeCallbacks(it) }
+        productsRunnable?.let { binding.root.removeCallbacks(it) }
         // Releases the hardware layer set in setupBottomSheet.
         binding.bottomSheet.setLayerType(View.LAYER_TYPE_NONE, null)
     }
