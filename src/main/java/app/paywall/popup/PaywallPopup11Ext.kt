@@ -31,7 +31,7 @@ private fun PaywallPopup11Fragment.calculateAndDisplayDiscount(
     LogHelper.instance.printJson("calculateAndDisplayDiscount - two products")
     if (originProduct.priceAmountMicros > 0 && saleProduct.priceAmountMicros > 0) {
         val discountPercent = calculateDiscountPercent(originProduct.priceAmountMicros, saleProduct.getEffectivePriceMicros())
-        LogHelper.instance.printJson("Discount calculated: $discountPercent% from $originProduct.priceAmountMicros to $saleProduct.priceAmountMicros")
+        LogHelper.instance.printJson("Discount calculated: $discountPercent% from ${originProduct.priceAmountMicros} to ${saleProduct.priceAmountMicros}")
         displayDiscountBadge(discountPercent)
     } else {
         binding.tvSale.hideGone()
