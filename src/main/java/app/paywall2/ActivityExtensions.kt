@@ -400,7 +400,7 @@ private fun PaywallBaseDialog<*>.onProductionDetailsComplete(state: ProductLoadS
 			} else {
 				// Hiện lỗi cho người dùng
 				isReady = true
-				findViewById<View>(ViewIds.layoutTryAgain)?.showWithCallback()
+				binding.root.findViewById<View>(ViewIds.layoutTryAgain)?.showWithCallback()
 				onRestoreRequested()
 				showToastText(this, getString(StringResources.error_message))
 			}
@@ -466,10 +466,10 @@ fun logPurchaseEvent(
 
 internal fun PaywallBaseDialog<*>.registerCallbacks() {
 	activity {
-		// The callback is bound to the activity's lifecycle owner, so it is removed when that
-		// owner is destroyed.
+		// The callback is bound to the dialog's lifecycle, so it is removed when the dialog is
+		// destroyed.
 		onBackPressedDispatcher.addCallback(
-			this,
+			this@registerCallbacks,
 			object : OnBackPressedCallback(true) {
 				override fun handleOnBackPressed() {
 					if (paywallConfig2.enableShowInterAdActionBack) {
