@@ -22,8 +22,8 @@ public final class InterstitialAdKt {
       // even proceedWithoutAd.
       if ($this$maybeShowInterstitialAd.isActive() && !activity.isFinishing() && !activity.isDestroyed()) {
          if (interstitialAdManager != null && interstitialAdManager.isEnabled()) {
-            // The full-screen dialog is shown before the ad on both ad paths. It is dismissed only
-            // in onInterstitialAdClosed.
+            // The full-screen dialog is shown before the ad on both ad paths. It is dismissed in
+            // onInterstitialAdClosed, or in requestInterstitialAd if the dialog became inactive.
             AdFullScreenDialog dialogAdFullScreen = new AdFullScreenDialog(activity);
             if (interstitialAdManager.isAdLoaded()) {
                dialogAdFullScreen.show();
@@ -55,6 +55,8 @@ public final class InterstitialAdKt {
       // delayed or waiting.
       if ($this_maybeShowInterstitialAd.isActive()) {
          interstitialAdManager.showAd(activity, result -> onInterstitialAdClosed(dialogAdFullScreen, $this_maybeShowInterstitialAd, result));
+      } else {
+         dialogAdFullScreen.dismiss();
       }
 
       return Unit.INSTANCE;
