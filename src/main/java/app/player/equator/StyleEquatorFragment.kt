@@ -77,7 +77,7 @@ class StyleEquatorFragment : BannerAdFragment<PlayerScreenBinding>(), SongListAc
 
         override fun onStartTrackingTouch(seekBar: CircularSeekBar?) {
             // Playback is restarted by startPlayback when the touch ends.
-            adService.togglePlayPause()
+            if (adService.isInPlayingState()) adService.togglePlayPause()
         }
 
         override fun onStopTrackingTouch(seekBar: CircularSeekBar?) {
@@ -275,7 +275,7 @@ class StyleEquatorFragment : BannerAdFragment<PlayerScreenBinding>(), SongListAc
                         binding.tvLyric.post(Runnable {
                             // Calculate max scroll position after content is set and measured
                             maxScrollY =
-                                binding.tvLyric.getLineHeight() * (binding.tvLyric.lineCount + 1) - binding.tvLyric.height
+                                (binding.tvLyric.getLineHeight() * (binding.tvLyric.lineCount + 1) - binding.tvLyric.height).coerceAtLeast(0)
                         })
                     } else {
                         EventTracker.getInstance().logEvent("PlayScr_Lyrics_Empty")
@@ -356,18 +356,12 @@ class StyleEquatorFragment : BannerAdFragment<PlayerScreenBinding>(), SongListAc
             val repeatMode = KeyValueStore.getInstance().getInt(KEY_REPEAT, REPEAT_ALL)
             when (repeatMode) {
                 REPEAT_ONE -> {
-                    EventLogger.logEvent("PlayScr_PlaybackMode_Clicked",
-                        "playback_mode", "repeat")
                     binding.previousButton.setImageResource(DrawableResources.all_ic_repeat_one)
                 }
                 REPEAT_ALL -> {
-                    EventLogger.logEvent("PlayScr_PlaybackMode_Clicked",
-                        "playback_mode", "play_all")
                     binding.previousButton.setImageResource(DrawableResources.all_ic_repeat_all)
                 }
                 REPEAT_SHUFFLE -> {
-                    EventLogger.logEvent("PlayScr_PlaybackMode_Clicked",
-                        "playback_mode", "shuffle")
                     binding.previousButton.setImageResource(DrawableResources.all_ic_shuffle)
                 }
             }
@@ -416,6 +410,8 @@ class StyleEquatorFragment : BannerAdFragment<PlayerScreenBinding>(), SongListAc
                 binding.toastView.showMessage(messageId)
             }
             KeyValueStore.getInstance().putInt(KEY_REPEAT, newRepeat)
+            EventLogger.logEvent("PlayScr_PlaybackMode_Clicked", "playback_mode",
+                when (newRepeat) { REPEAT_ONE -> "repeat"; REPEAT_SHUFFLE -> "shuffle"; else -> "play_all" })
             updateRepeatIcon()
         }
     }
@@ -437,7 +433,7 @@ class StyleEquatorFragment : BannerAdFragment<PlayerScreenBinding>(), SongListAc
             hideGone(binding.csLayoutPlay)
 
             binding.songListView.onShown()
-            fadeOut(binding.songListView)
+            fadeIn(binding.songListView)
             binding.songListView.setupAdapter(activity)
         }
     }
@@ -590,7 +586,6 @@ class StyleEquatorFragment : BannerAdFragment<PlayerScreenBinding>(), SongListAc
                 override fun onAnimationRepeat(animation: Animator) {}
                 override fun onAnimationStart(animation: Animator) {
                     Log.d("DevLog", "onAnimationStart: ")
-                    EventTracker.getInstance().logEvent("PlayScr_Lyrics_Show")
                 }
             }).start()
     }
