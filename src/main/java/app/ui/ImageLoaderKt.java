@@ -151,7 +151,7 @@ public final class ImageLoaderKt {
         }
         Uri uriWithAppendedId = ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"), albumModel.getId());
         Intrinsics.checkNotNullExpressionValue(uriWithAppendedId, "withAppendedId(...)");
-        ((RequestBuilder) Glide.with(AppContext.INSTANCE.getContext()).load(uriWithAppendedId).placeholder(DrawableResources.all_ic_default_album)).into(imageView);
+        ((RequestBuilder) Glide.with(AppContext.INSTANCE.getContext()).load(uriWithAppendedId).placeholder(DrawableResources.all_ic_default_album)).apply(requestOptions).into(imageView);
     }
 
     public static void loadAlbumArt$default(ImageView imageView, AlbumModel albumModel, int i, int i2, Object obj) {
