@@ -176,9 +176,9 @@ public final class MusicUtilsKt {
         File file = new File(getThumbnailFile(context, j));
         String result;
         try {
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
-            fileOutputStream.write(bArr);
-            fileOutputStream.close();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                fileOutputStream.write(bArr);
+            }
             result = file.getPath();
         } catch (Throwable th) {
             // a failed write yields an empty path
