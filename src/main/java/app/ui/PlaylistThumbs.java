@@ -48,7 +48,7 @@ public final class PlaylistThumbs {
 
     public static final void savePlaylistThumbnail(long id, String path) {
         String previous = KeyValueStore.getInstance().getString("thumb_play_list_" + id, "");
-        if (previous != null && previous.length() != 0) {
+        if (previous != null && previous.length() != 0 && new File(path).exists()) {
             // Best effort: a failed delete of the old thumbnail is ignored.
             try {
                 new File(previous).delete();
