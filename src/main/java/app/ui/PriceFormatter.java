@@ -217,7 +217,7 @@ public final class PriceFormatter {
                     spannableStringBuilder.setSpan(relativeSizeSpan, 0, priceStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 if (priceEnd < label.length()) {
-                    spannableStringBuilder.setSpan(relativeSizeSpan, priceEnd, label.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableStringBuilder.setSpan(new RelativeSizeSpan(0.68f), priceEnd, label.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 text.setText(spannableStringBuilder);
                 break;
