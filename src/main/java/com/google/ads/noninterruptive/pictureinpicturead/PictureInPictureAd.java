@@ -279,11 +279,11 @@ public final class PictureInPictureAd extends FrameLayout
         return;
       }
 
-      activity.runOnUiThread(
+      runOnMainThread(
           () -> {
             // Cancels a pending close-button creation so it cannot be added after hiding.
             closeButtonHandler.removeCallbacks(createCloseButtonRunnable);
-            if (isShowing()) {
+            if (getParent() != null) {
               removeFromParent();
             }
             // Cleared so that onActivityResumed does not bring the ad back.
@@ -307,6 +307,10 @@ public final class PictureInPictureAd extends FrameLayout
    * load a new ad before {@link #show() show} can be called again.
    */
   public void destroy() {
+    Context applicationContext = getContext().getApplicationContext();
+    if (applicationContext instanceof Application) {
+      ((Application) applicationContext).unregisterActivityLifecycleCallbacks(this);
+    }
     synchronized (stateLock) {
       // Ensure the ad has been loaded.
       if (adView == null) {
@@ -316,10 +320,10 @@ public final class PictureInPictureAd extends FrameLayout
         return;
       }
 
-      activity.runOnUiThread(
+      runOnMainThread(
           () -> {
             closeButtonHandler.removeCallbacks(createCloseButtonRunnable);
-            if (isShowing()) {
+            if (getParent() != null) {
               removeFromParent();
             }
             if (closeButtonContainer != null) {
@@ -327,6 +331,8 @@ public final class PictureInPictureAd extends FrameLayout
               closeButtonContainer = null;
             }
             closeButton = null;
+            adView.destroy();
+            removeView(adView);
             // With adView null, show, hide and destroy only log until load runs again.
             adView = null;
             setVisibility(android.view.View.GONE);
@@ -449,6 +455,14 @@ public final class PictureInPictureAd extends FrameLayout
   private boolean isShowing() {
     // Counts as showing only when the view is both VISIBLE and attached to a parent.
     return getVisibility() == VISIBLE && getParent() != null;
+  }
+
+  private void runOnMainThread(Runnable action) {
+    if (Looper.myLooper() == Looper.getMainLooper()) {
+      action.run();
+    } else {
+      closeButtonHandler.post(action);
+    }
   }
 
   private void removeFromParent() {
