@@ -442,7 +442,7 @@ public final class SqueezeBackAd {
         Log.e(TAG, "The ad is being destroyed. Not hiding.");
         return;
       }
-      if (!isShowing) {
+      if (!isShowing || contentWrapper == null) {
         Log.e(TAG, "The ad is not showing. Not hiding.");
         return;
       }
@@ -468,7 +468,7 @@ public final class SqueezeBackAd {
       isBeingDestroyed = true;
       // While showing, the native ad and its view are freed only after the restore animation ends,
       // so the ad is never torn down while visible.
-      if (isShowing) {
+      if (isShowing && contentWrapper != null) {
         Log.w(TAG, "The ad is still being shown. Hiding before destroying the ad.");
         dismissSqueezeBackAd(
             () -> {
