@@ -234,6 +234,7 @@ public abstract class BaseAdsView<T extends ViewDataBinding> extends FrameLayout
     // Clears loaded and hides the view until the new result arrives. The previous listener is
     // replaced.
     setLoaded(false);
+    setVisibleToUser(false);
     setVisibility(View.GONE);
     AdsRequest.Companion.load(unitId, this, unitBundle);
   }
