@@ -8,6 +8,7 @@ import com.obrinex.ads.adscross.base.BaseView
 import com.obrinex.ads.adscross.model.AdModel
 import java.util.LinkedList
 import java.util.concurrent.atomic.AtomicReference
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -19,12 +20,15 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 
 class MoreAppView(
     context: Context, attrs: AttributeSet?
 ) : BaseView<MoreAppBinding>(context, attrs), AdCrossListener, MoreAppListener {
 
     private var pendingRefresh = false
+
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
 
     private val pageAdapter by lazy {
         MoreAppAdapter(context)
@@ -49,7 +53,8 @@ class MoreAppView(
     ) {
         var callbackInvoked = false
         this.unitId = unitId
-        pageAdapter.addLoadStateListener {
+        loadStateListener?.let { pageAdapter.removeLoadStateListener(it) }
+        val listener: (CombinedLoadStates) -> Unit = {
             with(it) {
                 // Ignore load states while the refresh is still loading
                 if (refresh !is LoadState.Loading) {
@@ -64,17 +69,20 @@ class MoreAppView(
                         callbackInvoked = true
                         nativeAdViewCallback?.onAdLoaded()
                     } else if (!callbackInvoked && error?.error?.message == "error") {
+                        callbackInvoked = true
                         nativeAdViewCallback?.onAdFailed()
                     }
                 }
             }
         }
+        loadStateListener = listener
+        pageAdapter.addLoadStateListener(listener)
         // Each paging source gets a page size of 20 and shares adModelRef with this view.
         val pagingSource = Pager(PagingConfig(20), pagingSourceFactory = {
             MoreAppPagingSource(unitId, adModelRef, extraInfo)
         })
         val result = pagingSource.flow
-        val cachedResult = result.cachedIn(CoroutineScope(Dispatchers.IO))
+        val cachedResult = result.cachedIn(scope + Dispatchers.IO)
         // The pages come once: collect them from the attach on, so data that arrives sooner is not dropped.
         doOnAttach {
             scope.launch {
@@ -118,7 +126,7 @@ class MoreAppView(
                 // list [p1, p2], listId is "p2". shownPackages only grows, so each package is
                 // logged once for this view.
                 list.forEach {
-                    if (!Regex(it).containsMatchIn(listId)) {
+                    if (!listId.split(",").contains(it)) {
                         if (!shownPackages.contains(it)) {
                             if (!shownPackages.contains(it)) shownPackages.add(it)
                             listId = if (listId.isEmpty()) it else {
