@@ -347,7 +347,10 @@ class EcoBannerAdView : FrameLayout {
             activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
                 override fun onResume(owner: LifecycleOwner) {
                     if (adView.timeReload > 0) {
-                        adView.container?.let { adView.plusCount(it) }
+                        adView.container?.let {
+                            adView.countJob?.cancel()
+                            adView.plusCount(it)
+                        }
                     }
                 }
 
