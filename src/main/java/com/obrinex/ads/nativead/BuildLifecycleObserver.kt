@@ -38,6 +38,6 @@ class BuildLifecycleObserver : DefaultLifecycleObserver {
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        throw NullPointerException()
+        super.onDestroy(owner)
     }
 }
