@@ -104,7 +104,5 @@ public final class EcoNativeAdView extends ConstraintLayout {
         if (mediaView != null) {
             mediaView.setNativeAd(nativeAd);
         }
-        // always ends in a NullPointerException
-        throw null;
     }
 }
