@@ -69,7 +69,6 @@ class EcoMediaView @JvmOverloads constructor(
             hasVideo = false
             post {
                 removeAllViews()
-                throw NullPointerException()
             }
         }
     }
