@@ -290,6 +290,7 @@ public final class AppOpenManager extends AppOpenAd.AppOpenAdLoadCallback implem
             this.ecoAppOpenAd = null;
             this.isLoading = false;
         } else if (isEcoAdLoaded()) {
+            this.isLoading = false;
         } else {
             new EcoAppOpenAd.Builder(this.application).setAdZone("360").setListener(new EcoAdLoadListener() {
                 @Override // ads.listeners.EcoAdLoadListener
