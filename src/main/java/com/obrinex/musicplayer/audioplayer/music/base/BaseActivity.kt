@@ -89,13 +89,14 @@ abstract class BaseActivity<V : ViewDataBinding> : AppCompatActivity(), AndroidS
      * to clear it.
      */
     val mainHandler: Handler by mainHandlerLazy
-    val loadingDialog by lazy {
+    val loadingDialogLazy: Lazy<ProgressDialog> = lazy {
         ProgressDialog(this).apply {
             setMessage(getString(R.string.tv_processing))
             setCancelable(false)
             setCanceledOnTouchOutside(false)
         }
     }
+    val loadingDialog: ProgressDialog by loadingDialogLazy
 
     // Activity result launcher
     val cropResultLauncher = registerForActivityResult(StartActivityForResult()) { result ->
@@ -248,6 +249,7 @@ abstract class BaseActivity<V : ViewDataBinding> : AppCompatActivity(), AndroidS
 
     override fun onDestroy() {
         if (mainHandlerLazy.isInitialized()) mainHandler.removeCallbacksAndMessages(null)
+        if (loadingDialogLazy.isInitialized() && loadingDialog.isShowing) loadingDialog.dismiss()
         cropResultLauncher.unregister()
         backgroundTask?.cancel()
         loadingView = null
