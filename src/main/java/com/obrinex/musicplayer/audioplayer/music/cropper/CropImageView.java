@@ -74,7 +74,7 @@ public class CropImageView extends FrameLayout {
     private final ProgressBar progressBar;
     private final CropOverlay overlay;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private final ExecutorService worker = Executors.newSingleThreadExecutor();
+    private ExecutorService worker = Executors.newSingleThreadExecutor();
     private OnSetImageUriCompleteListener uriListener;
     private OnCropImageCompleteListener cropListener;
     private OnSetCropOverlayReleasedListener releasedListener;
@@ -120,7 +120,7 @@ public class CropImageView extends FrameLayout {
     /** Loads the picture at uri (scaled down to at most 2048 px a side). */
     public void setImageUriAsync(Uri uri) {
         setBusy(true);
-        worker.execute(() -> {
+        worker().execute(() -> {
             Bitmap loaded = null;
             Exception error = null;
             try {
@@ -148,7 +148,7 @@ public class CropImageView extends FrameLayout {
         final Bitmap source = bitmap;
         final RectF bitmapRect = windowInBitmap();
         setBusy(true);
-        worker.execute(() -> {
+        worker().execute(() -> {
             Exception error = null;
             try {
                 if (source == null || bitmapRect == null) throw new IllegalStateException("No image");
@@ -189,6 +189,17 @@ public class CropImageView extends FrameLayout {
 
     private void setBusy(boolean busy) {
         progressBar.setVisibility(busy && showProgressBar ? VISIBLE : GONE);
+    }
+
+    private ExecutorService worker() {
+        if (worker.isShutdown()) worker = Executors.newSingleThreadExecutor();
+        return worker;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        worker.shutdown();
     }
 
     /** The shown picture's bounds in view coordinates. */
