@@ -461,6 +461,7 @@ class ScanAudio(
                 val listSize = "(" + songs.size + ")"
                 listener?.scanAudioComplete(listSize)
             } catch (e: Exception) {
+                ErrorReporter.getInstance().report(e)
                 listener?.scanAudioComplete("0")
             } finally {
                 withContext(Dispatchers.Main) {
