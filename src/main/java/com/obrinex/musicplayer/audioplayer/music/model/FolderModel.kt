@@ -27,4 +27,6 @@ data class FolderModel(
         }
         return false
     }
+
+    override fun hashCode(): Int = path.uppercase(Locale.ROOT).hashCode()
 }
