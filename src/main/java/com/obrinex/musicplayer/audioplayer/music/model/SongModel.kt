@@ -47,7 +47,7 @@ data class SongModel (
     }
 
     override fun hashCode(): Int {
-        return id.hashCode() * 31 + isPlayerState
+        return id.hashCode()
     }
 
     /**
