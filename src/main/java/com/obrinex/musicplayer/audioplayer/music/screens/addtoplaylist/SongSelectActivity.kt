@@ -255,6 +255,7 @@ class SongSelectActivity : BaseActivity<SongListBinding>(), AppOpenCallback {
             filterJob?.cancel()
             binding.llEmptySearchSong.hideGone()
             binding.btResetSearch.hideGone()
+            binding.songsRecyc.makeVisibleOpaque()
             songSelectViewModel.setSongs(allSongs)
             return
         }
