@@ -276,12 +276,13 @@ class EqualizerActivity : BaseActivity<EqualizerBinding>(), PlayerListener, AppO
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 try {
-                    settings.setEqualizerPreset(position)
-                    applyPreset(position)
+                    val selected = if (position == equalizer.numberOfPresets.toInt()) -1 else position
+                    settings.setEqualizerPreset(selected)
+                    applyPreset(selected)
                     val eq = equalizerController.equalizer ?: return
-                    val presetName = when (position) {
+                    val presetName = when (selected) {
                         -1 -> "custom"
-                        else -> eq.getPresetName(position.toShort())
+                        else -> eq.getPresetName(selected.toShort())
                     }
                     EventTracker.logEvent("EqulizerSrc_Preset_Clicked", "preset_name", presetName)
                 } catch (e: Exception) {
@@ -541,21 +542,17 @@ class EqualizerActivity : BaseActivity<EqualizerBinding>(), PlayerListener, AppO
      * starts dragging a band slider.
      */
     private fun snapshotBandsToCustom() {
-        // Read before the position is overwritten, so the custom event is logged only when
-        // switching away from a preset.
-        val wasAlreadyCustom = settings.getEqualizerPreset() == -1
+        // Copies the current slider progress of every band into the custom levels before the
+        // custom page is selected, so the custom preset that onPageSelected applies starts from
+        // what is on screen. onPageSelected logs the custom event when the page changes, that is
+        // only when switching away from a preset.
+        equalizerController.equalizer?.let { eq ->
+            for (i in 0 until eq.numberOfBands.toInt()) {
+                savedBandLevels[i.toShort()] = bandSeekBars[i].progress
+            }
+        }
         scrollToCustomPreset()
         settings.setEqualizerPreset(-1)
-        if (!wasAlreadyCustom) {
-            EventTracker.logEvent("EqulizerSrc_Preset_Clicked", "preset_name", "custom")
-        }
-        settings.setEqualizerPreset(-1)
-        val eq = equalizerController.equalizer ?: return
-        // Copies the current slider progress of every band into the custom levels, so the custom
-        // preset starts from what is on screen.
-        for (i in 0 until eq.numberOfBands.toInt()) {
-            savedBandLevels[i.toShort()] = bandSeekBars[i].progress
-        }
     }
 
     override fun onResume() { appOpenManager.setCallback(this); super.onResume() }
