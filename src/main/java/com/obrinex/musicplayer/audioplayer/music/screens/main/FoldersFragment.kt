@@ -30,7 +30,7 @@ class FoldersFragment : BaseBindingFragment<ListBinding>() {
             binding.recyclerView.adapter = adapter
         }
         // The layout's folder binding adapter leaves the list alone, so rows are submitted here.
-        viewModel.folders.observe(this) { list ->
+        viewModel.folders.observe(viewLifecycleOwner) { list ->
             if (isReady()) adapter.submitList(list)
         }
     }
