@@ -151,6 +151,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), BaseViewListener,
     /** Runs once the app-open ad on screen is dismissed (e.g. a pending rating prompt). */
     var onAdDismissed: (() -> Unit)? = null
     var adListener: AdMobBannerHelper? = null
+    private var themeAnimator: ObjectAnimator? = null
     val isUiReady: Boolean get() = isActivityAlive()
     /** Number of times the main screen has been opened, counting this one. */
     val openCount: Int get() = KeyValueStore.getInstance().getInt("count_open_main", 0)
@@ -304,7 +305,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), BaseViewListener,
                 .load(R.drawable.ic_logo_music_player)
                 .into(ivLogo)
         }
-        ObjectAnimator.ofPropertyValuesHolder(
+        themeAnimator = ObjectAnimator.ofPropertyValuesHolder(
             binding.btTheme,
             PropertyValuesHolder.ofFloat(View.SCALE_X, 1f, 1.15f, 0.95f, 1.05f, 1f),
             PropertyValuesHolder.ofFloat(View.SCALE_Y, 1f, 0.9f, 1.15f, 0.95f, 1f)
@@ -313,7 +314,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), BaseViewListener,
             interpolator = OvershootInterpolator()
             repeatMode = ValueAnimator.REVERSE
             repeatCount = ValueAnimator.INFINITE
-        }.start()
+        }.also { it.start() }
         showFirstLaunchIntro()
         showSessionPaywallIfNeeded()
         loadBannerAd()
@@ -367,6 +368,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), BaseViewListener,
     }
 
     override fun onBeforeDestroy() {
+        themeAnimator?.cancel()
+        themeAnimator = null
         onCleanUp()
     }
 
@@ -613,7 +616,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), BaseViewListener,
     override fun pickImage(onPicked: (String) -> Unit) {
         launchPlaylistCrop(object : CropCallback {
             override fun onCropSuccess(path: String) = onPicked(path)
-            override fun onCropError(e: Exception) {}
+            override fun onCropError(e: Exception) {
+                if (isAlive()) binding.toastView.show(R.string.tv_error)
+            }
         })
     }
 
