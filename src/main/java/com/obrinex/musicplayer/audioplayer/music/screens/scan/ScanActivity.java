@@ -196,11 +196,12 @@ public final class ScanActivity extends BaseActivity<ScanBaseBinding> implements
         getBinding().setViewModel(getViewModel());
     }
 
-    // While scanning, asks before stopping; after a finished scan, reports success to the caller.
+    // While scanning (started or running), asks before stopping; after a finished scan, reports success to the caller.
     @Override
     public void onBackPressed() {
         EventTracker.Companion.getInstance().logEvent("ScanScr_IconBack_Clicked");
-        if (getViewModel().getCurrentState() == 1) {
+        int state = getViewModel().getCurrentState();
+        if (state == 0 || state == 1) {
             getViewModel().pauseScan();
             getStopScanDialog().show();
             return;
