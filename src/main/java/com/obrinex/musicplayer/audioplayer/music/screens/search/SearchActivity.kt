@@ -132,18 +132,20 @@ class SearchActivity : BaseActivity<SearchPanelBinding>(), PlayerListener, AppOp
         if (TextUtils.isEmpty(query)) {
             binding.panelRight.hideGone()
             binding.image.hideGone()
+            binding.recycler.makeVisibleOpaque()
             // An empty or all-blank query restores the full list and hides the empty-state view
             // and reset button.
             songListManager.postSongs(allSongs)
             return
         }
         binding.image.makeVisibleOpaque()
+        val songsSnapshot = allSongs.toList()
         // Matching runs off the main thread. The activity can be finishing by the time it
         // completes, so liveness is checked again before touching views.
         lifecycleScope.launch(Dispatchers.IO) {
             if (isActivityAlive().not()) return@launch
             val filteredSongs = ArrayList<SongModel>()
-            for (song in allSongs) {
+            for (song in songsSnapshot) {
                 if (matchesQuery(query, song)) {
                     filteredSongs.add(song)
                 }
