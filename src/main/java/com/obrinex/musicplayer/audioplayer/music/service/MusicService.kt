@@ -226,7 +226,6 @@ class MusicService : MediaBrowserServiceCompat(),
             action == "ACTION_PREV" -> playerManager.playPrevious()
 
             action == "ACTION_CLOSE" -> {
-                Analytics.tracker().logEvent("MediaNoti_Close_Clicked")
                 playerManager.startPlayback(false)
 
                 // If MainActivity is running, the service stays alive and only leaves the
@@ -270,6 +269,7 @@ class MusicService : MediaBrowserServiceCompat(),
                 ).also {
                     sessionToken = it.sessionToken
                     it.setCallback(mediaSessionCallback)
+                    it.isActive = true
                 }
         }
 
