@@ -12,6 +12,7 @@ import com.obrinex.musicplayer.audioplayer.music.base.BaseActivity
 import com.obrinex.musicplayer.audioplayer.music.R
 import com.google.android.gms.ads.appopen.AppOpenAd
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -45,6 +46,7 @@ class SongSelectActivity : BaseActivity<ActivitySongSelectBinding>(), AppOpenAdL
     private val songs = mutableListOf<Song>()
     private val appOpenManager: AppOpenManager by inject()
     private val viewModel: SongSelectViewModel by viewModel()
+    private var filterJob: Job? = null
 
     companion object Launcher {
         fun start(
@@ -250,6 +252,7 @@ class SongSelectActivity : BaseActivity<ActivitySongSelectBinding>(), AppOpenAdL
     }
 
     private fun filterSongs(query: String?) {
+        filterJob?.cancel()
         // An empty or cleared query restores the full list at once, without a background pass.
         if (query.isNullOrEmpty()) {
             viewBinding.llEmptySearchSong.gone()
@@ -259,7 +262,7 @@ class SongSelectActivity : BaseActivity<ActivitySongSelectBinding>(), AppOpenAdL
         }
 
         viewBinding.btResetSearch.visible()
-        lifecycleScope.launch(Dispatchers.IO) {
+        filterJob = lifecycleScope.launch(Dispatchers.IO) {
             if (this@SongSelectActivity.isActivityReady) {
                 val filtered =
                     songs.filter { song ->
