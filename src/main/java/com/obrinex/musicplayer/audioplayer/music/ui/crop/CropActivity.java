@@ -242,7 +242,9 @@ public final class CropActivity extends BaseActivity<ActivityCropBinding> implem
     public void onBackPressed() {
         // System back is ignored while a save is running.
         if (this.backEnabled) {
-            AnalyticsTracker.Companion.getInstance().logEvent("CropPlaylistScr_CropkeyBack_Clicked");
+            if (Objects.equals(String.valueOf(this.getIntent().getStringExtra("crop")), "thumb_playlist")) {
+                AnalyticsTracker.Companion.getInstance().logEvent("CropPlaylistScr_CropkeyBack_Clicked");
+            }
             super.onBackPressed();
         }
     }
