@@ -180,7 +180,7 @@ class MusicPlayActivity : BaseActivity<MusicPlayBinding>(), PlaybackListener, Pl
             delay(200)
             currentFragment = lyricsFactory.create()
             supportFragmentManager.beginTransaction().replace(R.id.frameTheme, currentFragment!!)
-                .commit()
+                .commitAllowingStateLoss()
         }
         viewBinding.song = songModel
         // Paired with disconnect() in finish(), releaseResources() and the back handlers.
