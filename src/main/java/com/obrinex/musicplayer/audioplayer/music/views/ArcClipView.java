@@ -104,6 +104,7 @@ public final class ArcClipView extends FrameLayout {
         // Default shape, for example h = 1000: the edge starts at y 400 on both sides, pulled down
         // toward 600 at mid-width. The first control point equals the start point, which keeps the
         // curve flat where it leaves each side.
+        this.path.reset();
         this.path.moveTo((float) 0, (float) 0);
         this.path.lineTo((float) 0, 0.4F * (float) h);
 
