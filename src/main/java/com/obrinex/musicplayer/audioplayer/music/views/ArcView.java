@@ -48,6 +48,7 @@ public final class ArcView extends View {
     public void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
 
+        this.path.reset();
         this.path.moveTo((float) 0, (float) 0);
         this.path.lineTo((float) 0, 0.4F * (float) h);
 
