@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Outline;
 import android.graphics.Paint;
+import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewOutlineProvider;
@@ -21,6 +22,7 @@ import app.res.StyleableIds;
 public final class CircleImageView extends AppCompatImageView {
     private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Path imageClip = new Path();
     private int borderWidth;
     private boolean borderOverlay;
 
@@ -41,8 +43,7 @@ public final class CircleImageView extends AppCompatImageView {
                 int size = Math.min(view.getWidth(), view.getHeight());
                 int left = (view.getWidth() - size) / 2;
                 int top = (view.getHeight() - size) / 2;
-                int inset = borderOverlay ? 0 : borderWidth;
-                outline.setOval(left + inset, top + inset, left + size - inset, top + size - inset);
+                outline.setOval(left, top, left + size, top + size);
             }
         });
         setClipToOutline(true);
@@ -56,7 +57,14 @@ public final class CircleImageView extends AppCompatImageView {
         if (fillPaint.getColor() != Color.TRANSPARENT) {
             canvas.drawCircle(cx, cy, radius, fillPaint);
         }
+        canvas.save();
+        if (!borderOverlay && borderWidth > 0) {
+            imageClip.reset();
+            imageClip.addCircle(cx, cy, Math.max(0f, radius - borderWidth), Path.Direction.CW);
+            canvas.clipPath(imageClip);
+        }
         super.onDraw(canvas);
+        canvas.restore();
         if (borderWidth > 0) {
             canvas.drawCircle(cx, cy, radius - borderWidth / 2f, borderPaint);
         }
