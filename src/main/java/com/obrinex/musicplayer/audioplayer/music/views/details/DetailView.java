@@ -598,8 +598,8 @@ public final class DetailView extends BaseViewMusic<PlaylistDetailBinding> imple
             } else if (model.getIdFolder() == 132231) {
                 AppCompatImageView appCompatImageView2 = getViewBinding().ivMenu;
                 ViewAnimationsKt.makeInvisible(appCompatImageView2);
-                SongModel lastSong = CollectionsKt.first(model.getSongs());
-                String songThumbnailPath = PlaylistThumbs.getSongThumbnailPath(lastSong);
+                SongModel lastSong = CollectionsKt.firstOrNull(model.getSongs());
+                String songThumbnailPath = lastSong == null ? "" : PlaylistThumbs.getSongThumbnailPath(lastSong);
                 // An empty thumbnail path falls back to the default music drawable. The image
                 // loader still applies the default album placeholder.
                 if (songThumbnailPath.length() == 0) {
