@@ -163,11 +163,10 @@ class StyleEclipse() : BannerAdFragment<PlayerLayoutBinding>(),
 
 
     fun showLyricsPanel(p: View, l: View) {
-        Tracker.getInstance().track("PlayScr_Lyrics_Clicked")
         var w = p.resources.displayMetrics.widthPixels.toFloat()
         // Play panel slides out left while the lyric panel takes its place.
         p.animate().x(-w).setDuration(300).start()
-        l.animate().x(0f).setDuration(300).start()
+        l.animate().x(0f).setDuration(300).setListener(null).start()
         // Set before restoreLyricTab, which styles the tab from this position.
         adPosition = 1
         runOnBaseActivity { restoreLyricTab(it) }
@@ -189,7 +188,9 @@ class StyleEclipse() : BannerAdFragment<PlayerLayoutBinding>(),
             .setDuration(duration)
             .setListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {}
-                override fun onAnimationEnd(animation: Animator) {}
+                override fun onAnimationEnd(animation: Animator) {
+                    adPosition = 1
+                }
                 override fun onAnimationCancel(animation: Animator) {}
                 override fun onAnimationRepeat(animation: Animator) {}
             })
@@ -199,7 +200,7 @@ class StyleEclipse() : BannerAdFragment<PlayerLayoutBinding>(),
     fun showPlayPanel(p: View, l: View) {
         val w = p.resources.displayMetrics.widthPixels.toFloat()
         p.animate().x(0f).setDuration(300).start()
-        l.animate().x(w).setDuration(300).start()
+        l.animate().x(w).setDuration(300).setListener(null).start()
         // Set before restorePlayTab, which styles the tab from this position.
         adPosition = 0
 
@@ -455,12 +456,12 @@ class StyleEclipse() : BannerAdFragment<PlayerLayoutBinding>(),
 
     /**
      * Sets the scroll bound without moving the text, e.g. lineHeight 50, 30 lines, height 1000
-     * gives 550. It is negative when the text is shorter than the view less one line. Run from
-     * post so lineCount and height are measured.
+     * gives 550. It is 0 when the text is shorter than the view less one line. Run from post so
+     * lineCount and height are measured.
      */
     private fun scrollLyricToBottom() {
         lyricMaxScroll =
-            binding.mTextArtist.lineHeight * (binding.mTextArtist.lineCount + 1) - binding.mTextArtist.height
+            (binding.mTextArtist.lineHeight * (binding.mTextArtist.lineCount + 1) - binding.mTextArtist.height).coerceAtLeast(0)
     }
 
     fun bindSeekBarListener() {
