@@ -158,11 +158,12 @@ class MusicNotification(
     ) {
         // The fallback bitmap loads on the IO dispatcher. The running check is repeated because
         // the service may stop meanwhile.
+        val id = imgId
         service.coroutineScope.launch(Dispatchers.IO) {
 
             val bitmap = ImageLoaderKt.getDefaultBitmap(service)
 
-            if (isServiceRunning(service, MusicService::class.java)) {
+            if (imgId == id && isServiceRunning(service, MusicService::class.java)) {
                 showNotification(bitmap, nBuilder, isPlaying)
             }
         }
