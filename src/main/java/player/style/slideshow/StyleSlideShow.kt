@@ -533,10 +533,10 @@ class StyleSlideShow : BannerAdFragment<PlayerBinding3>(), SongListActions {
 
     private fun updateMaxScroll(slideShow: StyleSlideShow) {
         // One extra line of height is allowed past the text. With lineHeight 40, 30 lines and a
-        // 600 px view, maxScrollY = 40 * 31 - 600 = 640. Short text makes it negative. It is
+        // 600 px view, maxScrollY = 40 * 31 - 600 = 640. Short text gives 0. It is
         // posted from loadLyric so lineCount and height reflect the new text after layout.
         slideShow.maxScrollY =
-            slideShow.binding.tvLyric.lineHeight * (slideShow.binding.tvLyric.lineCount + 1) - slideShow.binding.tvLyric.height
+            (slideShow.binding.tvLyric.lineHeight * (slideShow.binding.tvLyric.lineCount + 1) - slideShow.binding.tvLyric.height).coerceAtLeast(0)
     }
 
     private fun syncPlaybackQueue(slideShow: StyleSlideShow, activity: MusicPlayActivity) {
@@ -671,7 +671,7 @@ class StyleSlideShow : BannerAdFragment<PlayerBinding3>(), SongListActions {
         slideShow.binding.toolbarLayout.hideGone()
         slideShow.binding.csLayoutPlay.hideGone()
         slideShow.binding.songListView.onShown()
-        slideShow.binding.songListView.fadeOut()
+        slideShow.binding.songListView.fadeIn()
         slideShow.binding.songListView.setupAdapter(activity)
     }
 
