@@ -64,12 +64,12 @@ class PlayListFragment : BaseBindingFragment<ListBinding2>(), PlayListListener {
 
             // Playlist changes rescan exactly the emitted list, while song changes below trigger a
             // full re-read of all playlists from the database.
-            roomManager.observePlayLists().observe(this) { list ->
+            roomManager.observePlayLists().observe(viewLifecycleOwner) { list ->
                 onPlaylistsUpdated(baseActivity, list)
             }
 
             roomManager.observeSongs()
-                .observe(this) { loadPlaylists() }
+                .observe(viewLifecycleOwner) { loadPlaylists() }
         }
     }
 

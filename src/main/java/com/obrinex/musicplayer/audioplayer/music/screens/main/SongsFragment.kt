@@ -44,10 +44,10 @@ class SongsFragment : BaseBindingFragment<SongListBaseBinding>() {
         binding.ivSort.setOnClickListener { view ->
             withMainActivity { main -> main.showSortPopup(view) }
         }
-        viewModel.songs.observe(this) { list ->
+        viewModel.songs.observe(viewLifecycleOwner) { list ->
             if (isReady()) adapter.submitList(list)
         }
-        viewModel.sampleSongs.observe(this) { list ->
+        viewModel.sampleSongs.observe(viewLifecycleOwner) { list ->
             if (isReady()) sampleAdapter.submitList(list)
         }
         viewModel.loadSampleSongs()
