@@ -257,6 +257,7 @@ class SongSelectActivity : BaseActivity<ActivitySongSelectBinding>(), AppOpenAdL
         if (query.isNullOrEmpty()) {
             viewBinding.llEmptySearchSong.gone()
             viewBinding.btResetSearch.gone()
+            viewBinding.songsRecyc.visible()
             viewModel.setSongs(songs)
             return
         }
