@@ -482,7 +482,7 @@ class MusicPlayActivity : BaseActivity<SongFrameBinding>(),
             playerFragment = themeProvider.create()
             supportFragmentManager.beginTransaction()
                 .replace(R.id.frameTheme, playerFragment!!)
-                .commit()
+                .commitAllowingStateLoss()
         }
 
         sharedViewModel.song = musicPlayer.currentSong()
