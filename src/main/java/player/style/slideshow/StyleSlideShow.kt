@@ -132,7 +132,6 @@ class StyleSlideShow : BannerAdFragment<PlayerBinding3>(), SongListActions {
     }
 
     override fun onLyricsClick(view: View) {
-        Analytics.instance.logEvent("PlayScr_Lyrics_Clicked")
         slideToLyric(binding.csLayoutPlay, binding.layoutLyric)
     }
 
