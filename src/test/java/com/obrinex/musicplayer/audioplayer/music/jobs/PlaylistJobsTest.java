@@ -204,5 +204,9 @@ public class PlaylistJobsTest {
         Ui.tap(Ui.rowMenu(tab, "Mix"));
         Ui.tap(Ui.dialog(), "Play");
         assertEquals("Cannot play this playlist", ShadowToast.getTextOfLatestToast());
+        // Nothing has played yet: the empty recent playlist opens too.
+        Ui.tap(tab, "Recently played");
+        Ui.settle(main, 1000);
+        assertTrue(detail.isShown());
     }
 }
