@@ -83,6 +83,8 @@ class StyleEclipse() : BannerAdFragment<PlayerLayoutBinding>(),
             // Stored before refreshRepeatIcon, which reads the value back to pick the icon.
             KeyValueStore.getInstance()
                 .putInt("repeat", newRepeat)
+            Tracker.logEvent("PlayScr_PlaybackMode_Clicked", "playback_mode",
+                when (newRepeat) { 5 -> "repeat"; 7 -> "shuffle"; else -> "play_all" })
             refreshRepeatIcon()
 
 
@@ -187,7 +189,9 @@ class StyleEclipse() : BannerAdFragment<PlayerLayoutBinding>(),
             .setInterpolator(DecelerateInterpolator())
             .setDuration(duration)
             .setListener(object : Animator.AnimatorListener {
-                override fun onAnimationStart(animation: Animator) {}
+                override fun onAnimationStart(animation: Animator) {
+                    Tracker.getInstance().track("PlayScr_Lyrics_Show")
+                }
                 override fun onAnimationEnd(animation: Animator) {
                     adPosition = 1
                 }
@@ -221,7 +225,6 @@ class StyleEclipse() : BannerAdFragment<PlayerLayoutBinding>(),
             .setListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {
                     Log.d("StyleEclipse", "onAnimationStart: ")
-                    Tracker.getInstance().track("PlayScr_Lyrics_Show")
                 }
 
                 // The play position is recorded when the lyric panel's slide finishes, not when it
@@ -474,34 +477,21 @@ class StyleEclipse() : BannerAdFragment<PlayerLayoutBinding>(),
     }
 
     /**
-     * Logs a playback mode event on every call, including the one from setupViews; values other
-     * than 5, 6 or 7 leave the icon as it is.
+     * Values other than 5, 6 or 7 leave the icon as it is.
      */
     fun refreshRepeatIcon() {
         runOnMusicPlayActivity { activity ->
             val result = KeyValueStore.getInstance().getInt("repeat", 6)
             when (result) {
                 5 -> {
-                    Tracker.logEvent(
-                        "PlayScr_PlaybackMode_Clicked",
-                        "playback_mode", "repeat"
-                    )
                     binding.mBtnRepeat.setImageResource(DrawableResources.all_ic_repeat_one)
                 }
 
                 6 -> {
-                    Tracker.logEvent(
-                        "PlayScr_PlaybackMode_Clicked",
-                        "playback_mode", "play_all"
-                    )
                     binding.mBtnRepeat.setImageResource(DrawableResources.all_ic_repeat_all)
                 }
 
                 7 -> {
-                    Tracker.logEvent(
-                        "PlayScr_PlaybackMode_Clicked",
-                        "playback_mode", "shuffle"
-                    )
                     binding.mBtnRepeat.setImageResource(DrawableResources.all_ic_shuffle)
                 }
             }

@@ -65,15 +65,12 @@ class SyvaRaStyleFragment : BannerAdFragment<PlayerBaseBinding>(), SongListActio
             // Repeat modes: 5 = repeat one, 6 = play all, 7 = shuffle
             when (KeyValueStore.getInstance().getInt("repeat", 6)) {
                 5 -> {
-                    EventTracker.logEvent("PlayScr_PlaybackMode_Clicked", "playback_mode", "repeat")
                     binding.imageButtonSeven.setImageResource(R.drawable.all_ic_repeat_one)
                 }
                 7 -> {
-                    EventTracker.logEvent("PlayScr_PlaybackMode_Clicked", "playback_mode", "shuffle")
                     binding.imageButtonSeven.setImageResource(R.drawable.all_ic_shuffle)
                 }
                 6 -> {
-                    EventTracker.logEvent("PlayScr_PlaybackMode_Clicked", "playback_mode", "play_all")
                     binding.imageButtonSeven.setImageResource(R.drawable.all_ic_repeat_all)
                 }
             }
@@ -206,6 +203,8 @@ class SyvaRaStyleFragment : BannerAdFragment<PlayerBaseBinding>(), SongListActio
                 // The new mode must be stored before updateRepeatMode runs, because that call
                 // reads it back from the store.
                 putInt("repeat", nextMode)
+                EventTracker.logEvent("PlayScr_PlaybackMode_Clicked", "playback_mode",
+                    when (nextMode) { 5 -> "repeat"; 7 -> "shuffle"; else -> "play_all" })
             }
             updateRepeatMode()
         }

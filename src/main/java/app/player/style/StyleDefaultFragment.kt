@@ -89,15 +89,12 @@ class StyleDefaultFragment : BannerAdFragment<PlayerBinding>(), SongListActions 
             // Repeat mode: 5 = repeat one, 6 = repeat all, 7 = shuffle
             when (KeyValueStore.getInstance().getInt("repeat", 6)) {
                 5 -> {
-                    EventTracker.logEvent("PlayScr_PlaybackMode_Clicked", "playback_mode", "repeat")
                     binding.btRepeat.setImageResource(DrawableResources.all_ic_repeat_one)
                 }
                 6 -> {
-                    EventTracker.logEvent("PlayScr_PlaybackMode_Clicked", "playback_mode", "play_all")
                     binding.btRepeat.setImageResource(DrawableResources.all_ic_repeat_all)
                 }
                 7 -> {
-                    EventTracker.logEvent("PlayScr_PlaybackMode_Clicked", "playback_mode", "shuffle")
                     binding.btRepeat.setImageResource(DrawableResources.all_ic_shuffle)
                 }
             }
@@ -204,6 +201,8 @@ class StyleDefaultFragment : BannerAdFragment<PlayerBinding>(), SongListActions 
             }
             // Store before refreshRepeatMode, which reads the icon state back from the same key.
             KeyValueStore.getInstance().putInt("repeat", nextMode)
+            EventTracker.logEvent("PlayScr_PlaybackMode_Clicked", "playback_mode",
+                when (nextMode) { 5 -> "repeat"; 7 -> "shuffle"; else -> "play_all" })
             refreshRepeatMode()
         }
     }

@@ -129,6 +129,8 @@ class SunriseStyleFragment : BannerAdFragment<NowPlayingBinding>(), SongListActi
                 else -> 6
             }
             KeyValueStore.getInstance().putInt("repeat", newValue)
+            EventLogger.logEvent("PlayScr_PlaybackMode_Clicked", "playback_mode",
+                when (newValue) { 5 -> "repeat"; 7 -> "shuffle"; else -> "play_all" })
             refreshRepeatMode()
         }
     }
@@ -313,32 +315,17 @@ class SunriseStyleFragment : BannerAdFragment<NowPlayingBinding>(), SongListActi
         runOnMusicPlayActivity {
             val value = KeyValueStore.getInstance().getInt("repeat", 6)
             // The icon follows the stored mode, defaulting to 6. Values outside 5..7 leave the
-            // icon and log untouched. Each call logs, including the one from setupViews.
+            // icon untouched.
             when (value) {
                 5 -> {
-                    EventLogger.logEvent(
-                        "PlayScr_PlaybackMode_Clicked",
-                        "playback_mode",
-                        "repeat"
-                    )
                     binding.ivAlbum.setImageResource(DrawableResources.all_ic_repeat_one)
                 }
 
                 7 -> {
-                    EventLogger.logEvent(
-                        "PlayScr_PlaybackMode_Clicked",
-                        "playback_mode",
-                        "shuffle"
-                    )
                     binding.ivAlbum.setImageResource(DrawableResources.all_ic_shuffle)
                 }
 
                 6 -> {
-                    EventLogger.logEvent(
-                        "PlayScr_PlaybackMode_Clicked",
-                        "playback_mode",
-                        "play_all"
-                    )
                     binding.ivAlbum.setImageResource(DrawableResources.all_ic_repeat_all)
                 }
             }

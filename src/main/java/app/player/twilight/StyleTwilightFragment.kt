@@ -112,17 +112,14 @@ class StyleTwilightFragment : BannerAdFragment<PlayerBindingBase>(), SongListAct
             // A missing key reads as 6. An unknown value leaves the icon as it was.
             when (KeyValueStore.getInstance().getInt("repeat", 6)) {
                 5 -> {
-                    EventTracker.logEvent("PlayScr_PlaybackMode_Clicked", "playback_mode", "repeat")
                     binding.iconSleep.setImageResource(DrawableResources.all_ic_repeat_one)
                 }
 
                 6 -> {
-                    EventTracker.logEvent("PlayScr_PlaybackMode_Clicked", "playback_mode", "play_all")
                     binding.iconSleep.setImageResource(DrawableResources.all_ic_repeat_all)
                 }
 
                 7 -> {
-                    EventTracker.logEvent("PlayScr_PlaybackMode_Clicked", "playback_mode", "shuffle")
                     binding.iconSleep.setImageResource(DrawableResources.all_ic_shuffle)
                 }
             }
@@ -275,6 +272,8 @@ class StyleTwilightFragment : BannerAdFragment<PlayerBindingBase>(), SongListAct
 
                 else -> KeyValueStore.getInstance().putInt("repeat", 6)
             }
+            EventTracker.logEvent("PlayScr_PlaybackMode_Clicked", "playback_mode",
+                when (KeyValueStore.getInstance().getInt("repeat", 6)) { 5 -> "repeat"; 7 -> "shuffle"; else -> "play_all" })
             // This runs after the store write, so the icon reflects the mode just saved.
             refreshRepeatMode()
         }

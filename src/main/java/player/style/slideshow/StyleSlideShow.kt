@@ -654,6 +654,8 @@ class StyleSlideShow : BannerAdFragment<PlayerBinding3>(), SongListActions {
         }
 
         repeatPrefs.putInt("repeat", newRepeatType)
+        EventTracker.logEvent("PlayScr_PlaybackMode_Clicked", "playback_mode",
+            when (newRepeatType) { 5 -> "repeat"; 7 -> "shuffle"; else -> "play_all" })
         slideShow.updateRepeatIcon()
     }
 
@@ -691,22 +693,18 @@ class StyleSlideShow : BannerAdFragment<PlayerBinding3>(), SongListActions {
     }
 
     /**
-     * A stored value other than 5, 6 or 7 leaves the icon unchanged. The event is logged on every
-     * refresh, including the one at setup.
+     * A stored value other than 5, 6 or 7 leaves the icon unchanged.
      */
     private fun applyRepeatIcon(slideShow: StyleSlideShow, activity: MusicPlayActivity) {
         val repeatEnabled = KeyValueStore.instance.getInt("repeat", 6)
         val icon = when (repeatEnabled) {
             5 -> {
-                EventTracker.logEvent("PlayScr_PlaybackMode_Clicked", "playback_mode", "repeat")
                 DrawableResources.all_ic_repeat_one
             }
             6 -> {
-                EventTracker.logEvent("PlayScr_PlaybackMode_Clicked", "playback_mode", "play_all")
                 DrawableResources.all_ic_repeat_all
             }
             7 -> {
-                EventTracker.logEvent("PlayScr_PlaybackMode_Clicked", "playback_mode", "shuffle")
                 DrawableResources.all_ic_shuffle
             }
             else -> return
