@@ -59,7 +59,9 @@ import app.res.DrawableResources;
 import app.adapter.SongListAdapter;
 import app.common.KeyValueStore;
 import app.databinding.PlayerBinding;
+import app.databinding.PlayerScreenBinding;
 import app.music.listener.MusicManager;
+import app.player.equator.StyleEquatorFragment;
 import app.player.style.StyleDefaultFragment;
 
 /** Playback as the user runs it: a song row opens the player screen, whose buttons drive what plays. */
@@ -247,6 +249,13 @@ public class PlaybackTest {
             main.getBinding().bottomPlayerView.performClick();
             Activity player = AppHost.follow(main, 6000, 1500);
             assertTrue(id + "\n" + screen(player), player instanceof MusicPlayActivity && screen(player).contains(name));
+            if (id == 4) { // Equator: its queue button brings the queue in place of the player
+                PlayerScreenBinding equator = ((StyleEquatorFragment) ((FragmentActivity) player).getSupportFragmentManager()
+                        .findFragmentById(R.id.frameTheme)).getBinding();
+                tap(equator.divider);
+                idle(1000);
+                assertTrue(equator.songListView.isShown());
+            }
             player.finish();
             idle(400);
         }
