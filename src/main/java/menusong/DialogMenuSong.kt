@@ -208,7 +208,7 @@ class DialogMenuSong(
         ) {
             // The file is only deleted after the user confirms, and this dialog stays open if the
             // confirmation is cancelled.
-            MusicUtilsKt.playSong(song, hostActivity)
+            MusicUtilsKt.deleteSong(song, hostActivity)
             dismissSafely()
         }
     }

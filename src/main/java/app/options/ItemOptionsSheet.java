@@ -398,12 +398,12 @@ public final class ItemOptionsSheet extends BaseDialog<PlaylistMenuBinding> impl
     }
 
     /**
-     * Runs only after confirmation. It passes the item's songs and the activity to playSongList,
+     * Runs only after confirmation. It passes the item's songs and the activity to deleteSongs,
      * then closes the sheet.
      */
     public static final Unit deleteSelectedAndRefresh(ItemOptionsSheet sheet) {
         List<SongModel> songs = sheet.getItemSongs(sheet.selectedItem);
-        MusicUtilsKt.playSongList(songs, sheet.activity);
+        MusicUtilsKt.deleteSongs(songs, sheet.activity);
         sheet.dismissSafely();
         return Unit.INSTANCE;
     }

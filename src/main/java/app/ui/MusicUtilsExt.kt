@@ -18,5 +18,5 @@ fun Context.createThumbnailPath(): String = MusicUtilsKt.createThumbnailPath(thi
 fun Context.saveThumbnail(picture: ByteArray, id: Long): String = MusicUtilsKt.saveThumbnail(this, picture, id)
 fun Context.setRingtone(id: Long, type: Int): Boolean = MusicUtilsKt.setRingtone(this, id, type)
 fun getFileUri(file: File, context: Context): Uri = MusicUtilsKt.getFileUri(file, context)
-/** MusicUtilsKt.playSong hands the song to BaseActivity.deleteSong. */
-fun deleteSongFile(song: SongModel, activity: Activity) = MusicUtilsKt.playSong(song, activity)
+/** MusicUtilsKt.deleteSong hands the song to BaseActivity.deleteSong. */
+fun deleteSongFile(song: SongModel, activity: Activity) = MusicUtilsKt.deleteSong(song, activity)

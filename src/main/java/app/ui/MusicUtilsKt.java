@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
  * makes this a no-op.
  */
 public final class MusicUtilsKt {
-    public static final void playSong(SongModel songModel, Activity activity) {
+    public static final void deleteSong(SongModel songModel, Activity activity) {
         Intrinsics.checkNotNullParameter(songModel, "<this>");
         Intrinsics.checkNotNullParameter(activity, "activity");
         if (activity instanceof BaseActivity) {
@@ -40,7 +40,7 @@ public final class MusicUtilsKt {
     /**
      * Takes no action unless the activity is a BaseActivity.
      */
-    public static final void playSongList(List<SongModel> list, Activity activity) {
+    public static final void deleteSongs(List<SongModel> list, Activity activity) {
         Intrinsics.checkNotNullParameter(list, "<this>");
         Intrinsics.checkNotNullParameter(activity, "activity");
         if (activity instanceof BaseActivity) {
