@@ -126,9 +126,9 @@ abstract class BannerAdFragment<T : ViewDataBinding> : Fragment(), BaseViewListe
      * it is silently skipped.
      */
     fun runOnMusicPlayActivity(l: ((activity: MusicPlayActivity) -> Unit)?) {
-        val deactivityactivity = activity
-        if (isFragmentAlive() && deactivityactivity is MusicPlayActivity && l != null) {
-            l(deactivityactivity)
+        val hostActivity = activity
+        if (isFragmentAlive() && hostActivity is MusicPlayActivity && l != null) {
+            l(hostActivity)
         }
     }
 
@@ -363,9 +363,9 @@ abstract class BannerAdFragment<T : ViewDataBinding> : Fragment(), BaseViewListe
 
     abstract fun releaseAds()
     fun runOnBaseActivity(l: ((baseActivity: BaseActivity<*>) -> Unit)?) {
-        val deactivityactivity = activity
-        if (isFragmentAlive() && deactivityactivity is BaseActivity<*>) {
-            l?.invoke(deactivityactivity)
+        val hostActivity = activity
+        if (isFragmentAlive() && hostActivity is BaseActivity<*>) {
+            l?.invoke(hostActivity)
         }
     }
 
