@@ -40,11 +40,11 @@ public class SleepTimerBinding extends MenuItemBinding implements OnClickListene
     }
 
     public final FrameLayout frameRoot;
-    public final LinearLayoutCompat optionCustomMinutes;
-    public final LinearLayoutCompat optionFifteenMinutes;
-    public final LinearLayoutCompat optionOff;
     public final LinearLayoutCompat optionOneHour;
+    public final LinearLayoutCompat optionOff;
+    public final LinearLayoutCompat optionCustomMinutes;
     public final LinearLayoutCompat optionThirtyMinutes;
+    public final LinearLayoutCompat optionFifteenMinutes;
     public final View.OnClickListener cancelClickListener;
     public final View.OnClickListener timer60ClickListener;
     public final View.OnClickListener customTimerClickListener;
@@ -67,16 +67,16 @@ public class SleepTimerBinding extends MenuItemBinding implements OnClickListene
         this.title.setTag(null);
         this.frameRoot = (FrameLayout) objArr[0];
         this.frameRoot.setTag(null);
-        this.optionFifteenMinutes = (LinearLayoutCompat) objArr[1];
-        this.optionFifteenMinutes.setTag(null);
-        this.optionThirtyMinutes = (LinearLayoutCompat) objArr[2];
-        this.optionThirtyMinutes.setTag(null);
-        this.optionOneHour = (LinearLayoutCompat) objArr[3];
-        this.optionOneHour.setTag(null);
-        this.optionCustomMinutes = (LinearLayoutCompat) objArr[4];
-        this.optionCustomMinutes.setTag(null);
-        this.optionOff = (LinearLayoutCompat) objArr[5];
+        this.optionOff = (LinearLayoutCompat) objArr[1];
         this.optionOff.setTag(null);
+        this.optionFifteenMinutes = (LinearLayoutCompat) objArr[2];
+        this.optionFifteenMinutes.setTag(null);
+        this.optionThirtyMinutes = (LinearLayoutCompat) objArr[3];
+        this.optionThirtyMinutes.setTag(null);
+        this.optionOneHour = (LinearLayoutCompat) objArr[4];
+        this.optionOneHour.setTag(null);
+        this.optionCustomMinutes = (LinearLayoutCompat) objArr[5];
+        this.optionCustomMinutes.setTag(null);
 
         setRootTag(view);
         // Each id must match a case in handleClick. An id with no case makes the click do nothing.
@@ -140,11 +140,11 @@ public class SleepTimerBinding extends MenuItemBinding implements OnClickListene
         // Click listeners are attached only on a full rebind (bit 1)
         if ((dirtyFlags & 2L) != 0) {
             this.title.setOnClickListener(this.cancelClickListener);
-            this.optionFifteenMinutes.setOnClickListener(this.offClickListener);
-            this.optionThirtyMinutes.setOnClickListener(this.timer15ClickListener);
-            this.optionOneHour.setOnClickListener(this.timer30ClickListener);
-            this.optionCustomMinutes.setOnClickListener(this.timer60ClickListener);
-            this.optionOff.setOnClickListener(this.customTimerClickListener);
+            this.optionOff.setOnClickListener(this.offClickListener);
+            this.optionFifteenMinutes.setOnClickListener(this.timer15ClickListener);
+            this.optionThirtyMinutes.setOnClickListener(this.timer30ClickListener);
+            this.optionOneHour.setOnClickListener(this.timer60ClickListener);
+            this.optionCustomMinutes.setOnClickListener(this.customTimerClickListener);
         }
     }
 

@@ -83,7 +83,7 @@ public class PlayerEffectsTest {
         MusicManager music = music();
         drawer(main, R.id.sleepTimer);
         SleepTimerBinding sheet = (SleepTimerBinding) main.getPlaylistSheet().getBinding();
-        tap(sheet.optionThirtyMinutes); // the row wired to onTimer15Clicked
+        tap(sheet.optionFifteenMinutes);
         idle(60_000);
         assertEquals(View.VISIBLE, drawerTime(main).getVisibility());
         assertTrue(drawerTime(main).getText().toString(), drawerTime(main).getText().toString().matches("1[34]:\\d\\d"));
@@ -98,7 +98,7 @@ public class PlayerEffectsTest {
         MainActivity main = playing();
         MusicManager music = music();
         drawer(main, R.id.sleepTimer);
-        tap(((SleepTimerBinding) main.getPlaylistSheet().getBinding()).optionOff); // the custom row
+        tap(((SleepTimerBinding) main.getPlaylistSheet().getBinding()).optionCustomMinutes);
         SleepTimerCustomDialog custom = (SleepTimerCustomDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         InputTextBinding input = custom.getBinding();
         tap(input.btSave); // empty: refused, the dialog stays
@@ -112,7 +112,7 @@ public class PlayerEffectsTest {
         assertTrue(drawerTime(main).getText().toString(), drawerTime(main).getText().toString().matches("0[01]:\\d\\d"));
 
         drawer(main, R.id.sleepTimer);
-        tap(((SleepTimerBinding) main.getPlaylistSheet().getBinding()).optionFifteenMinutes); // the "off" row
+        tap(((SleepTimerBinding) main.getPlaylistSheet().getBinding()).optionOff);
         idle(120_000);
         assertTrue(music.isInPlayingState());
         assertNotEquals(View.VISIBLE, drawerTime(main).getVisibility());
