@@ -60,9 +60,9 @@ public abstract class NowPlayingBinding extends ViewDataBinding {
      * These three are the only mutable state here. Each stays null until its setter runs, so
      * anything bound to them must cope with a missing model.
      */
-    public PlayerViewModel settingsModel;
-    public PlayerActions playlistModel;
-    public SongListActions playerModel;
+    public PlayerViewModel playerModel;
+    public PlayerActions settingsModel;
+    public SongListActions playlistModel;
 
     /**
      * Parameters arrive in field declaration order and are stored unchanged. Many share a type,

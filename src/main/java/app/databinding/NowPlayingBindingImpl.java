@@ -222,13 +222,13 @@ public class NowPlayingBindingImpl extends NowPlayingBinding implements OnClickL
     }
 
     /**
-     * Stores the value in playlistModel, which most click cases read at click time; while it is
+     * Stores the value in settingsModel, which most click cases read at click time; while it is
      * null those clicks are dropped. Sets bit 0x40, notifies property observers and schedules a
      * rebind.
      */
     @Override
-    public void setSettingsModel(@androidx.annotation.Nullable PlayerActions PlayerModel) {
-        this.playlistModel = PlayerModel;
+    public void setSettingsModel(@androidx.annotation.Nullable PlayerActions settingsModel) {
+        this.settingsModel = settingsModel;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
@@ -237,11 +237,11 @@ public class NowPlayingBindingImpl extends NowPlayingBinding implements OnClickL
     }
 
     /**
-     * Stores the value in playerModel, which source ids 4 and 5 read at click time. Sets bit 0x20.
+     * Stores the value in playlistModel, which source ids 4 and 5 read at click time. Sets bit 0x20.
      */
     @Override
-    public void setPlaylistModel(@androidx.annotation.Nullable SongListActions SongListModel) {
-        this.playerModel = SongListModel;
+    public void setPlaylistModel(@androidx.annotation.Nullable SongListActions playlistModel) {
+        this.playlistModel = playlistModel;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -250,13 +250,13 @@ public class NowPlayingBindingImpl extends NowPlayingBinding implements OnClickL
     }
 
     /**
-     * Stores the value in settingsModel, the source of every LiveData read in executeBindings. Bit
+     * Stores the value in playerModel, the source of every LiveData read in executeBindings. Bit
      * 0x80 is part of all five field masks, so a new value rereads and re-registers them all. Null
      * unregisters them and passes null values to the views.
      */
     @Override
-    public void setPlayerModel(@androidx.annotation.Nullable PlayerViewModel PlayerViewModel) {
-        this.settingsModel = PlayerViewModel;
+    public void setPlayerModel(@androidx.annotation.Nullable PlayerViewModel playerModel) {
+        this.playerModel = playerModel;
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
@@ -378,7 +378,7 @@ public class NowPlayingBindingImpl extends NowPlayingBinding implements OnClickL
         java.lang.String lyricsHintValue = null;
         java.lang.String queueCountValue = null;
         // Read once so the whole pass uses one view model even if setPlayerModel runs meanwhile.
-        PlayerViewModel playerModel = settingsModel;
+        PlayerViewModel playerModel = this.playerModel;
 
         if ((dirtyFlags & 0x181L) != 0) {
 
@@ -536,7 +536,7 @@ public class NowPlayingBindingImpl extends NowPlayingBinding implements OnClickL
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                PlayerActions playerActions = playlistModel;
+                PlayerActions playerActions = settingsModel;
                 boolean playerActionsJavaLangObjectNull = false;
 
                 playerActionsJavaLangObjectNull = (playerActions) != (null);
@@ -548,7 +548,7 @@ public class NowPlayingBindingImpl extends NowPlayingBinding implements OnClickL
             case 2: {
                 // localize variables for thread safety
                 boolean playerActionsJavaLangObjectNull = false;
-                PlayerActions playerActions = playlistModel;
+                PlayerActions playerActions = settingsModel;
 
                 playerActionsJavaLangObjectNull = (playerActions) != (null);
                 if (playerActionsJavaLangObjectNull) {
@@ -558,7 +558,7 @@ public class NowPlayingBindingImpl extends NowPlayingBinding implements OnClickL
             }
             case 3: {
                 // localize variables for thread safety
-                PlayerActions playerActions = playlistModel;
+                PlayerActions playerActions = settingsModel;
                 boolean playerActionsJavaLangObjectNull = false;
 
                 playerActionsJavaLangObjectNull = (playerActions) != (null);
@@ -567,12 +567,12 @@ public class NowPlayingBindingImpl extends NowPlayingBinding implements OnClickL
                 }
                 break;
             }
-            // Ids 4 and 5 go to the SongListActions held in playerModel; the others go to the
-            // PlayerActions in playlistModel.
+            // Ids 4 and 5 go to the SongListActions held in playlistModel; the others go to the
+            // PlayerActions in settingsModel.
             case 4: {
                 // localize variables for thread safety
                 boolean songListActionsJavaLangObjectNull = false;
-                SongListActions songListActions = playerModel;
+                SongListActions songListActions = playlistModel;
 
                 songListActionsJavaLangObjectNull = (songListActions) != (null);
                 if (songListActionsJavaLangObjectNull) {
@@ -583,7 +583,7 @@ public class NowPlayingBindingImpl extends NowPlayingBinding implements OnClickL
             case 5: {
                 // localize variables for thread safety
                 boolean songListActionsJavaLangObjectNull = false;
-                SongListActions songListActions = playerModel;
+                SongListActions songListActions = playlistModel;
 
                 songListActionsJavaLangObjectNull = (songListActions) != (null);
                 if (songListActionsJavaLangObjectNull) {
@@ -593,7 +593,7 @@ public class NowPlayingBindingImpl extends NowPlayingBinding implements OnClickL
             }
             case 6: {
                 // localize variables for thread safety
-                PlayerActions playerActions = playlistModel;
+                PlayerActions playerActions = settingsModel;
                 boolean playerActionsJavaLangObjectNull = false;
 
                 playerActionsJavaLangObjectNull = (playerActions) != (null);
@@ -604,7 +604,7 @@ public class NowPlayingBindingImpl extends NowPlayingBinding implements OnClickL
             }
             case 7: {
                 // localize variables for thread safety
-                PlayerActions playerActions = playlistModel;
+                PlayerActions playerActions = settingsModel;
                 boolean playerActionsJavaLangObjectNull = false;
 
                 playerActionsJavaLangObjectNull = (playerActions) != (null);
@@ -615,7 +615,7 @@ public class NowPlayingBindingImpl extends NowPlayingBinding implements OnClickL
             }
             case 8: {
                 // localize variables for thread safety
-                PlayerActions playerActions = playlistModel;
+                PlayerActions playerActions = settingsModel;
                 boolean playerActionsJavaLangObjectNull = false;
 
                 playerActionsJavaLangObjectNull = (playerActions) != (null);
@@ -627,7 +627,7 @@ public class NowPlayingBindingImpl extends NowPlayingBinding implements OnClickL
             case 9: {
                 // localize variables for thread safety
                 boolean playerActionsJavaLangObjectNull = false;
-                PlayerActions playerActions = playlistModel;
+                PlayerActions playerActions = settingsModel;
 
                 playerActionsJavaLangObjectNull = (playerActions) != (null);
                 if (playerActionsJavaLangObjectNull) {
@@ -637,7 +637,7 @@ public class NowPlayingBindingImpl extends NowPlayingBinding implements OnClickL
             }
             case 10: {
                 // localize variables for thread safety
-                PlayerActions playerActions = playlistModel;
+                PlayerActions playerActions = settingsModel;
                 boolean playerActionsJavaLangObjectNull = false;
 
                 playerActionsJavaLangObjectNull = (playerActions) != (null);
@@ -649,7 +649,7 @@ public class NowPlayingBindingImpl extends NowPlayingBinding implements OnClickL
             case 11: {
                 // localize variables for thread safety
                 boolean playerActionsJavaLangObjectNull = false;
-                PlayerActions playerActions = playlistModel;
+                PlayerActions playerActions = settingsModel;
 
                 playerActionsJavaLangObjectNull = (playerActions) != (null);
                 if (playerActionsJavaLangObjectNull) {
