@@ -362,6 +362,13 @@ abstract class BannerAdFragment<T : ViewDataBinding> : Fragment(), BaseViewListe
     }
 
     abstract fun releaseAds()
+
+    /** The playback_mode of the PlayScr_PlaybackMode_Clicked event for a stored repeat mode (5, 6 or 7). */
+    protected fun playbackModeLabel(mode: Int): String = when (mode) {
+        5 -> "repeat"
+        7 -> "shuffle"
+        else -> "play_all"
+    }
     fun runOnBaseActivity(l: ((baseActivity: BaseActivity<*>) -> Unit)?) {
         val hostActivity = activity
         if (isFragmentAlive() && hostActivity is BaseActivity<*>) {

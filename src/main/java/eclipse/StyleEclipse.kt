@@ -83,8 +83,7 @@ class StyleEclipse() : BannerAdFragment<PlayerLayoutBinding>(),
             // Stored before refreshRepeatIcon, which reads the value back to pick the icon.
             KeyValueStore.getInstance()
                 .putInt("repeat", newRepeat)
-            Tracker.logEvent("PlayScr_PlaybackMode_Clicked", "playback_mode",
-                when (newRepeat) { 5 -> "repeat"; 7 -> "shuffle"; else -> "play_all" })
+            Tracker.logEvent("PlayScr_PlaybackMode_Clicked", "playback_mode", playbackModeLabel(newRepeat))
             refreshRepeatIcon()
 
 

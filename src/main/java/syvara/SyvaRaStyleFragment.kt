@@ -203,8 +203,7 @@ class SyvaRaStyleFragment : BannerAdFragment<PlayerBaseBinding>(), SongListActio
                 // The new mode must be stored before updateRepeatMode runs, because that call
                 // reads it back from the store.
                 putInt("repeat", nextMode)
-                EventTracker.logEvent("PlayScr_PlaybackMode_Clicked", "playback_mode",
-                    when (nextMode) { 5 -> "repeat"; 7 -> "shuffle"; else -> "play_all" })
+                EventTracker.logEvent("PlayScr_PlaybackMode_Clicked", "playback_mode", playbackModeLabel(nextMode))
             }
             updateRepeatMode()
         }

@@ -410,8 +410,7 @@ class StyleEquatorFragment : BannerAdFragment<PlayerScreenBinding>(), SongListAc
                 binding.toastView.showMessage(messageId)
             }
             KeyValueStore.getInstance().putInt(KEY_REPEAT, newRepeat)
-            EventLogger.logEvent("PlayScr_PlaybackMode_Clicked", "playback_mode",
-                when (newRepeat) { REPEAT_ONE -> "repeat"; REPEAT_SHUFFLE -> "shuffle"; else -> "play_all" })
+            EventLogger.logEvent("PlayScr_PlaybackMode_Clicked", "playback_mode", playbackModeLabel(newRepeat))
             updateRepeatIcon()
         }
     }

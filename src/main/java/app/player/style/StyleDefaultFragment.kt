@@ -201,8 +201,7 @@ class StyleDefaultFragment : BannerAdFragment<PlayerBinding>(), SongListActions 
             }
             // Store before refreshRepeatMode, which reads the icon state back from the same key.
             KeyValueStore.getInstance().putInt("repeat", nextMode)
-            EventTracker.logEvent("PlayScr_PlaybackMode_Clicked", "playback_mode",
-                when (nextMode) { 5 -> "repeat"; 7 -> "shuffle"; else -> "play_all" })
+            EventTracker.logEvent("PlayScr_PlaybackMode_Clicked", "playback_mode", playbackModeLabel(nextMode))
             refreshRepeatMode()
         }
     }

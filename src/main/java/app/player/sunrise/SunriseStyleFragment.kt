@@ -129,8 +129,7 @@ class SunriseStyleFragment : BannerAdFragment<NowPlayingBinding>(), SongListActi
                 else -> 6
             }
             KeyValueStore.getInstance().putInt("repeat", newValue)
-            EventLogger.logEvent("PlayScr_PlaybackMode_Clicked", "playback_mode",
-                when (newValue) { 5 -> "repeat"; 7 -> "shuffle"; else -> "play_all" })
+            EventLogger.logEvent("PlayScr_PlaybackMode_Clicked", "playback_mode", playbackModeLabel(newValue))
             refreshRepeatMode()
         }
     }

@@ -273,7 +273,7 @@ class StyleTwilightFragment : BannerAdFragment<PlayerBindingBase>(), SongListAct
                 else -> KeyValueStore.getInstance().putInt("repeat", 6)
             }
             EventTracker.logEvent("PlayScr_PlaybackMode_Clicked", "playback_mode",
-                when (KeyValueStore.getInstance().getInt("repeat", 6)) { 5 -> "repeat"; 7 -> "shuffle"; else -> "play_all" })
+                playbackModeLabel(KeyValueStore.getInstance().getInt("repeat", 6)))
             // This runs after the store write, so the icon reflects the mode just saved.
             refreshRepeatMode()
         }

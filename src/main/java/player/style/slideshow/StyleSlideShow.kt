@@ -654,8 +654,7 @@ class StyleSlideShow : BannerAdFragment<PlayerBinding3>(), SongListActions {
         }
 
         repeatPrefs.putInt("repeat", newRepeatType)
-        EventTracker.logEvent("PlayScr_PlaybackMode_Clicked", "playback_mode",
-            when (newRepeatType) { 5 -> "repeat"; 7 -> "shuffle"; else -> "play_all" })
+        EventTracker.logEvent("PlayScr_PlaybackMode_Clicked", "playback_mode", playbackModeLabel(newRepeatType))
         slideShow.updateRepeatIcon()
     }
 
