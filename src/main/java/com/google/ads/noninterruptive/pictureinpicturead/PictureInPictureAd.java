@@ -283,9 +283,7 @@ public final class PictureInPictureAd extends FrameLayout
           () -> {
             // Cancels a pending close-button creation so it cannot be added after hiding.
             closeButtonHandler.removeCallbacks(createCloseButtonRunnable);
-            if (getParent() != null) {
-              removeFromParent();
-            }
+            removeFromParent();
             // Cleared so that onActivityResumed does not bring the ad back.
             isAdGloballyVisible = false;
             // Remove the close button UI
@@ -323,9 +321,7 @@ public final class PictureInPictureAd extends FrameLayout
       runOnMainThread(
           () -> {
             closeButtonHandler.removeCallbacks(createCloseButtonRunnable);
-            if (getParent() != null) {
-              removeFromParent();
-            }
+            removeFromParent();
             if (closeButtonContainer != null) {
               removeView(closeButtonContainer);
               closeButtonContainer = null;
