@@ -108,7 +108,7 @@ public final class ArtistAdapter extends BaseBindingAdapter<ArtistModel, ArtistI
             if (sheet != null) {
                 sheet.showOptions(model, "artist_main");
             }
-            return false;
+            return true;
         });
     }
 

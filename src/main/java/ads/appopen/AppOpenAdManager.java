@@ -130,23 +130,23 @@ public class AppOpenAdManager {
       @Override
       public void onAdDismissedFullScreenContent() {
         AppOpenAdManager.this.isShowing = false;
+        // An ad is shown only once. It is cleared before onFinished runs, so a loadAd() from
+        // there fetches the next one.
+        AppOpenAdManager.this.clearAd();
         if (onFinished != null) {
           onFinished.invoke();
         }
         AppOpenAdManager.this.notifyStateChanged();
-        // An ad is shown only once. It is cleared after onFinished runs, so the next show needs
-        // another loadAd().
-        AppOpenAdManager.this.clearAd();
       }
 
       @Override
       public void onAdFailedToShowFullScreenContent(AdError adError) {
         AppOpenAdManager.this.isShowing = false;
+        AppOpenAdManager.this.clearAd();
         if (onFinished != null) {
           onFinished.invoke();
         }
         AppOpenAdManager.this.notifyStateChanged();
-        AppOpenAdManager.this.clearAd();
       }
 
       @Override

@@ -161,9 +161,9 @@ public final class BannerAds {
         adView2.setAdUnitId(adUnitId);
         adView2.setAdSize(getAdSize());
         AdViewKt.setAdLoadListener(adView2, bool -> {
-            // Only a failed load is passed on, and only while the activity is still alive.
-            if (ActivityUtilsKt.isActivityAlive(activity) && !((Boolean) bool).booleanValue() && function1 != null) {
-                function1.invoke(Boolean.FALSE);
+            // The result is passed on only while the activity is still alive.
+            if (ActivityUtilsKt.isActivityAlive(activity) && function1 != null) {
+                function1.invoke(bool);
             }
 
             return Unit.INSTANCE;

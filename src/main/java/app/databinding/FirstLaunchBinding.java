@@ -37,7 +37,7 @@ public class FirstLaunchBinding extends FirstLaunchBaseBinding {
    public FirstLaunchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Slot 0 goes to the base as rootLayout. This class has no root field of its own and clears
       // the tag through the inherited one after super returns.
-      super(bindingComponent, root, 0, (Guideline)bindings[2], (AppCompatImageView)bindings[4], (AppCompatImageView)bindings[1], (ConstraintLayout)bindings[0], (AppCompatTextView)bindings[3]);
+      super(bindingComponent, root, 0, (Guideline)bindings[2], (AppCompatImageView)bindings[1], (AppCompatImageView)bindings[4], (ConstraintLayout)bindings[0], (AppCompatTextView)bindings[3]);
       this.dirtyFlags = -1L;
       this.rootLayout.setTag((Object)null);
       this.setRootTag(root);

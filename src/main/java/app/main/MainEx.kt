@@ -305,7 +305,7 @@ fun MainActivity.showPlayerBackPaywall(
      * Schedules the start of the tip animation after a short delay.
      */
     internal fun MainActivity.scheduleFirstLaunchTip() {
-        val icTip = binding.layoutFirstLaunch.imageFirstLaunch
+        val icTip = binding.layoutFirstLaunch.iconTip
         // Timeline: 1200 ms wait, 800 ms move, 500 ms pause, then a 300 ms fade. The tip is gone
         // about 2.8 s after the intro appears.
         icTip.postDelayed({

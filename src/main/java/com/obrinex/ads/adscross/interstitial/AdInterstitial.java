@@ -63,10 +63,11 @@ public final class AdInterstitial implements AdListener {
 
   public final void loadAd(@NonNull String unitId, @Nullable AdListener listener,
     @Nullable String unitBundle) {
-    unregisterReceiver();
-    // Ignored while a request is in flight or while a loaded model is still held.
+    // Ignored while a request is in flight or while a loaded model is still held (also while it is
+    // shown, so the receiver stays registered for its close).
     if(loading) return;
     if(loaded && adModel != null) return;
+    unregisterReceiver();
     this.adListener = listener;
     this.adModel = null;
     this.loading = true;
